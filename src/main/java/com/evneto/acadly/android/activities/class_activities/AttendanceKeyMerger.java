@@ -1,0 +1,21 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+
+/**
+ * Combines two String values through mergeUserIds. Values that are not String fail the cast.
+ */
+public final class AttendanceKeyMerger implements BinaryOperator {
+    public BiFunction andThen(Function function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return AttendanceEditTapActivity.mergeUserIds((String) obj, (String) obj2);
+    }
+}

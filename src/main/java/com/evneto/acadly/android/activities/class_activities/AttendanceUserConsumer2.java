@@ -1,0 +1,29 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+import com.evneto.acadly.models.UserItem;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Feeds each item given to accept to applyUserDetails, paired with the user fixed at construction;
+ * an item that is not a UserItem fails the cast.
+ */
+public final class AttendanceUserConsumer2 implements Consumer {
+    public final User user;
+
+    public AttendanceUserConsumer2(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final void accept(Object item) {
+        AttendanceEditTapActivity$UserItemUpdater.applyUserDetails(this.user, (UserItem)item);
+    }
+
+    public Consumer andThen(Consumer other) {
+        return Consumer$_CC.$default$andThen(this, other);
+    }
+}

@@ -1,0 +1,37 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+import com.evneto.acadly.models.UserItem;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate over UserItem entries that checks each one against the User fixed at construction,
+ * through matchesUserItem. Other types fail the cast.
+ */
+public final class AttendanceUserPredicate implements Predicate {
+    public final User user;
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    public AttendanceUserPredicate(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return AttendanceEditTapActivity.UsersLoadCallback.matchesUserItem(this.user, (UserItem) obj);
+    }
+}

@@ -1,0 +1,34 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.android.course_info_page_module.models.response_models.CourseInfoTeam;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Adapts DialogEditClassTeamActivity.filterTeamMember to a Predicate; and, negate and or reuse the
+ * shared Predicate$_CC default helpers.
+ */
+public final class CourseInfoTeamPredicate implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        // The cast throws ClassCastException for any element that is not a CourseInfoTeam.
+        return DialogEditClassTeamActivity.filterTeamMember((CourseInfoTeam) obj);
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+}

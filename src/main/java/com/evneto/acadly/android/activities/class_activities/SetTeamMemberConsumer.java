@@ -1,0 +1,16 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
+
+import java.util.function.Consumer;
+
+/**
+ * Passes each element to DialogEditClassTeamActivity.setAssistantRole; any non-SetTeamMemberModel
+ * argument throws ClassCastException.
+ */
+public final class SetTeamMemberConsumer implements Consumer {
+    @Override public final void accept(Object arg) {
+        DialogEditClassTeamActivity.setAssistantRole((SetTeamMemberModel) arg);
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveClassMemberRealm;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Passes each CourseLiveClassMemberRealm, together with the members list it holds, to
+ * addInChargesByRealmPublic.
+ */
+public final class TeamMemberListConsumer implements Consumer {
+
+    public final List members;
+    public TeamMemberListConsumer(List members) {
+        this.members = members;
+    }
+
+    @Override
+    public final void accept(final Object taMember) {
+        DialogEditClassTeamActivity.addInChargesByRealmPublic(members, (CourseLiveClassMemberRealm) taMember);
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

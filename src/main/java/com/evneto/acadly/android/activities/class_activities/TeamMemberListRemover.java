@@ -1,0 +1,27 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveClassMemberRealm;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Passes each CourseLiveClassMemberRealm, together with the members list it holds, to
+ * addAssistantsByRealmPublic.
+ */
+public final class TeamMemberListRemover implements Consumer {
+    public final List members;
+    public TeamMemberListRemover(List members) {
+        this.members = members;
+    }
+    @Override
+    public final void accept(final Object taMember) {
+        DialogEditClassTeamActivity.addAssistantsByRealmPublic(members, (CourseLiveClassMemberRealm) taMember);
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

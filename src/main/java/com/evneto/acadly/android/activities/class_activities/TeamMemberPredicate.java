@@ -1,0 +1,15 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
+
+import java.util.function.Predicate;
+
+/**
+ * This is a raw Predicate, so testing anything but a SetTeamMemberModel throws ClassCastException.
+ */
+public final class TeamMemberPredicate implements Predicate {
+    @Override
+    public final boolean test(Object obj) {
+        return DialogEditClassTeamActivity.isAdminMember((SetTeamMemberModel) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evneto.acadly.android.activities.class_activities;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Consumer that passes each User, along with the captured callback, to applyUserToMatchingTeam.
+ * Elements that are not User fail the cast.
+ */
+public final class TeamUserConsumer implements Consumer {
+    public final DialogEditClassTeamActivity.TeamUsersCallback callback;
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    public TeamUserConsumer(DialogEditClassTeamActivity.TeamUsersCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        DialogEditClassTeamActivity.TeamUsersCallback.applyUserToMatchingTeam(this.callback, (User) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evneto.acadly.android.activities.signup_activities;
+
+import com.evneto.acadly.models.SignInModels.CreateProfileModels.CreateProfileResponseModels.CreateProfileCourseRoles;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Passes each role it receives, together with the list it was built with, to
+ * CompleteProfileActivity.addCourseRole.
+ */
+public final class CourseRolesConsumer implements Consumer {
+    public final List courseRoles;
+
+    public CourseRolesConsumer(List list) {
+        this.courseRoles = list;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CompleteProfileActivity.addCourseRole(this.courseRoles, (CreateProfileCourseRoles) obj);
+    }
+
+    /**
+     * Runs this consumer first, then the given one.
+     */
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

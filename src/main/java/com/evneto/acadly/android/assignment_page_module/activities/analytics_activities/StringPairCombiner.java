@@ -1,0 +1,24 @@
+package com.evneto.acadly.android.assignment_page_module.activities.analytics_activities;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+
+/**
+ * Joins two strings through AssignmentAnalyticsActivity.mergeStrings, for use as a reduction
+ * operator.
+ */
+public final class StringPairCombiner implements BinaryOperator {
+    @Override
+    public BiFunction andThen(Function function) {
+        // Delegates to the default BiFunction andThen behaviour.
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return AssignmentAnalyticsActivity.mergeStrings((String) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evneto.acadly.android.assignment_page_module.activities.analytics_activities;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Passes each accepted object, cast to User, to SubmittedUserCallback.handleUser along with the
+ * stored callback. Non-User objects throw ClassCastException.
+ */
+public final class UserConsumer implements Consumer {
+    public final AssignmentAnalyticsActivity.SubmittedUserCallback activity;
+
+    public UserConsumer(AssignmentAnalyticsActivity.SubmittedUserCallback attemptsOverviewActivity) {
+        this.activity = attemptsOverviewActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AssignmentAnalyticsActivity.SubmittedUserCallback.handleUser(this.activity, (User) obj);
+    }
+
+    /**
+     * Uses the default chaining: this consumer runs first, then the given one.
+     */
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

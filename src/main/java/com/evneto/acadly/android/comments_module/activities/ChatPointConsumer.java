@@ -1,0 +1,22 @@
+package com.evneto.acadly.android.comments_module.activities;
+
+import com.evneto.acadly.android.comments_module.models.get_comments_models.CommentsData;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Marks each comment it receives as read through the chat activity.
+ */
+public final class ChatPointConsumer implements Consumer<CommentsData> {
+    @Override
+    public final void accept(CommentsData commentsData) {
+        ChatActivity.markCommentRead(commentsData);
+    }
+
+    @Override
+    public Consumer<CommentsData> andThen(final Consumer<? super CommentsData> consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

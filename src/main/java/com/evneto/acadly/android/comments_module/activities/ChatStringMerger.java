@@ -1,0 +1,20 @@
+package com.evneto.acadly.android.comments_module.activities;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+
+// Merge function for duplicate keys in the chat activity.
+public final class ChatStringMerger implements BinaryOperator<String> {
+    @Override
+    public final String apply(final String s, final String s2) {
+        return ChatActivity.pickFirst(s, s2);
+    }
+
+    @Override
+    public <V> BiFunction<String, String, V> andThen(final Function<? super String, ? extends V> function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+}

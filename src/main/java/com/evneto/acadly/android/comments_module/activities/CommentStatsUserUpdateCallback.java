@@ -1,0 +1,77 @@
+package com.evneto.acadly.android.comments_module.activities;
+
+import com.evneto.acadly.android.comments_module.models.like_details_models.CommentsUser;
+import com.evneto.acadly.android.new_design.ResultCallback;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import io.realm.Realm;
+
+import j$.lang.Iterable$_EL;
+import j$.util.Collection$_EL;
+
+import java.util.List;
+
+/**
+ * Receives loaded users, copies avatar and name onto matching like entries, then redraws and
+ * dismisses the loader.
+ */
+class CommentStatsUserUpdateCallback implements ResultCallback {
+    public static boolean matchesUser(final User user, final CommentsUser commentsUser) {
+        return isSameUser(user, commentsUser);
+    }
+
+    private static boolean isSameUser(final User user, final CommentsUser commentsUser) {
+        // The like entry's _id must be non-null.
+        return commentsUser._id.equals(user.getUserId());
+    }
+
+    public static void applyUser(final User user, final CommentsUser commentsUser) {
+        copyUserInfo(user, commentsUser);
+    }
+
+    private static void copyUserInfo(final User user, final CommentsUser commentsUser) {
+        commentsUser.url = user.getAvatarUrl();
+        commentsUser.name = user.getName();
+    }
+
+    public static void notifyUserChanged(final CommentStatsUserUpdateCallback commentStatsUserUpdateCallback, final User user) {
+        commentStatsUserUpdateCallback.applyUserToMatchingItems(user);
+    }
+
+    final CommentStatsActivity activity;
+
+    CommentStatsUserUpdateCallback(CommentStatsActivity activity) {
+        this.activity = activity;
+    }
+
+    private void applyUserToMatchingItems(final User user) {
+        Collection$_EL.stream(CommentStatsActivity.getLikeUsers(activity))
+                .filter(new SameUserPredicate(user))
+                .forEach(new UserUpdateAction(user));
+    }
+
+    private void refreshItems(final List<User> list, final Realm realm) {
+        Iterable$_EL.forEach(list, new UserUpdateConsumer(this));
+        CommentStatsActivity.getLikesAdapter(activity).notifyDataSetChanged();
+        // Closes the loader shown before like details were requested.
+        activity.dismissLoader();
+    }
+
+    public void saveItems(final List<User> list) {
+        // Opens the default Realm just for this transaction, and try-with-resources closes it
+        // afterwards.
+        try (Realm defaultInstance = Realm.getDefaultInstance()) {
+            defaultInstance.executeTransaction(realm -> refreshItems(list, realm));
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        saveItems((List<User>) o);
+    }
+}

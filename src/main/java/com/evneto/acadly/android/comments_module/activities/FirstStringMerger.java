@@ -1,0 +1,23 @@
+package com.evneto.acadly.android.comments_module.activities;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+
+// Merge function for duplicate keys that keeps the first value.
+public final class FirstStringMerger implements BinaryOperator<String> {
+    /**
+     * When two entries share a key, the first value is kept and the later one is dropped.
+     */
+    @Override
+    public final String apply(final String s, final String s2) {
+        return CommentStatsActivity.firstString(s, s2);
+    }
+
+    @Override
+    public <V> BiFunction<String, String, V> andThen(final Function<? super String, ? extends V> function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+}

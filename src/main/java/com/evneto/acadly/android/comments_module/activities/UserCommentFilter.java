@@ -1,0 +1,40 @@
+package com.evneto.acadly.android.comments_module.activities;
+
+import com.evneto.acadly.android.comments_module.models.get_comments_models.CommentsData;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Holds when the comment's creator matches the given user. The cast in test throws
+ * ClassCastException for any item that isn't a CommentsData.
+ */
+public final class UserCommentFilter implements Predicate {
+    public final User user;
+
+    public UserCommentFilter(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return ChatActivity.ChatUserUpdateCallback.matchesCreator(this.user, (CommentsData) obj);
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+}

@@ -1,0 +1,25 @@
+package com.evneto.acadly.android.course_info_page_module.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Passes each CourseTeamRealm entry to storeCurrentUserRole. Elements of any other type fail on
+ * the cast.
+ */
+public final class CourseTeamMemberConsumer2 implements Consumer {
+    public CourseTeamMemberConsumer2() {
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        ChangeCourseTeamMemberRolesActivity.RoleChangeCallback.storeCurrentUserRole((CourseTeamRealm) obj);
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evneto.acadly.android.course_info_page_module.activities;
+
+import com.evneto.acadly.android.new_design.ui.uiDataModels.ChangeCourseTeamMemberRoleUiModel;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isEffectiveTaEntry holds. Elements of
+ * any other type throw ClassCastException.
+ */
+public final class RoleUiModelCheckPredicate implements Predicate {
+    public RoleUiModelCheckPredicate() {
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return ChangeCourseTeamMemberRolesActivity.isEffectiveTaEntry((ChangeCourseTeamMemberRoleUiModel) obj);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+}

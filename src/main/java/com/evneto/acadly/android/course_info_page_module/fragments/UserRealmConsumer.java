@@ -1,0 +1,29 @@
+package com.evneto.acadly.android.course_info_page_module.fragments;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * The user is fixed at construction. Each CourseTeamRealm received is passed with it to
+ * TeamMemberUpdater.updateMember.
+ */
+public final class UserRealmConsumer implements Consumer {
+    public final User user;
+
+    public UserRealmConsumer(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CourseInfoFragment.TeamMemberUpdater.updateMember(this.user, (CourseTeamRealm) obj);
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

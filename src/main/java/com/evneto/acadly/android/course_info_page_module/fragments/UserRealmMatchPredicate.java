@@ -1,0 +1,38 @@
+package com.evneto.acadly.android.course_info_page_module.fragments;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * The user is fixed at construction. Each CourseTeamRealm tested is checked against it by
+ * TeamMemberUpdater.matchesUser. Any argument that is not a CourseTeamRealm throws
+ * ClassCastException.
+ */
+public final class UserRealmMatchPredicate implements Predicate {
+    public final User user;
+
+    public UserRealmMatchPredicate(User user) {
+        this.user = user;
+    }
+
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return CourseInfoFragment.TeamMemberUpdater.matchesUser(this.user, (CourseTeamRealm) obj);
+    }
+}

@@ -1,0 +1,40 @@
+package com.evneto.acadly.android.filter_activities_module.fragments;
+
+import com.evneto.acadly.android.filter_activities_module.models.GetArchiveActivityData;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate over archive activities bound to one user; the answer comes only from matchesCreator.
+ */
+public final class ActivityUserPredicate2 implements Predicate {
+    public final User user;
+
+    public ActivityUserPredicate2(User user1) {
+        user = user1;
+    }
+
+    /**
+     * and, negate and or use the shared default combinators.
+     */
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(final Object value) {
+        // Elements must be GetArchiveActivityData, or the cast throws ClassCastException.
+        return ArchiveQueriesFragment.UserLookupCallback.matchesCreator(user, (GetArchiveActivityData)value);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evneto.acadly.android.fragments.class_fragments.class_attendace_fragments;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Adapts a User callback to a Consumer by forwarding each element to refreshUser with the handler
+ * captured at construction.
+ */
+public final class AttendanceUserConsumer implements Consumer {
+    public final InClassAttendanceFragment.AttendanceSyncCallback userHandler;
+
+    public AttendanceUserConsumer(InClassAttendanceFragment.AttendanceSyncCallback userHandler) {
+        this.userHandler = userHandler;
+    }
+
+    @Override
+    public final void accept(Object user) {
+        // Any element that is not a User throws ClassCastException here.
+        InClassAttendanceFragment.AttendanceSyncCallback.refreshUser(this.userHandler, (User) user);
+    }
+
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

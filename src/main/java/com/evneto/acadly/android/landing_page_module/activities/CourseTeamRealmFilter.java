@@ -1,0 +1,28 @@
+package com.evneto.acadly.android.landing_page_module.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate wrapper for team filtering.
+ */
+public final class CourseTeamRealmFilter implements Predicate<CourseTeamRealm> {
+    public final LandingPageActivity activity;
+
+    /**
+     * Keeps the activity because the static isCurrentUserTeam check takes it as its first
+     * argument.
+     */
+    public CourseTeamRealmFilter(LandingPageActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Every test on one instance uses the same bound activity.
+     */
+    @Override
+    public final boolean test(final CourseTeamRealm courseTeamRealm) {
+        return LandingPageActivity.isCurrentUserTeam(activity, courseTeamRealm);
+    }
+}

@@ -1,0 +1,42 @@
+package com.evneto.acadly.android.network;
+
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public class NetworkBaseService {
+
+    String serverUrl;
+    OkHttpClient httpClient;
+
+    public NetworkBaseService() {
+
+        serverUrl = CurrentStateUtil.getServerUrl();
+
+        // A connect attempt gives up after 30 seconds, and each read or write after 40.
+        httpClient = new OkHttpClient.Builder()
+                .addInterceptor(new LoggingInterceptor())
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(40, TimeUnit.SECONDS)
+                .readTimeout(40, TimeUnit.SECONDS)
+                .build();
+    }
+
+    Retrofit.Builder createRetrofitBuilder() {
+
+        // Returns null when no server URL is stored or it still equals "defaultValue", so callers
+        // must check before calling build.
+        if (serverUrl != null && !serverUrl.equals("defaultValue")) {
+            return new Retrofit
+                    .Builder()
+                    .baseUrl(serverUrl)
+                    .client(httpClient);
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.evneto.acadly.android.new_design.data;
+
+import android.util.Pair;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Applied only when toExternalModel found course info, and writes the role and removal flag into
+ * the shared builder.
+ */
+public final class CourseInfoApplier implements Consumer {
+    public final User.Builder builder;
+
+    @Override // java.util.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+
+    public CourseInfoApplier(User.Builder builder) {
+        this.builder = builder;
+    }
+
+    @Override // java.util.function.Consumer
+    public final void accept(Object obj) {
+        UserUtil.applyCourseInfo(this.builder, (Pair) obj);
+    }
+}

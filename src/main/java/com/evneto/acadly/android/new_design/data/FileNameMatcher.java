@@ -1,0 +1,37 @@
+package com.evneto.acadly.android.new_design.data;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Predicate used by DefaultAvatarRemoteFileName.of to pick the constant whose name equals
+ * fileName.
+ */
+public final class FileNameMatcher implements Predicate {
+    public final String fileName;
+
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    public FileNameMatcher(String fileName) {
+        this.fileName = fileName;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return DefaultAvatarRemoteFileName.matches(this.fileName, (DefaultAvatarRemoteFileName) obj);
+    }
+}

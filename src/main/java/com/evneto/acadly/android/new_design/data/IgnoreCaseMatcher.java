@@ -1,0 +1,37 @@
+package com.evneto.acadly.android.new_design.data;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Matches Strings equal to expected, ignoring case. A null element gives false, while a null
+ * expected throws on every test.
+ */
+public final class IgnoreCaseMatcher implements Predicate {
+    public final String expected;
+
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    public IgnoreCaseMatcher(String expected) {
+        this.expected = expected;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return this.expected.equalsIgnoreCase((String) obj);
+    }
+}

@@ -1,0 +1,38 @@
+package com.evneto.acadly.android.new_design.data;
+
+import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Keeps only the UserRealm objects that UserRepository.isUserWithId accepts for userId.
+ */
+public final class UserIdMatcher implements Predicate {
+    public final String userId;
+
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    public UserIdMatcher(String userId) {
+        this.userId = userId;
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return UserRepository.isUserWithId(this.userId, (UserRealm) obj);
+    }
+}

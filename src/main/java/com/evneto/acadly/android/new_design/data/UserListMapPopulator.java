@@ -1,0 +1,31 @@
+package com.evneto.acadly.android.new_design.data;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BiConsumer;
+
+/**
+ * Sends each String key/value pair to UserRepository.UserIndexer.addAvatarUserEntry. The caller's
+ * map and list are shared and may be changed.
+ */
+public final class UserListMapPopulator implements BiConsumer {
+    public final List list;
+    public final Map map;
+
+    @Override // java.util.function.BiConsumer
+    public BiConsumer andThen(BiConsumer biConsumer) {
+        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+    }
+
+    public UserListMapPopulator(Map map, List list) {
+        this.map = map;
+        this.list = list;
+    }
+
+    @Override // java.util.function.BiConsumer
+    public final void accept(Object obj, Object obj2) {
+        UserRepository.UserIndexer.addAvatarUserEntry(this.map, this.list, (String) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evneto.acadly.android.new_design.data;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.List;
+import java.util.Set;
+import java.util.function.BiConsumer;
+
+/**
+ * Sends each String key/value pair to UserRepository.addUnmatchedId. The caller's users list and
+ * seen set are shared and may be changed.
+ */
+public final class UserListPopulator implements BiConsumer {
+    public final Set seen;
+    public final List users;
+
+    @Override // java.util.function.BiConsumer
+    public BiConsumer andThen(BiConsumer biConsumer) {
+        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+    }
+
+    public UserListPopulator(List users, Set seen) {
+        this.users = users;
+        this.seen = seen;
+    }
+
+    @Override // java.util.function.BiConsumer
+    public final void accept(Object obj, Object obj2) {
+        UserRepository.addUnmatchedId(this.users, this.seen, (String) obj, (String) obj2);
+    }
+}

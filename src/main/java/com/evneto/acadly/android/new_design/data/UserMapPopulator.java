@@ -1,0 +1,31 @@
+package com.evneto.acadly.android.new_design.data;
+
+import j$.util.function.BiConsumer$_CC;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiConsumer;
+
+/**
+ * Sends each String key/value pair to UserRepository.addIfMissingKey. That call may change the
+ * shared map and keys set the caller passed in.
+ */
+public final class UserMapPopulator implements BiConsumer {
+    public final Set keys;
+    public final Map map;
+
+    @Override // java.util.function.BiConsumer
+    public BiConsumer andThen(BiConsumer biConsumer) {
+        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+    }
+
+    public UserMapPopulator(Map map, Set keys) {
+        this.map = map;
+        this.keys = keys;
+    }
+
+    @Override // java.util.function.BiConsumer
+    public final void accept(Object obj, Object obj2) {
+        UserRepository.addIfMissingKey(this.map, this.keys, (String) obj, (String) obj2);
+    }
+}

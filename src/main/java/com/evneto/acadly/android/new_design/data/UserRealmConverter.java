@@ -1,0 +1,34 @@
+package com.evneto.acadly.android.new_design.data;
+
+import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Maps each UserRealm to a User for the captured courseKey. A null or empty key leaves out course
+ * info.
+ */
+public final class UserRealmConverter implements Function {
+    public final String courseKey;
+
+    @Override // java.util.function.Function
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+
+    public UserRealmConverter(String courseKey) {
+        this.courseKey = courseKey;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return UserUtil.realmToUser(this.courseKey, (UserRealm) obj);
+    }
+}

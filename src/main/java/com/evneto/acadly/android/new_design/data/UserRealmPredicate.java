@@ -1,0 +1,33 @@
+package com.evneto.acadly.android.new_design.data;
+
+import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Keeps only UserRealm objects that UserRepository.hasAvatarInfo accepts. Elements of any other
+ * type fail the cast.
+ */
+public final class UserRealmPredicate implements Predicate {
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return UserRepository.hasAvatarInfo((UserRealm) obj);
+    }
+}

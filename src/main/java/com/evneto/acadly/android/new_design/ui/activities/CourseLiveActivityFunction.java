@@ -1,0 +1,35 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Maps each CourseLiveActivityDataRealm to RemoveCourseTeamMemberActivity.getScheduleTextFor,
+ * using the one activity captured at construction. Any other element type fails the cast with
+ * ClassCastException.
+ */
+public final class CourseLiveActivityFunction implements Function {
+    public final RemoveCourseTeamMemberActivity activity;
+
+    public CourseLiveActivityFunction(RemoveCourseTeamMemberActivity removeCourseTeamMemberActivity) {
+        this.activity = removeCourseTeamMemberActivity;
+    }
+
+    @Override // java.util.function.Function
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return RemoveCourseTeamMemberActivity.getScheduleTextFor(this.activity, (CourseLiveActivityDataRealm) obj);
+    }
+
+    @Override // java.util.function.Function
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,34 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Converts CourseTeamRealm entries with toUiModel. Every element receives the same enabled flag,
+ * which is fixed when the function is constructed.
+ */
+public final class EnabledRoleFunction implements Function {
+    public final boolean enabled;
+
+    public EnabledRoleFunction(boolean z) {
+        this.enabled = z;
+    }
+
+    @Override // java.util.function.Function
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        return RemoveCourseTeamMemberActivity.toUiModel(this.enabled, (CourseTeamRealm) obj);
+    }
+
+    @Override // java.util.function.Function
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Passes a CourseTeamMemberUiModel exactly when isAdminModel returns true for it. The result comes
+ * from that check alone, and any other element type fails the cast.
+ */
+public final class InvitedTeamMemberPredicate implements Predicate {
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return RemoveCourseTeamMemberActivity.isAdminModel((CourseTeamMemberUiModel) obj);
+    }
+}

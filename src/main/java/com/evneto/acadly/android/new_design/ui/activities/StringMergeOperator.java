@@ -1,0 +1,23 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+
+/**
+ * Reduces two strings with joinTextLines. Both arguments must be String or null, because the casts
+ * reject anything else.
+ */
+public final class StringMergeOperator implements BinaryOperator {
+    @Override // java.util.function.BiFunction
+    public BiFunction andThen(Function function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object obj, Object obj2) {
+        return RemoveCourseTeamMemberActivity.joinTextLines((String) obj, (String) obj2);
+    }
+}

@@ -1,0 +1,25 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import j$.util.function.BiFunction$_CC;
+
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
+
+/**
+ * Combines two strings through AssignmentAnalyticsActivityNew.selectFirstString. Non-String
+ * arguments fail the cast.
+ */
+public final class StringPairOperator implements BinaryOperator {
+    /**
+     * Forwards to the library's default andThen.
+     */
+    public BiFunction andThen(Function function) {
+        return BiFunction$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2) {
+        return AssignmentAnalyticsActivityNew.selectFirstString((String) obj, (String) obj2);
+    }
+}

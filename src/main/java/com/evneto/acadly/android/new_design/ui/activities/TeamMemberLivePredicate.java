@@ -1,0 +1,40 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Holds one team member and tests each CourseLiveActivityDataRealm element with
+ * isInChargeOfActivity against it. Other element types throw ClassCastException.
+ */
+public final class TeamMemberLivePredicate implements Predicate {
+    public final CourseTeamMemberUiModel member;
+
+    public TeamMemberLivePredicate(CourseTeamMemberUiModel member) {
+        this.member = member;
+    }
+
+    @Override
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return RemoveCourseTeamMemberActivity.isInChargeOfActivity(member, (CourseLiveActivityDataRealm) obj);
+    }
+}

@@ -1,0 +1,41 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveClassMemberRealm;
+import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
+
+import j$.util.function.Predicate$_CC;
+
+import java.util.function.Predicate;
+
+/**
+ * Tests each CourseLiveClassMemberRealm against the single CourseTeamMemberUiModel captured at
+ * construction, using matchesTeamMember. The model is held by reference, so changes made to it
+ * after construction affect every later test.
+ */
+public final class TeamMemberMatchPredicate2 implements Predicate {
+    public final CourseTeamMemberUiModel teamMember;
+
+    public TeamMemberMatchPredicate2(CourseTeamMemberUiModel courseTeamMemberUiModel) {
+        this.teamMember = courseTeamMemberUiModel;
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate$_CC.$default$and(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate negate() {
+        return Predicate$_CC.$default$negate(this);
+    }
+
+    @Override // java.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate$_CC.$default$or(this, predicate);
+    }
+
+    @Override // java.util.function.Predicate
+    public final boolean test(Object obj) {
+        return RemoveCourseTeamMemberActivity.matchesTeamMember(this.teamMember, (CourseLiveClassMemberRealm) obj);
+    }
+}

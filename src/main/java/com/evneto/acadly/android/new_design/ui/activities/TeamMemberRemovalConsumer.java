@@ -1,0 +1,32 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Adapts updateRealmFromUser to a Consumer that writes the held user into each CourseTeamRealm it
+ * receives.
+ */
+public final class TeamMemberRemovalConsumer implements Consumer {
+    public final User user;
+
+    public TeamMemberRemovalConsumer(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final void accept(Object object)
+    {
+        // Any non-null argument other than CourseTeamRealm throws ClassCastException here.
+        RemoveCourseTeamMemberActivity.UserLoadCallback.updateRealmFromUser(user,(CourseTeamRealm) object);
+    }
+
+    public Consumer andThen(java.util.function.Consumer itCopy){
+
+        return Consumer$_CC.$default$andThen(this, itCopy);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Adds an instructor view for each CourseTeamMemberUiModel element to the held activity. Any other
+ * element type throws ClassCastException.
+ */
+public final class TeamMemberRemovalConsumer2 implements Consumer {
+    public final RemoveCourseTeamMemberActivity activity;
+
+    public TeamMemberRemovalConsumer2(RemoveCourseTeamMemberActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        RemoveCourseTeamMemberActivity.addInstructorViewFor(activity, (CourseTeamMemberUiModel) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

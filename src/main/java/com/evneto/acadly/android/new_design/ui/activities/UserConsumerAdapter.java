@@ -1,0 +1,30 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Raw Consumer that hands each element to the owner's onUserLoaded.
+ */
+public final class UserConsumerAdapter implements Consumer {
+    public final AssignmentAnalyticsActivityNew.UserLookupCallback owner;
+
+    public UserConsumerAdapter(AssignmentAnalyticsActivityNew.UserLookupCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // An element that is not a User throws ClassCastException.
+        AssignmentAnalyticsActivityNew.UserLookupCallback.onUserLoaded(this.owner, (User) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        // Uses the standard composition: this consumer first, then the given one.
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.android.new_design.data.model.User;
+import com.evneto.acadly.android.quiz_page_module.models.analytics_models.submitted_analytics_response_models.SubmittedBy;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Casts each element to SubmittedBy and applies the held user's details to it through
+ * applyUserDetails. Any other type throws ClassCastException.
+ */
+public final class UserSubmittedByConsumer implements Consumer {
+    public final User user;
+
+    public UserSubmittedByConsumer(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        QuizAnalyticsActivityNew.StudentUsersCallback.applyUserDetails(user, (SubmittedBy) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

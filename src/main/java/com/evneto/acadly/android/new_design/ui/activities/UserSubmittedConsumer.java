@@ -1,0 +1,31 @@
+package com.evneto.acadly.android.new_design.ui.activities;
+
+import com.evneto.acadly.android.assignment_page_module.models.assigment_analytics_models.analytics_models.AssgnAnalyticsSubmitted;
+import com.evneto.acadly.android.new_design.data.model.User;
+
+import j$.util.function.Consumer$_CC;
+
+import java.util.function.Consumer;
+
+/**
+ * Casts each element to AssgnAnalyticsSubmitted and passes it to applyUserDetails together with
+ * the held user. Any other element type throws ClassCastException.
+ */
+public final class UserSubmittedConsumer implements Consumer {
+    public final User user;
+
+    public UserSubmittedConsumer(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        AssignmentAnalyticsActivityNew.UserLookupCallback.applyUserDetails(
+                user, (AssgnAnalyticsSubmitted) obj);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer$_CC.$default$andThen(this, consumer);
+    }
+}

@@ -1,0 +1,8 @@
+package com.evneto.acadly.android.new_design.ui.dialogs;
+
+/**
+ * Abstract class with no members; it cannot be instantiated.
+ */
+public abstract class DialogHeaderMarker
+{
+}

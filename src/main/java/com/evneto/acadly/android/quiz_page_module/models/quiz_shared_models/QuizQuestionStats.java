@@ -1,0 +1,10 @@
+package com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models;
+
+/**
+ * Both counts are strings; parse them before computing any ratio.
+ */
+public class QuizQuestionStats {
+
+    public String numAttempted;
+    public String numCorrect;
+}

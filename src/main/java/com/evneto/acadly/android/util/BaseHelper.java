@@ -1,0 +1,8 @@
+package com.evneto.acadly.android.util;
+
+/**
+ * Empty abstract class; it can only be extended, never instantiated.
+ */
+public abstract class BaseHelper {
+
+}

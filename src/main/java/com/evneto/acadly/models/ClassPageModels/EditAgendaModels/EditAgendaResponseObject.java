@@ -1,0 +1,9 @@
+package com.evneto.acadly.models.ClassPageModels.EditAgendaModels;
+
+/**
+ * Holds only a message string, which is null until assigned.
+ */
+public class EditAgendaResponseObject {
+
+    public String message;
+}

@@ -1,0 +1,10 @@
+package com.evneto.acadly.models.EditCourseDescModels;
+
+/**
+ * Request body that carries the new course description text.
+ */
+public class EditCourseDescRequestObject {
+
+    public String description;
+
+}

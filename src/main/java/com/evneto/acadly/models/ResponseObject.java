@@ -1,0 +1,10 @@
+package com.evneto.acadly.models;
+
+/**
+ * Single String field, null until assigned.
+ */
+public class ResponseObject {
+
+    public String responseTest;
+
+}

@@ -1,0 +1,9 @@
+package com.evneto.acadly.models;
+
+/**
+ * Single String field, null until assigned.
+ */
+public class SetSortPreferenceReqModel {
+
+    public String sortBy;
+}

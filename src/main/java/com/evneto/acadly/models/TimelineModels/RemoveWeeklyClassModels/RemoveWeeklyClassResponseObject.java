@@ -1,0 +1,8 @@
+package com.evneto.acadly.models.TimelineModels.RemoveWeeklyClassModels;
+
+/**
+ * Carries back only a message string.
+ */
+public class RemoveWeeklyClassResponseObject {
+    public String message;
+}

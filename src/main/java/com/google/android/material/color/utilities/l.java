@@ -1,0 +1,30 @@
+package com.google.android.material.color.utilities;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Binds a DynamicScheme and passes each DynamicColor argument to DynamicColor.d; any other
+ * argument type throws ClassCastException.
+ */
+public final class l implements Function {
+    public final DynamicScheme a;
+
+    public l(DynamicScheme dynamicScheme) {
+        this.a = dynamicScheme;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return DynamicColor.d(this.a, (DynamicColor) obj);
+    }
+
+    public Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    public Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}
