@@ -4,9 +4,9 @@
 #     class path (target/classes), its res/ to aapt;
 #  2. aapt makes R for the app and for each AAR package, and the resources APK that Robolectric
 #     reads through com/android/tools/test_config.properties;
-#  3. lay the sources that compile into target/java-src: src/main/java and the stand-ins in
+#  3. lay the sources that compile into target/java-src (tests: target/test-src): src/main/java and the stand-ins in
 #     stubs/ (but stubs/server, a test-side program), less the files named in
-#     build/excluded-sources.txt.
+#     build/excluded-sources.txt (paths from the project root).
 set -euo pipefail
 shopt -s nullglob
 ROOT="$(cd "$(dirname "$0")/.." && pwd)"
@@ -61,10 +61,17 @@ SRC="$T/java-src"
 rm -rf "$SRC"; mkdir -p "$SRC"
 EXCL="$(mktemp)"
 grep -v '^\s*#' "$ROOT/build/excluded-sources.txt" | sed '/^\s*$/d' > "$EXCL" || true
-( cd "$ROOT/src/main/java" && find . -name '*.java' | sed 's|^\./||' | grep -vxF -f "$EXCL" | tar -cf - -T - | tar -xf - -C "$SRC" )
+lay() { # lay the .java files under $1 (a source root, relative to ROOT), less the excluded ones
+  ( cd "$ROOT" && find "$1" -name '*.java' | grep -vxF -f "$EXCL" | sed "s|^$1/||" ) |
+    ( cd "$ROOT/$1" && tar -cf - -T - ) | tar -xf - -C "$SRC"
+}
+lay src/main/java
 for stub in "$ROOT"/stubs/*/; do
-  case "$(basename "$stub")" in server) continue;; esac
-  ( cd "$stub" && find . -name '*.java' | sed 's|^\./||' | tar -cf - -T - | tar -xf - -C "$SRC" )
+  name="$(basename "$stub")"
+  [ "$name" = server ] || lay "stubs/$name"
 done
 ( cd "$T/generated-r" && find . -name '*.java' | sed 's|^\./||' | tar -cf - -T - | tar -xf - -C "$SRC" )
+SRC="$T/test-src"
+rm -rf "$SRC"; mkdir -p "$SRC"
+lay src/test/java
 rm -f "$EXCL"

@@ -2559,7 +2559,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Activi
                 if (cacheattachments != null) {
                     attachmentsRealmList.add(cacheattachments);
                 } else {
-                    attachmentsRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AttachmentDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.AttachmentDataRealmColumnInfo) realm.getSchema().getColumnInfo(AttachmentDataRealm.class), attachmentsItem, update, cache, flags));
+                    attachmentsRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AttachmentDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AttachmentDataRealmRealmProxy.AttachmentDataRealmColumnInfo) realm.getSchema().getColumnInfo(AttachmentDataRealm.class), attachmentsItem, update, cache, flags));
                 }
             }
         }

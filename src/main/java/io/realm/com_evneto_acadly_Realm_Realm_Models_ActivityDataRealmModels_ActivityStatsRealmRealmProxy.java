@@ -654,7 +654,7 @@ public  class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Activ
             if (cachetotalScore != null) {
                 ((com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxyInterface) realmObjectCopy).realmSet$totalScore(cachetotalScore);
             } else {
-                io.realm.QuizScoreStatsRealmColumnInfo columnInfoquizScoreStatsRealm = (io.realm.QuizScoreStatsRealmColumnInfo) realm.getSchema().getColumnInfo(QuizScoreStatsRealm.class);
+                com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_QuizScoreStatsRealmRealmProxy.QuizScoreStatsRealmColumnInfo columnInfoquizScoreStatsRealm = (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_QuizScoreStatsRealmRealmProxy.QuizScoreStatsRealmColumnInfo) realm.getSchema().getColumnInfo(QuizScoreStatsRealm.class);
                 ((com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxyInterface) realmObjectCopy).realmSet$totalScore(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_QuizScoreStatsRealmRealmProxy.copyOrUpdate(realm, columnInfoquizScoreStatsRealm, totalScoreObj, update, cache, flags));
             }
         }

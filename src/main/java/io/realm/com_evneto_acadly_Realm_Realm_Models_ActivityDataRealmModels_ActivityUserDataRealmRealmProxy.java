@@ -1050,7 +1050,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Activi
             } else {
                 // update is forwarded unchanged, so the linked ScoreRealm follows the same
                 // copy-or-update choice as the caller made.
-                realmObjectCopy.realmSet$score(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ScoreRealmRealmProxy.copyOrUpdate(realm, (io.realm.ScoreRealmColumnInfo) realm.getSchema().getColumnInfo(ScoreRealm.class), scoreObj, update, cache, flags));
+                realmObjectCopy.realmSet$score(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ScoreRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ScoreRealmRealmProxy.ScoreRealmColumnInfo) realm.getSchema().getColumnInfo(ScoreRealm.class), scoreObj, update, cache, flags));
             }
         }
 
@@ -1069,7 +1069,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Activi
                 if (cacheuserRole != null) {
                     userRoleRealmList.add(cacheuserRole);
                 } else {
-                    userRoleRealmList.add(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_UserRoleRealmRealmProxy.copyOrUpdate(realm, (io.realm.UserRoleRealmColumnInfo) realm.getSchema().getColumnInfo(UserRoleRealm.class), userRoleItem, update, cache, flags));
+                    userRoleRealmList.add(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_UserRoleRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_UserRoleRealmRealmProxy.UserRoleRealmColumnInfo) realm.getSchema().getColumnInfo(UserRoleRealm.class), userRoleItem, update, cache, flags));
                 }
             }
         }

@@ -547,7 +547,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             } else {
                 // Nested objects are always copied with update set to true here, whatever the
                 // caller passed. Linked objects that already exist by key are overwritten too.
-                builder.addObject(columnInfo.identifierColumn, com_evneto_acadly_Realm_Realm_Models_DataIdentifiersRealmModels_IdentifiersRealmRealmProxy.copyOrUpdate(realm, (io.realm.IdentifiersRealmColumnInfo) realm.getSchema().getColumnInfo(IdentifiersRealm.class), identifierObj, true, cache, flags));
+                builder.addObject(columnInfo.identifierColumn, com_evneto_acadly_Realm_Realm_Models_DataIdentifiersRealmModels_IdentifiersRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_DataIdentifiersRealmModels_IdentifiersRealmRealmProxy.IdentifiersRealmColumnInfo) realm.getSchema().getColumnInfo(IdentifiersRealm.class), identifierObj, true, cache, flags));
             }
         }
 
@@ -559,7 +559,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cachedetails != null) {
                 builder.addObject(columnInfo.detailsColumn, cachedetails);
             } else {
-                builder.addObject(columnInfo.detailsColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityDetailRealmRealmProxy.copyOrUpdate(realm, (io.realm.ActivityDetailRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityDetailRealm.class), detailsObj, true, cache, flags));
+                builder.addObject(columnInfo.detailsColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityDetailRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityDetailRealmRealmProxy.ActivityDetailRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityDetailRealm.class), detailsObj, true, cache, flags));
             }
         }
 
@@ -571,7 +571,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheactivities != null) {
                 builder.addObject(columnInfo.activitiesColumn, cacheactivities);
             } else {
-                builder.addObject(columnInfo.activitiesColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivitiesRealmRealmProxy.copyOrUpdate(realm, (io.realm.ActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(ActivitiesRealm.class), activitiesObj, true, cache, flags));
+                builder.addObject(columnInfo.activitiesColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivitiesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivitiesRealmRealmProxy.ActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(ActivitiesRealm.class), activitiesObj, true, cache, flags));
             }
         }
 
@@ -583,7 +583,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cachestats != null) {
                 builder.addObject(columnInfo.statsColumn, cachestats);
             } else {
-                builder.addObject(columnInfo.statsColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.ActivityStatsRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityStatsRealm.class), statsObj, true, cache, flags));
+                builder.addObject(columnInfo.statsColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.ActivityStatsColumnInfo) realm.getSchema().getColumnInfo(ActivityStatsRealm.class), statsObj, true, cache, flags));
             }
         }
 
@@ -595,7 +595,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheuserData != null) {
                 builder.addObject(columnInfo.userDataColumn, cacheuserData);
             } else {
-                builder.addObject(columnInfo.userDataColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityUserDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.ActivityUserDataRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityUserDataRealm.class), userDataObj, true, cache, flags));
+                builder.addObject(columnInfo.userDataColumn, com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityUserDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityUserDataRealmRealmProxy.ActivityUserDataRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityUserDataRealm.class), userDataObj, true, cache, flags));
             }
         }
 
@@ -641,7 +641,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheIdentifier != null) {
                 realmObjectCopy.realmSet$identifier(cacheIdentifier);
             } else {
-                realmObjectCopy.realmSet$identifier(com_evneto_acadly_Realm_Realm_Models_DataIdentifiersRealmModels_IdentifiersRealmRealmProxy.copyOrUpdate(realm, (io.realm.IdentifiersRealmColumnInfo) realm.getSchema().getColumnInfo(IdentifiersRealm.class), identifierObj, update, cache, flags));
+                realmObjectCopy.realmSet$identifier(com_evneto_acadly_Realm_Realm_Models_DataIdentifiersRealmModels_IdentifiersRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_DataIdentifiersRealmModels_IdentifiersRealmRealmProxy.IdentifiersRealmColumnInfo) realm.getSchema().getColumnInfo(IdentifiersRealm.class), identifierObj, update, cache, flags));
             }
         }
 
@@ -653,7 +653,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheDetails != null) {
                 realmObjectCopy.realmSet$details(cacheDetails);
             } else {
-                realmObjectCopy.realmSet$details(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityDetailRealmRealmProxy.copyOrUpdate(realm, (io.realm.ActivityDetailRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityDetailRealm.class), detailsObj, update, cache, flags));
+                realmObjectCopy.realmSet$details(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityDetailRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityDetailRealmRealmProxy.ActivityDetailRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityDetailRealm.class), detailsObj, update, cache, flags));
             }
         }
 
@@ -665,7 +665,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheActivities != null) {
                 realmObjectCopy.realmSet$activities(cacheActivities);
             } else {
-                realmObjectCopy.realmSet$activities(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivitiesRealmRealmProxy.copyOrUpdate(realm, (io.realm.ActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(ActivitiesRealm.class), activitiesObj, update, cache, flags));
+                realmObjectCopy.realmSet$activities(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivitiesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivitiesRealmRealmProxy.ActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(ActivitiesRealm.class), activitiesObj, update, cache, flags));
             }
         }
 
@@ -677,7 +677,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheStats != null) {
                 realmObjectCopy.realmSet$stats(cacheStats);
             } else {
-                realmObjectCopy.realmSet$stats(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.ActivityStatsRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityStatsRealm.class), statsObj, update, cache, flags));
+                realmObjectCopy.realmSet$stats(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityStatsRealmRealmProxy.ActivityStatsColumnInfo) realm.getSchema().getColumnInfo(ActivityStatsRealm.class), statsObj, update, cache, flags));
             }
         }
 
@@ -689,7 +689,7 @@ public class com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_Custom
             if (cacheUserData != null) {
                 realmObjectCopy.realmSet$userData(cacheUserData);
             } else {
-                realmObjectCopy.realmSet$userData(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityUserDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.ActivityUserDataRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityUserDataRealm.class), userDataObj, update, cache, flags));
+                realmObjectCopy.realmSet$userData(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityUserDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_ActivityUserDataRealmRealmProxy.ActivityUserDataRealmColumnInfo) realm.getSchema().getColumnInfo(ActivityUserDataRealm.class), userDataObj, update, cache, flags));
             }
         }
 

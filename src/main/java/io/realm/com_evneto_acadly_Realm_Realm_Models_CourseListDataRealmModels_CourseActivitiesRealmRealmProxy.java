@@ -897,7 +897,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
                 // The linked object is copied or returned through the CourseActivityDetailsRealm
                 // proxy with the same cache and flags. A managed value from this Realm comes back
                 // unchanged.
-                managedCopy.realmSet$classes(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$classes, update, cache, flags));
+                managedCopy.realmSet$classes(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$classes, update, cache, flags));
             }
         }
 
@@ -909,7 +909,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
             if (cacheassignments != null) {
                 managedCopy.realmSet$assignments(cacheassignments);
             } else {
-                managedCopy.realmSet$assignments(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$assignments, update, cache, flags));
+                managedCopy.realmSet$assignments(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$assignments, update, cache, flags));
             }
         }
 
@@ -921,7 +921,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
             if (cacheannouncements != null) {
                 managedCopy.realmSet$announcements(cacheannouncements);
             } else {
-                managedCopy.realmSet$announcements(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$announcements, update, cache, flags));
+                managedCopy.realmSet$announcements(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$announcements, update, cache, flags));
             }
         }
 
@@ -933,7 +933,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
             if (cachediscussions != null) {
                 managedCopy.realmSet$discussions(cachediscussions);
             } else {
-                managedCopy.realmSet$discussions(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$discussions, update, cache, flags));
+                managedCopy.realmSet$discussions(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$discussions, update, cache, flags));
             }
         }
 
@@ -945,7 +945,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
             if (cachepolls != null) {
                 managedCopy.realmSet$polls(cachepolls);
             } else {
-                managedCopy.realmSet$polls(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$polls, update, cache, flags));
+                managedCopy.realmSet$polls(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$polls, update, cache, flags));
             }
         }
 
@@ -957,7 +957,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
             if (cachequizzes != null) {
                 managedCopy.realmSet$quizzes(cachequizzes);
             } else {
-                managedCopy.realmSet$quizzes(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$quizzes, update, cache, flags));
+                managedCopy.realmSet$quizzes(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$quizzes, update, cache, flags));
             }
         }
 
@@ -969,7 +969,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
             if (cacheresources != null) {
                 managedCopy.realmSet$resources(cacheresources);
             } else {
-                managedCopy.realmSet$resources(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$resources, update, cache, flags));
+                managedCopy.realmSet$resources(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivityDetailsRealmRealmProxy.CourseActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivityDetailsRealm.class), realmGet$resources, update, cache, flags));
             }
         }
         return managedCopy;

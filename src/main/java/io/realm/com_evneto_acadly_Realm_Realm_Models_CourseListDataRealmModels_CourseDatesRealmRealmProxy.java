@@ -522,7 +522,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_Cour
                 if (cachecourseSchedule != null) {
                     scheduleRealmList.add(cachecourseSchedule);
                 } else {
-                    scheduleRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseScheduleRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseScheduleRealmColumnInfo) realm.getSchema().getColumnInfo(CourseScheduleRealm.class), scheduleItem, update, cache, flags));
+                    scheduleRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseScheduleRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseScheduleRealmRealmProxy.CourseScheduleRealmColumnInfo) realm.getSchema().getColumnInfo(CourseScheduleRealm.class), scheduleItem, update, cache, flags));
                 }
             }
         }

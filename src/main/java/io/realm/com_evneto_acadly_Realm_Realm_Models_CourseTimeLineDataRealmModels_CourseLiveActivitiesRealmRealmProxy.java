@@ -573,7 +573,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachepreClass != null) {
                 realmObjectCopy.realmSet$preClass(cachepreClass);
             } else {
-                realmObjectCopy.realmSet$preClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveClassTypeRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassTypeRealm.class), preClassObj, update, cache, flags));
+                realmObjectCopy.realmSet$preClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy.CourseLiveClassTypeRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassTypeRealm.class), preClassObj, update, cache, flags));
             }
         }
 
@@ -585,7 +585,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheinClass != null) {
                 realmObjectCopy.realmSet$inClass(cacheinClass);
             } else {
-                realmObjectCopy.realmSet$inClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveClassTypeRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassTypeRealm.class), inClassObj, update, cache, flags));
+                realmObjectCopy.realmSet$inClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy.CourseLiveClassTypeRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassTypeRealm.class), inClassObj, update, cache, flags));
             }
         }
 
@@ -597,7 +597,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachereviewQueries != null) {
                 realmObjectCopy.realmSet$reviewQueries(cachereviewQueries);
             } else {
-                realmObjectCopy.realmSet$reviewQueries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassReviewQueriesRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveClassReviewQueriesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassReviewQueriesRealm.class), reviewQueriesObj, update, cache, flags));
+                realmObjectCopy.realmSet$reviewQueries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassReviewQueriesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassReviewQueriesRealmRealmProxy.CourseLiveClassReviewQueriesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassReviewQueriesRealm.class), reviewQueriesObj, update, cache, flags));
             }
         }
 

@@ -1369,7 +1369,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachedetails != null) {
                 realmObjectCopy.realmSet$details(cachedetails);
             } else {
-                realmObjectCopy.realmSet$details(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityDetailsRealm.class), detailsObj, update, cache, flags));
+                realmObjectCopy.realmSet$details(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityDetailsRealmRealmProxy.CourseLiveActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityDetailsRealm.class), detailsObj, update, cache, flags));
             }
         }
 
@@ -1381,7 +1381,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheinfo != null) {
                 realmObjectCopy.realmSet$info(cacheinfo);
             } else {
-                realmObjectCopy.realmSet$info(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityInfoRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityInfoRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityInfoRealm.class), infoObj, update, cache, flags));
+                realmObjectCopy.realmSet$info(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityInfoRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityInfoRealmRealmProxy.CourseLiveActivityInfoRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityInfoRealm.class), infoObj, update, cache, flags));
             }
         }
 
@@ -1405,7 +1405,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachestats != null) {
                 realmObjectCopy.realmSet$stats(cachestats);
             } else {
-                realmObjectCopy.realmSet$stats(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityStatsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityStatsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityStatsRealm.class), statsObj, update, cache, flags));
+                realmObjectCopy.realmSet$stats(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityStatsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityStatsRealmRealmProxy.CourseLiveActivityStatsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityStatsRealm.class), statsObj, update, cache, flags));
             }
         }
 
@@ -1429,7 +1429,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheuserData != null) {
                 realmObjectCopy.realmSet$userData(cacheuserData);
             } else {
-                realmObjectCopy.realmSet$userData(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.CourseLiveUserStatsDataRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserStatsDataRealm.class), userDataObj, update, cache, flags));
+                realmObjectCopy.realmSet$userData(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.CourseLiveUserStatsDataColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserStatsDataRealm.class), userDataObj, update, cache, flags));
             }
         }
 
@@ -1441,7 +1441,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachestudentAttendance != null) {
                 realmObjectCopy.realmSet$studentAttendance(cachestudentAttendance);
             } else {
-                realmObjectCopy.realmSet$studentAttendance(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_StudentAttendanceModelRealmProxy.copyOrUpdate(realm, (io.realm.StudentAttendanceModelColumnInfo) realm.getSchema().getColumnInfo(StudentAttendanceModel.class), studentAttendanceObj, update, cache, flags));
+                realmObjectCopy.realmSet$studentAttendance(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_StudentAttendanceModelRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_StudentAttendanceModelRealmProxy.StudentAttendanceModelColumnInfo) realm.getSchema().getColumnInfo(StudentAttendanceModel.class), studentAttendanceObj, update, cache, flags));
             }
         }
 
@@ -1453,7 +1453,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheautoSchedule != null) {
                 realmObjectCopy.realmSet$autoSchedule(cacheautoSchedule);
             } else {
-                realmObjectCopy.realmSet$autoSchedule(com_evneto_acadly_Realm_Realm_Models_schedule_attendance_models_AutoScheduleAttendanceRealmRealmProxy.copyOrUpdate(realm, (io.realm.AutoScheduleAttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AutoScheduleAttendanceRealm.class), autoScheduleObj, update, cache, flags));
+                realmObjectCopy.realmSet$autoSchedule(com_evneto_acadly_Realm_Realm_Models_schedule_attendance_models_AutoScheduleAttendanceRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_schedule_attendance_models_AutoScheduleAttendanceRealmRealmProxy.AutoScheduleAttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AutoScheduleAttendanceRealm.class), autoScheduleObj, update, cache, flags));
             }
         }
 
@@ -1494,7 +1494,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachedetails != null) {
                 builder.addObject(columnInfo.detailsColumn, cachedetails);
             } else {
-                builder.addObject(columnInfo.detailsColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityDetailsRealm.class), detailsObj, true, cache, flags));
+                builder.addObject(columnInfo.detailsColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityDetailsRealmRealmProxy.CourseLiveActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityDetailsRealm.class), detailsObj, true, cache, flags));
             }
         }
 
@@ -1506,7 +1506,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheinfo != null) {
                 builder.addObject(columnInfo.infoColumn, cacheinfo);
             } else {
-                builder.addObject(columnInfo.infoColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityInfoRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityInfoRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityInfoRealm.class), infoObj, true, cache, flags));
+                builder.addObject(columnInfo.infoColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityInfoRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityInfoRealmRealmProxy.CourseLiveActivityInfoRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityInfoRealm.class), infoObj, true, cache, flags));
             }
         }
 
@@ -1530,7 +1530,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachestats != null) {
                 builder.addObject(columnInfo.statsColumn, cachestats);
             } else {
-                builder.addObject(columnInfo.statsColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityStatsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityStatsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityStatsRealm.class), statsObj, true, cache, flags));
+                builder.addObject(columnInfo.statsColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityStatsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityStatsRealmRealmProxy.CourseLiveActivityStatsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityStatsRealm.class), statsObj, true, cache, flags));
             }
         }
 
@@ -1558,7 +1558,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheuserData != null) {
                 builder.addObject(columnInfo.userDataColumn, cacheuserData);
             } else {
-                builder.addObject(columnInfo.userDataColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.CourseLiveUserStatsDataRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserStatsDataRealm.class), userDataObj, true, cache, flags));
+                builder.addObject(columnInfo.userDataColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserStatsDataRealmRealmProxy.CourseLiveUserStatsDataColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserStatsDataRealm.class), userDataObj, true, cache, flags));
             }
         }
 
@@ -1573,7 +1573,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachestudentAttendance != null) {
                 builder.addObject(columnInfo.studentAttendanceColumn, cachestudentAttendance);
             } else {
-                builder.addObject(columnInfo.studentAttendanceColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_StudentAttendanceModelRealmProxy.copyOrUpdate(realm, (io.realm.StudentAttendanceModelColumnInfo) realm.getSchema().getColumnInfo(StudentAttendanceModel.class), studentAttendanceObj, true, cache, flags));
+                builder.addObject(columnInfo.studentAttendanceColumn, com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_StudentAttendanceModelRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_StudentAttendanceModelRealmProxy.StudentAttendanceModelColumnInfo) realm.getSchema().getColumnInfo(StudentAttendanceModel.class), studentAttendanceObj, true, cache, flags));
             }
         }
 
@@ -1588,7 +1588,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheautoSchedule != null) {
                 builder.addObject(columnInfo.autoScheduleColumn, cacheautoSchedule);
             } else {
-                builder.addObject(columnInfo.autoScheduleColumn, com_evneto_acadly_Realm_Realm_Models_schedule_attendance_models_AutoScheduleAttendanceRealmRealmProxy.copyOrUpdate(realm, (io.realm.AutoScheduleAttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AutoScheduleAttendanceRealm.class), autoScheduleObj, true, cache, flags));
+                builder.addObject(columnInfo.autoScheduleColumn, com_evneto_acadly_Realm_Realm_Models_schedule_attendance_models_AutoScheduleAttendanceRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_schedule_attendance_models_AutoScheduleAttendanceRealmRealmProxy.AutoScheduleAttendanceRealmColumnInfo) realm.getSchema().getColumnInfo(AutoScheduleAttendanceRealm.class), autoScheduleObj, true, cache, flags));
             }
         }
 

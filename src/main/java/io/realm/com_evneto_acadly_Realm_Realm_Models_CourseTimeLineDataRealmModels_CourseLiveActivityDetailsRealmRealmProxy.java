@@ -2089,7 +2089,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachecreatedBy != null) {
                 realmObjectCopy.realmSet$createdBy(cachecreatedBy);
             } else {
-                realmObjectCopy.realmSet$createdBy(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveDetailsCreatedByRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveDetailsCreatedByRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveDetailsCreatedByRealm.class), createdByObj, update, cache, flags));
+                realmObjectCopy.realmSet$createdBy(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveDetailsCreatedByRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveDetailsCreatedByRealmRealmProxy.CourseLiveDetailsCreatedByRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveDetailsCreatedByRealm.class), createdByObj, update, cache, flags));
             }
         }
 
@@ -2101,7 +2101,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachelastEditedBy != null) {
                 realmObjectCopy.realmSet$lastEditedBy(cachelastEditedBy);
             } else {
-                realmObjectCopy.realmSet$lastEditedBy(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveDetailsCreatedByRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveDetailsCreatedByRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveDetailsCreatedByRealm.class), lastEditedByObj, update, cache, flags));
+                realmObjectCopy.realmSet$lastEditedBy(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveDetailsCreatedByRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveDetailsCreatedByRealmRealmProxy.CourseLiveDetailsCreatedByRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveDetailsCreatedByRealm.class), lastEditedByObj, update, cache, flags));
             }
         }
 
@@ -2120,7 +2120,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
                 if (cacheattachments != null) {
                     attachmentsRealmList.add(cacheattachments);
                 } else {
-                    attachmentsRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AttachmentDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.AttachmentDataRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.AttachmentDataRealm.class), attachmentsItem, update, cache, flags));
+                    attachmentsRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AttachmentDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AttachmentDataRealmRealmProxy.AttachmentDataRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.AttachmentDataRealm.class), attachmentsItem, update, cache, flags));
                 }
             }
         }

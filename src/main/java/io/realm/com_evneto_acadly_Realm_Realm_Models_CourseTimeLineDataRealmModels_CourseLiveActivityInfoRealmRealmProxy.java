@@ -337,7 +337,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
                 if (cacheitem != null) {
                     topicIdListRealmList.add(cacheitem);
                 } else {
-                    topicIdListRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTopicIdsRealmRealmProxy.copyOrUpdate(realm, (io.realm.TopicIdsColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassTopicIdsRealm.class), topicIdListItem, update, cache, flags));
+                    topicIdListRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTopicIdsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTopicIdsRealmRealmProxy.TopicIdsColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassTopicIdsRealm.class), topicIdListItem, update, cache, flags));
                 }
             }
         }
@@ -352,7 +352,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachedteamMembers != null) {
                 row.realmSet$teamMembers(cachedteamMembers);
             } else {
-                row.realmSet$teamMembers(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityTeamRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveActivityTeamRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityTeamRealm.class), teamMembersObj, update, cache, flags));
+                row.realmSet$teamMembers(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityTeamRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveActivityTeamRealmRealmProxy.CourseLiveActivityTeamRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveActivityTeamRealm.class), teamMembersObj, update, cache, flags));
             }
         }
         return row;

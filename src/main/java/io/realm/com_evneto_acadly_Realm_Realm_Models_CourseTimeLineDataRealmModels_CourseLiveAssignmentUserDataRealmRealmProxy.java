@@ -829,7 +829,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             } else {
                 // For a linked object not yet copied, its own proxy copies or reuses it, using
                 // that type's column keys from this Realm's schema.
-                managedCopy.realmSet$graded(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAssgnUserAnalyticsGradedRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveAssgnUserAnalyticsGradedColumnInfo) realm.getSchema().getColumnInfo(CourseLiveAssgnUserAnalyticsGradedRealm.class), gradedObj, update, cache, flags));
+                managedCopy.realmSet$graded(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAssgnUserAnalyticsGradedRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAssgnUserAnalyticsGradedRealmRealmProxy.CourseLiveAssgnUserAnalyticsGradedRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveAssgnUserAnalyticsGradedRealm.class), gradedObj, update, cache, flags));
             }
         }
         return managedCopy;

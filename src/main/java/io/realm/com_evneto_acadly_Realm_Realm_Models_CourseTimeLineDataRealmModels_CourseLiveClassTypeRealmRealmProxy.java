@@ -934,6 +934,44 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
         }
     }
 
+    public static CourseLiveClassTypeRealm createDetachedCopy(CourseLiveClassTypeRealm realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+        if (currentDepth > maxDepth || realmObject == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
+        CourseLiveClassTypeRealm unmanagedObject;
+        if (cachedObject == null) {
+            unmanagedObject = new CourseLiveClassTypeRealm();
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
+        } else {
+            // Reuse cached object or recreate it because it was encountered at a lower depth.
+            if (currentDepth >= cachedObject.minDepth) {
+                return (CourseLiveClassTypeRealm) cachedObject.object;
+            }
+            unmanagedObject = (CourseLiveClassTypeRealm) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
+        }
+        com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxyInterface unmanagedCopy = (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxyInterface) unmanagedObject;
+        com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxyInterface realmSource = (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxyInterface) realmObject;
+
+        // Deep copy of quizzes
+        unmanagedCopy.realmSet$quizzes(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassActivitiesDetailsRealmRealmProxy.createDetachedCopy(realmSource.realmGet$quizzes(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of polls
+        unmanagedCopy.realmSet$polls(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassActivitiesDetailsRealmRealmProxy.createDetachedCopy(realmSource.realmGet$polls(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of discussions
+        unmanagedCopy.realmSet$discussions(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassActivitiesDetailsRealmRealmProxy.createDetachedCopy(realmSource.realmGet$discussions(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of resources
+        unmanagedCopy.realmSet$resources(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassActivitiesDetailsRealmRealmProxy.createDetachedCopy(realmSource.realmGet$resources(), currentDepth + 1, maxDepth, cache));
+
+        // Deep copy of queries
+        unmanagedCopy.realmSet$queries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassActivitiesDetailsRealmRealmProxy.createDetachedCopy(realmSource.realmGet$queries(), currentDepth + 1, maxDepth, cache));
+
+        return unmanagedObject;
+    }
+
     static com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassTypeRealmRealmProxy newProxyForRow(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         // The context must be set before the constructor runs, because injection reads it during

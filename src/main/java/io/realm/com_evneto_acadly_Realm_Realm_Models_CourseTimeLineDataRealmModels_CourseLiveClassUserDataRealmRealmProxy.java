@@ -529,7 +529,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachecourseLiveUserDataClassTypeRealm != null) {
                 realmObjectCopy.realmSet$preClass(cachecourseLiveUserDataClassTypeRealm);
             } else {
-                realmObjectCopy.realmSet$preClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.CourseLiveUserDataClassTypeRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataClassTypeRealm.class), preClassObj, update, cache, flags));
+                realmObjectCopy.realmSet$preClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.CourseLiveUserDataClassTypeColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataClassTypeRealm.class), preClassObj, update, cache, flags));
             }
         }
 
@@ -541,7 +541,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachecourseLiveUserDataClassTypeRealm != null) {
                 realmObjectCopy.realmSet$inClass(cachecourseLiveUserDataClassTypeRealm);
             } else {
-                realmObjectCopy.realmSet$inClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.CourseLiveUserDataClassTypeRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataClassTypeRealm.class), inClassObj, update, cache, flags));
+                realmObjectCopy.realmSet$inClass(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxy.CourseLiveUserDataClassTypeColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataClassTypeRealm.class), inClassObj, update, cache, flags));
             }
         }
 
@@ -553,7 +553,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachecourseLiveUserDataReviewQueriesRealm != null) {
                 realmObjectCopy.realmSet$reviewQueries(cachecourseLiveUserDataReviewQueriesRealm);
             } else {
-                realmObjectCopy.realmSet$reviewQueries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataReviewQueriesRealmRealmProxy.copyOrUpdate(realm, (io.realm.ReviewQueriesColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataReviewQueriesRealm.class), reviewQueriesObj, update, cache, flags));
+                realmObjectCopy.realmSet$reviewQueries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataReviewQueriesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataReviewQueriesRealmRealmProxy.ReviewQueriesColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataReviewQueriesRealm.class), reviewQueriesObj, update, cache, flags));
             }
         }
 

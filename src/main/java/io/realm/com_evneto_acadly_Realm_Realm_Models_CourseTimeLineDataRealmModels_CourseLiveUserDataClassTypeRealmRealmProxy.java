@@ -595,7 +595,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachequizzes != null) {
                 ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$quizzes(cachequizzes);
             } else {
-                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$quizzes(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), quizzesObj, update, cache, flags));
+                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$quizzes(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), quizzesObj, update, cache, flags));
             }
         }
 
@@ -607,7 +607,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachepolls != null) {
                 ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$polls(cachepolls);
             } else {
-                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$polls(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), pollsObj, update, cache, flags));
+                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$polls(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), pollsObj, update, cache, flags));
             }
         }
 
@@ -619,7 +619,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachediscussions != null) {
                 ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$discussions(cachediscussions);
             } else {
-                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$discussions(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), discussionsObj, update, cache, flags));
+                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$discussions(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), discussionsObj, update, cache, flags));
             }
         }
 
@@ -631,7 +631,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cacheresources != null) {
                 ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$resources(cacheresources);
             } else {
-                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$resources(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), resourcesObj, update, cache, flags));
+                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$resources(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), resourcesObj, update, cache, flags));
             }
         }
 
@@ -643,7 +643,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachequeries != null) {
                 ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$queries(cachequeries);
             } else {
-                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$queries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), queriesObj, update, cache, flags));
+                ((com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataClassTypeRealmRealmProxyInterface) realmObject).realmSet$queries(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveUserDataActivityDetailsRealmRealmProxy.CourseLiveUserDataActivityDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveUserDataActivityDetailsRealm.class), queriesObj, update, cache, flags));
             }
         }
 

@@ -338,7 +338,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachedclassUserData != null) {
                 realmObjectCopy.realmSet$classUserData(cachedclassUserData);
             } else {
-                realmObjectCopy.realmSet$classUserData(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassUserDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveClassUserDataRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassUserDataRealm.class), classUserDataRealm, update, cache, flags));
+                realmObjectCopy.realmSet$classUserData(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassUserDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveClassUserDataRealmRealmProxy.CourseLiveClassUserDataRealmColumnInfo) realm.getSchema().getColumnInfo(CourseLiveClassUserDataRealm.class), classUserDataRealm, update, cache, flags));
             }
         }
 
@@ -350,7 +350,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachedassignmentUserData != null) {
                 realmObjectCopy.realmSet$assignmentUserData(cachedassignmentUserData);
             } else {
-                realmObjectCopy.realmSet$assignmentUserData(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAssignmentUserDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveAssignmentUserDataColumnInfo) realm.getSchema().getColumnInfo(CourseLiveAssignmentUserDataRealm.class), assignmentUserDataRealm, update, cache, flags));
+                realmObjectCopy.realmSet$assignmentUserData(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAssignmentUserDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAssignmentUserDataRealmRealmProxy.CourseLiveAssignmentUserDataColumnInfo) realm.getSchema().getColumnInfo(CourseLiveAssignmentUserDataRealm.class), assignmentUserDataRealm, update, cache, flags));
             }
         }
 
@@ -362,7 +362,7 @@ public class com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_
             if (cachedannouncementUserDataRealm != null) {
                 realmObjectCopy.realmSet$announcementUserDataRealm(cachedannouncementUserDataRealm);
             } else {
-                realmObjectCopy.realmSet$announcementUserDataRealm(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAnnouncementUserDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseLiveAnnouncementUserDataColumnInfo) realm.getSchema().getColumnInfo(CourseLiveAnnouncementUserDataRealm.class), announcementUserDataRealmObj, update, cache, flags));
+                realmObjectCopy.realmSet$announcementUserDataRealm(com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAnnouncementUserDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_CourseLiveAnnouncementUserDataRealmRealmProxy.CourseLiveAnnouncementUserDataColumnInfo) realm.getSchema().getColumnInfo(CourseLiveAnnouncementUserDataRealm.class), announcementUserDataRealmObj, update, cache, flags));
             }
         }
 

@@ -1565,7 +1565,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 } else {
                     // Nested items are always upserted here with update set to true, whatever the
                     // caller passed.
-                    preClassQuizIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQuizIdsItem, true, cache, flags));
+                    preClassQuizIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQuizIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.preClassQuizIdsColumn, preClassQuizIdsManagedCopy);
@@ -1584,7 +1584,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassQuizIds != null) {
                     inClassQuizIdsManagedCopy.add(cacheinClassQuizIds);
                 } else {
-                    inClassQuizIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQuizIdsItem, true, cache, flags));
+                    inClassQuizIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQuizIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.inClassQuizIdsColumn, inClassQuizIdsManagedCopy);
@@ -1602,7 +1602,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassPollIds != null) {
                     preClassPollIdsManagedCopy.add(cachepreClassPollIds);
                 } else {
-                    preClassPollIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassPollIdsItem, true, cache, flags));
+                    preClassPollIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassPollIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.preClassPollIdsColumn, preClassPollIdsManagedCopy);
@@ -1620,7 +1620,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassPollIds != null) {
                     inClassPollIdsManagedCopy.add(cacheinClassPollIds);
                 } else {
-                    inClassPollIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassPollIdsItem, true, cache, flags));
+                    inClassPollIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassPollIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.inClassPollIdsColumn, inClassPollIdsManagedCopy);
@@ -1638,7 +1638,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassResourceIds != null) {
                     preClassResourceIdsManagedCopy.add(cachepreClassResourceIds);
                 } else {
-                    preClassResourceIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassResourceIdsItem, true, cache, flags));
+                    preClassResourceIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassResourceIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.preClassResourceIdsColumn, preClassResourceIdsManagedCopy);
@@ -1656,7 +1656,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassResourceIds != null) {
                     inClassResourceIdsManagedCopy.add(cacheinClassResourceIds);
                 } else {
-                    inClassResourceIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassResourceIdsItem, true, cache, flags));
+                    inClassResourceIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassResourceIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.inClassResourceIdsColumn, inClassResourceIdsManagedCopy);
@@ -1674,7 +1674,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassDiscussionIds != null) {
                     preClassDiscussionIdsManagedCopy.add(cachepreClassDiscussionIds);
                 } else {
-                    preClassDiscussionIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassDiscussionIdsItem, true, cache, flags));
+                    preClassDiscussionIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassDiscussionIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.preClassDiscussionIdsColumn, preClassDiscussionIdsManagedCopy);
@@ -1692,7 +1692,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassDiscussionIds != null) {
                     inClassDiscussionIdsManagedCopy.add(cacheinClassDiscussionIds);
                 } else {
-                    inClassDiscussionIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassDiscussionIdsItem, true, cache, flags));
+                    inClassDiscussionIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassDiscussionIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.inClassDiscussionIdsColumn, inClassDiscussionIdsManagedCopy);
@@ -1710,7 +1710,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassQueryIds != null) {
                     preClassQueryIdsManagedCopy.add(cachepreClassQueryIds);
                 } else {
-                    preClassQueryIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQueryIdsItem, true, cache, flags));
+                    preClassQueryIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQueryIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.preClassQueryIdsColumn, preClassQueryIdsManagedCopy);
@@ -1728,7 +1728,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassQueryIds != null) {
                     inClassQueryIdsManagedCopy.add(cacheinClassQueryIds);
                 } else {
-                    inClassQueryIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQueryIdsItem, true, cache, flags));
+                    inClassQueryIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQueryIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.inClassQueryIdsColumn, inClassQueryIdsManagedCopy);
@@ -1746,7 +1746,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachereviewQueryIds != null) {
                     reviewQueryIdsManagedCopy.add(cachereviewQueryIds);
                 } else {
-                    reviewQueryIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), reviewQueryIdsItem, true, cache, flags));
+                    reviewQueryIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), reviewQueryIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.reviewQueryIdsColumn, reviewQueryIdsManagedCopy);
@@ -1799,7 +1799,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 } else {
                     // Nested items use the caller's update flag, unlike update, which always
                     // passes true.
-                    preClassQuizIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQuizIdsItem, update, cache, flags));
+                    preClassQuizIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQuizIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1816,7 +1816,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassQuizIds != null) {
                     inClassQuizIdsRealmList.add(cacheinClassQuizIds);
                 } else {
-                    inClassQuizIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQuizIdsItem, update, cache, flags));
+                    inClassQuizIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQuizIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1832,7 +1832,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassPollIds != null) {
                     preClassPollIdsRealmList.add(cachepreClassPollIds);
                 } else {
-                    preClassPollIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassPollIdsItem, update, cache, flags));
+                    preClassPollIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassPollIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1848,7 +1848,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassPollIds != null) {
                     inClassPollIdsRealmList.add(cacheinClassPollIds);
                 } else {
-                    inClassPollIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassPollIdsItem, update, cache, flags));
+                    inClassPollIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassPollIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1864,7 +1864,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassResourceIds != null) {
                     preClassResourceIdsRealmList.add(cachepreClassResourceIds);
                 } else {
-                    preClassResourceIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassResourceIdsItem, update, cache, flags));
+                    preClassResourceIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassResourceIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1880,7 +1880,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassResourceIds != null) {
                     inClassResourceIdsRealmList.add(cacheinClassResourceIds);
                 } else {
-                    inClassResourceIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassResourceIdsItem, update, cache, flags));
+                    inClassResourceIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassResourceIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1896,7 +1896,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassDiscussionIds != null) {
                     preClassDiscussionIdsRealmList.add(cachepreClassDiscussionIds);
                 } else {
-                    preClassDiscussionIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassDiscussionIdsItem, update, cache, flags));
+                    preClassDiscussionIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassDiscussionIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1912,7 +1912,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassDiscussionIds != null) {
                     inClassDiscussionIdsRealmList.add(cacheinClassDiscussionIds);
                 } else {
-                    inClassDiscussionIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassDiscussionIdsItem, update, cache, flags));
+                    inClassDiscussionIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassDiscussionIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1928,7 +1928,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachepreClassQueryIds != null) {
                     preClassQueryIdsRealmList.add(cachepreClassQueryIds);
                 } else {
-                    preClassQueryIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQueryIdsItem, update, cache, flags));
+                    preClassQueryIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), preClassQueryIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1944,7 +1944,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cacheinClassQueryIds != null) {
                     inClassQueryIdsRealmList.add(cacheinClassQueryIds);
                 } else {
-                    inClassQueryIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQueryIdsItem, update, cache, flags));
+                    inClassQueryIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), inClassQueryIdsItem, update, cache, flags));
                 }
             }
         }
@@ -1960,7 +1960,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNoti
                 if (cachereviewQueryIds != null) {
                     reviewQueryIdsRealmList.add(cachereviewQueryIds);
                 } else {
-                    reviewQueryIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), reviewQueryIdsItem, update, cache, flags));
+                    reviewQueryIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), reviewQueryIdsItem, update, cache, flags));
                 }
             }
         }

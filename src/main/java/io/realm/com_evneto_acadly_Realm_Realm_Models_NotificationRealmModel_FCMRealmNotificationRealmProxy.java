@@ -715,7 +715,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMReal
                 if (cacheassignmentIds != null) {
                     assignmentIdsRealmList.add(cacheassignmentIds);
                 } else {
-                    assignmentIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), assignmentIdsItem, update, cache, flags));
+                    assignmentIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), assignmentIdsItem, update, cache, flags));
                 }
             }
         }
@@ -730,7 +730,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMReal
                 if (cacheannouncementIds != null) {
                     announcementIdsRealmList.add(cacheannouncementIds);
                 } else {
-                    announcementIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), announcementIdsItem, update, cache, flags));
+                    announcementIdsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), announcementIdsItem, update, cache, flags));
                 }
             }
         }
@@ -745,7 +745,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMReal
                 if (cachefcmNotifyClassObjects != null) {
                     fcmNotifyClassObjectsRealmList.add(cachefcmNotifyClassObjects);
                 } else {
-                    fcmNotifyClassObjectsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNotifyClassObjectRealmProxy.copyOrUpdate(realm, (io.realm.FCMNotifyClassObjectColumnInfo) realm.getSchema().getColumnInfo(FCMNotifyClassObject.class), fcmNotifyClassObjectsItem, update, cache, flags));
+                    fcmNotifyClassObjectsRealmList.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNotifyClassObjectRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNotifyClassObjectRealmProxy.FCMNotifyClassObjectColumnInfo) realm.getSchema().getColumnInfo(FCMNotifyClassObject.class), fcmNotifyClassObjectsItem, update, cache, flags));
                 }
             }
         }
@@ -1259,7 +1259,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMReal
                 } else {
                     // Nested items are always upserted here, whatever update flag the caller of
                     // copyOrUpdate used.
-                    assignmentIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), assignmentIdsItem, true, cache, flags));
+                    assignmentIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), assignmentIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.assignmentIdsIndex, assignmentIdsManagedCopy);
@@ -1278,7 +1278,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMReal
                 if (cacheannouncementIds != null) {
                     announcementIdsManagedCopy.add(cacheannouncementIds);
                 } else {
-                    announcementIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (io.realm.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), announcementIdsItem, true, cache, flags));
+                    announcementIdsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMObjectIdsRealmProxy.FCMObjectIdsColumnInfo) realm.getSchema().getColumnInfo(FCMObjectIds.class), announcementIdsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.announcementIdsIndex, announcementIdsManagedCopy);
@@ -1295,7 +1295,7 @@ public class com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMReal
                 if (cachefcmNotifyClassObjects != null) {
                     fcmNotifyClassObjectsManagedCopy.add(cachefcmNotifyClassObjects);
                 } else {
-                    fcmNotifyClassObjectsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNotifyClassObjectRealmProxy.copyOrUpdate(realm, (io.realm.FCMNotifyClassObjectColumnInfo) realm.getSchema().getColumnInfo(FCMNotifyClassObject.class), fcmNotifyClassObjectsItem, true, cache, flags));
+                    fcmNotifyClassObjectsManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNotifyClassObjectRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_NotificationRealmModel_FCMNotifyClassObjectRealmProxy.FCMNotifyClassObjectColumnInfo) realm.getSchema().getColumnInfo(FCMNotifyClassObject.class), fcmNotifyClassObjectsItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.fcmNotifyClassObjectsIndex, fcmNotifyClassObjectsManagedCopy);

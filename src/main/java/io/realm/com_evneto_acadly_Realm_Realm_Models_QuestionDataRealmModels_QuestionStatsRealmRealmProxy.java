@@ -500,7 +500,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_Questi
                 if (cacheoptionSelection != null) {
                     optionSelectionRealmList.add(cacheoptionSelection);
                 } else {
-                    optionSelectionRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_OptionSelectedRealmRealmProxy.copyOrUpdate(realm, (io.realm.OptionSelectedColumnInfo) realm.getSchema().getColumnInfo(OptionSelectedRealm.class), optionSelectionItem, update, cache, flags));
+                    optionSelectionRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_OptionSelectedRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_OptionSelectedRealmRealmProxy.OptionSelectedRealmColumnInfo) realm.getSchema().getColumnInfo(OptionSelectedRealm.class), optionSelectionItem, update, cache, flags));
                 }
             }
         }
@@ -514,7 +514,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_Questi
             if (cachesubmittedBy != null) {
                 realmObjectCopy.realmSet$submittedBy(cachesubmittedBy);
             } else {
-                realmObjectCopy.realmSet$submittedBy(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_UserItemRealmRealmProxy.copyOrUpdate(realm, (io.realm.UserItemColumnInfo) realm.getSchema().getColumnInfo(UserItemRealm.class), submittedByObj, update, cache, flags));
+                realmObjectCopy.realmSet$submittedBy(com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_UserItemRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_ActivityDataRealmModels_UserItemRealmRealmProxy.UserItemRealmColumnInfo) realm.getSchema().getColumnInfo(UserItemRealm.class), submittedByObj, update, cache, flags));
             }
         }
 

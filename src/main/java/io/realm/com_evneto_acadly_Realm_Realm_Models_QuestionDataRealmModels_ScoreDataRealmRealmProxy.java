@@ -98,7 +98,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ScoreDataRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -301,7 +301,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
         // No fields are excluded, and the update flag plays no part: a new object is always
         // created.
         final List<String> excludeFields = Collections.<String> emptyList();
-        com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm obj = (com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm) realm.v(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class, true, excludeFields);
+        com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm obj = (com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm) realm.createObjectInternal(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class, true, excludeFields);
         final com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxyInterface objProxy = (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxyInterface) obj;
         // A key missing from the JSON leaves that field untouched, while an explicit JSON null
         // stores null.
@@ -411,7 +411,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
                 final BaseRealm otherRealm = cachedRealmObject.realmGet$proxyState().getRealm$realm();
                 // A live object from a Realm on another thread cannot be read here, so copying it
                 // is rejected instead of being attempted.
-                if (otherRealm.v != realm.v) {
+                if (otherRealm.threadId != realm.threadId) {
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
@@ -442,7 +442,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
         // All five values are staged in the builder and written when createNewObject makes the
         // row, so the new row never exists half-filled. Nulls are passed straight through as null
         // columns.
-        Table table = realm.x(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        Table table = realm.getTable(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.incentivizingIndex, realmObjectSource.realmGet$incentivizing());
         builder.addString(columnInfo.neutralIndex, realmObjectSource.realmGet$neutral());
@@ -467,9 +467,9 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
                 return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.x(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        Table table = realm.getTable(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().d(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before any field is written. Null fields are skipped, so they keep the
         // null a new row starts with.
@@ -498,9 +498,9 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.x(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        Table table = realm.getTable(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().d(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm object = null;
         while (objects.hasNext()) {
             object = (com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm) objects.next();
@@ -554,9 +554,9 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
                 return objectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.x(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        Table table = realm.getTable(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().d(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         String realmGet$incentivizing = ((com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxyInterface) object).realmGet$incentivizing();
@@ -593,9 +593,9 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.x(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        Table table = realm.getTable(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         long tableNativePtr = table.getNativePtr();
-        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().d(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
+        ScoreDataRealmColumnInfo columnInfo = (ScoreDataRealmColumnInfo) realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class);
         com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm object = null;
         while (objects.hasNext()) {
             object = (com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm) objects.next();
@@ -651,7 +651,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreD
         // constructor runs, because realm$injectObjectContext reads them from here. Default values
         // are turned off (false), so setter calls made while the object is being built do not
         // overwrite the existing row.
-        objectContext.set(realm, row, realm.getSchema().d(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.ScoreDataRealm.class), false, Collections.<String>emptyList());
         com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxy obj = new io.realm.com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxy();
         // Cleared right after construction so that a later, unrelated proxy construction on this
         // thread cannot pick up this realm and row.

@@ -824,7 +824,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UserSu
             if (cacheurl != null) {
                 realmObjectCopy.realmSet$url(cacheurl);
             } else {
-                realmObjectCopy.realmSet$url(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UrlObjectRealmRealmProxy.copyOrUpdate(realm, (io.realm.UrlObjectRealmColumnInfo) realm.getSchema().getColumnInfo(UrlObjectRealm.class), urlObj, update, cache, flags));
+                realmObjectCopy.realmSet$url(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UrlObjectRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UrlObjectRealmRealmProxy.UrlObjectRealmColumnInfo) realm.getSchema().getColumnInfo(UrlObjectRealm.class), urlObj, update, cache, flags));
             }
         }
 
@@ -836,7 +836,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UserSu
             if (cachefile != null) {
                 realmObjectCopy.realmSet$file(cachefile);
             } else {
-                realmObjectCopy.realmSet$file(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_FileObjectRealmRealmProxy.copyOrUpdate(realm, (io.realm.FileObjectColumnInfo) realm.getSchema().getColumnInfo(FileObjectRealm.class), fileObj, update, cache, flags));
+                realmObjectCopy.realmSet$file(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_FileObjectRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_FileObjectRealmRealmProxy.FileObjectRealmColumnInfo) realm.getSchema().getColumnInfo(FileObjectRealm.class), fileObj, update, cache, flags));
             }
         }
 
@@ -848,7 +848,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UserSu
             if (cachecomments != null) {
                 realmObjectCopy.realmSet$comments(cachecomments);
             } else {
-                realmObjectCopy.realmSet$comments(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AssignmentGradeCommentsRealmProxy.copyOrUpdate(realm, (io.realm.AssignmentGradeCommentsColumnInfo) realm.getSchema().getColumnInfo(AssignmentGradeComments.class), commentsObj, update, cache, flags));
+                realmObjectCopy.realmSet$comments(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AssignmentGradeCommentsRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AssignmentGradeCommentsRealmProxy.AssignmentGradeCommentsColumnInfo) realm.getSchema().getColumnInfo(AssignmentGradeComments.class), commentsObj, update, cache, flags));
             }
         }
 
@@ -864,7 +864,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UserSu
                 if (cacheprevSub != null) {
                     prevSubRealmList.add(cacheprevSub);
                 } else {
-                    prevSubRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AssgnPrevSubmissionRealmRealmProxy.copyOrUpdate(realm, (io.realm.AssgnPrevSubmissionRealmColumnInfo) realm.getSchema().getColumnInfo(AssgnPrevSubmissionRealm.class), prevSubItem, update, cache, flags));
+                    prevSubRealmList.add(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AssgnPrevSubmissionRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_AssgnPrevSubmissionRealmRealmProxy.AssgnPrevSubmissionRealmColumnInfo) realm.getSchema().getColumnInfo(AssgnPrevSubmissionRealm.class), prevSubItem, update, cache, flags));
                 }
             }
         }
@@ -877,7 +877,7 @@ public class com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_UserSu
             if (cachescore != null) {
                 realmObjectCopy.realmSet$score(cachescore);
             } else {
-                realmObjectCopy.realmSet$score(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.ScoreDataRealmColumnInfo) realm.getSchema().getColumnInfo(ScoreDataRealm.class), scoreObj, update, cache, flags));
+                realmObjectCopy.realmSet$score(com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_ScoreDataRealmRealmProxy.ScoreDataRealmColumnInfo) realm.getSchema().getColumnInfo(ScoreDataRealm.class), scoreObj, update, cache, flags));
             }
         }
 

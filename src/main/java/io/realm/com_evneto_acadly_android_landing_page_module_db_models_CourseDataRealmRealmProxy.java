@@ -1487,7 +1487,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
                 // Links are set through the new proxy's setters, which now run outside
                 // construction, so the target must already be managed. copyOrUpdate supplies a
                 // managed object.
-                managedCopy.realmSet$status(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseStatusRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(CourseStatusRealm.class), statusObj, update, cache, flags));
+                managedCopy.realmSet$status(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseStatusRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseStatusRealmRealmProxy.CourseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(CourseStatusRealm.class), statusObj, update, cache, flags));
             }
         }
 
@@ -1499,7 +1499,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cachedetails != null) {
                 managedCopy.realmSet$details(cachedetails);
             } else {
-                managedCopy.realmSet$details(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseDetailsColumnInfo) realm.getSchema().getColumnInfo(CourseDetailsRealm.class), detailsObj, update, cache, flags));
+                managedCopy.realmSet$details(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDetailsRealmRealmProxy.CourseDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseDetailsRealm.class), detailsObj, update, cache, flags));
             }
         }
 
@@ -1514,7 +1514,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
                 if (cacheteam != null) {
                     teamRealmList.add(cacheteam);
                 } else {
-                    teamRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseTeamRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseTeamRealmColumnInfo) realm.getSchema().getColumnInfo(CourseTeamRealm.class), teamItem, update, cache, flags));
+                    teamRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseTeamRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseTeamRealmRealmProxy.CourseTeamRealmColumnInfo) realm.getSchema().getColumnInfo(CourseTeamRealm.class), teamItem, update, cache, flags));
                 }
             }
         }
@@ -1527,7 +1527,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cacheactivities != null) {
                 managedCopy.realmSet$activities(cacheactivities);
             } else {
-                managedCopy.realmSet$activities(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivitiesRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivitiesRealm.class), activitiesObj, update, cache, flags));
+                managedCopy.realmSet$activities(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivitiesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivitiesRealmRealmProxy.CourseActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivitiesRealm.class), activitiesObj, update, cache, flags));
             }
         }
 
@@ -1539,7 +1539,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cachecourseDates != null) {
                 managedCopy.realmSet$courseDates(cachecourseDates);
             } else {
-                managedCopy.realmSet$courseDates(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDatesRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseDatesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseDatesRealm.class), datesObj, update, cache, flags));
+                managedCopy.realmSet$courseDates(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDatesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDatesRealmRealmProxy.CourseDatesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseDatesRealm.class), datesObj, update, cache, flags));
             }
         }
 
@@ -1553,7 +1553,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
                 if (cachecourseInfoOfficeHoursRealm != null) {
                     courseInfoOfficeHoursRealmList.add(cachecourseInfoOfficeHoursRealm);
                 } else {
-                    courseInfoOfficeHoursRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseInfoOfficeHoursRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseInfoOfficeHoursRealmColumnInfo) realm.getSchema().getColumnInfo(CourseInfoOfficeHoursRealm.class), courseInfoOfficeHoursRealmItem, update, cache, flags));
+                    courseInfoOfficeHoursRealmList.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseInfoOfficeHoursRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseInfoOfficeHoursRealmRealmProxy.CourseInfoOfficeHoursRealmColumnInfo) realm.getSchema().getColumnInfo(CourseInfoOfficeHoursRealm.class), courseInfoOfficeHoursRealmItem, update, cache, flags));
                 }
             }
         }
@@ -1566,7 +1566,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cacheuserStatsData != null) {
                 managedCopy.realmSet$userStatsData(cacheuserStatsData);
             } else {
-                managedCopy.realmSet$userStatsData(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseUserStatDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseUserStatDataColumnInfo) realm.getSchema().getColumnInfo(CourseUserStatDataRealm.class), userStatsDataObj, update, cache, flags));
+                managedCopy.realmSet$userStatsData(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseUserStatDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseUserStatDataRealmRealmProxy.CourseUserStatDataColumnInfo) realm.getSchema().getColumnInfo(CourseUserStatDataRealm.class), userStatsDataObj, update, cache, flags));
             }
         }
 
@@ -2418,7 +2418,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cachestatus != null) {
                 builder.addObject(columnInfo.statusColumn, cachestatus);
             } else {
-                builder.addObject(columnInfo.statusColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseStatusRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(CourseStatusRealm.class), statusObj, true, cache, flags));
+                builder.addObject(columnInfo.statusColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseStatusRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseStatusRealmRealmProxy.CourseStatusRealmColumnInfo) realm.getSchema().getColumnInfo(CourseStatusRealm.class), statusObj, true, cache, flags));
             }
         }
 
@@ -2430,7 +2430,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cachedetails != null) {
                 builder.addObject(columnInfo.detailsColumn, cachedetails);
             } else {
-                builder.addObject(columnInfo.detailsColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDetailsRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseDetailsColumnInfo) realm.getSchema().getColumnInfo(CourseDetailsRealm.class), detailsObj, true, cache, flags));
+                builder.addObject(columnInfo.detailsColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDetailsRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDetailsRealmRealmProxy.CourseDetailsRealmColumnInfo) realm.getSchema().getColumnInfo(CourseDetailsRealm.class), detailsObj, true, cache, flags));
             }
         }
 
@@ -2443,7 +2443,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
                 if (cacheteam != null) {
                     teamManagedCopy.add(cacheteam);
                 } else {
-                    teamManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseTeamRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseTeamRealmColumnInfo) realm.getSchema().getColumnInfo(CourseTeamRealm.class), teamItem, true, cache, flags));
+                    teamManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseTeamRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseTeamRealmRealmProxy.CourseTeamRealmColumnInfo) realm.getSchema().getColumnInfo(CourseTeamRealm.class), teamItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.teamColumn, teamManagedCopy);
@@ -2460,7 +2460,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cacheactivities != null) {
                 builder.addObject(columnInfo.activitiesColumn, cacheactivities);
             } else {
-                builder.addObject(columnInfo.activitiesColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivitiesRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivitiesRealm.class), activitiesObj, true, cache, flags));
+                builder.addObject(columnInfo.activitiesColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivitiesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseActivitiesRealmRealmProxy.CourseActivitiesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseActivitiesRealm.class), activitiesObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.lastUpdatedColumn, ((com_evneto_acadly_android_landing_page_module_db_models_CourseDataRealmRealmProxyInterface) newObject).realmGet$lastUpdated());
@@ -2473,7 +2473,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cachecourseDates != null) {
                 builder.addObject(columnInfo.courseDatesColumn, cachecourseDates);
             } else {
-                builder.addObject(columnInfo.courseDatesColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDatesRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseDatesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseDatesRealm.class), datesObj, true, cache, flags));
+                builder.addObject(columnInfo.courseDatesColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDatesRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseDatesRealmRealmProxy.CourseDatesRealmColumnInfo) realm.getSchema().getColumnInfo(CourseDatesRealm.class), datesObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.courseInfoDescriptionColumn, ((com_evneto_acadly_android_landing_page_module_db_models_CourseDataRealmRealmProxyInterface) newObject).realmGet$courseInfoDescription());
@@ -2487,7 +2487,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
                 if (cachecourseInfoOfficeHoursRealm != null) {
                     courseInfoOfficeHoursManagedCopy.add(cachecourseInfoOfficeHoursRealm);
                 } else {
-                    courseInfoOfficeHoursManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseInfoOfficeHoursRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseInfoOfficeHoursRealmColumnInfo) realm.getSchema().getColumnInfo(CourseInfoOfficeHoursRealm.class), courseInfoOfficeHoursRealmItem, true, cache, flags));
+                    courseInfoOfficeHoursManagedCopy.add(com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseInfoOfficeHoursRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseInfoOfficeHoursRealmRealmProxy.CourseInfoOfficeHoursRealmColumnInfo) realm.getSchema().getColumnInfo(CourseInfoOfficeHoursRealm.class), courseInfoOfficeHoursRealmItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.courseInfoOfficeHoursColumn, courseInfoOfficeHoursManagedCopy);
@@ -2502,7 +2502,7 @@ public class com_evneto_acadly_android_landing_page_module_db_models_CourseDataR
             if (cacheuserStatsData != null) {
                 builder.addObject(columnInfo.userStatsDataColumn, cacheuserStatsData);
             } else {
-                builder.addObject(columnInfo.userStatsDataColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseUserStatDataRealmRealmProxy.copyOrUpdate(realm, (io.realm.CourseUserStatDataColumnInfo) realm.getSchema().getColumnInfo(CourseUserStatDataRealm.class), userStatsDataObj, true, cache, flags));
+                builder.addObject(columnInfo.userStatsDataColumn, com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseUserStatDataRealmRealmProxy.copyOrUpdate(realm, (com_evneto_acadly_Realm_Realm_Models_CourseListDataRealmModels_CourseUserStatDataRealmRealmProxy.CourseUserStatDataColumnInfo) realm.getSchema().getColumnInfo(CourseUserStatDataRealm.class), userStatsDataObj, true, cache, flags));
             }
         }
         builder.addString(columnInfo.canStreamColumn, ((com_evneto_acadly_android_landing_page_module_db_models_CourseDataRealmRealmProxyInterface) newObject).realmGet$canStream());

@@ -17,7 +17,7 @@ public final class CourseRolePredicate implements Predicate<UserCourseRole> {
 
     @Override
     public boolean test(UserCourseRole userCourseRole) {
-        return UserCourseRole.matches(role, userCourseRole);
+        return userCourseRole.getKey().equals(role);
     }
 
 }

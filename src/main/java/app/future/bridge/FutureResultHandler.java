@@ -4,8 +4,6 @@ import java.util.function.BiFunction;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.future.FutureKt;
-
 public final class FutureResultHandler implements BiFunction {
 
     public final Function2 completion;
@@ -18,7 +16,7 @@ public final class FutureResultHandler implements BiFunction {
     public final Object apply(Object result, Object exception) {
         // The second argument is cast to Throwable. Anything other than a Throwable or null throws
         // ClassCastException.
-        return FutureKt.a(completion, result, (Throwable) exception);
+        return completion.invoke(result, (Throwable) exception);
     }
 
 }

@@ -34,6 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
@@ -637,7 +638,7 @@ public class BaseActivity extends AppCompatActivity {
      */
     public void goToOnBoarding(Context context) {
         // The fixed server url is saved before onboarding starts, so the next login talks to it.
-        CurrentStateUtil.putServerUrl("https://gateway.example");// saving Server url
+        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);// saving Server url
         Intent intent = new Intent(context, OnBoardingActivity.class);
         // NEW_TASK with CLEAR_TASK drops every activity in the back stack, so back cannot return
         // to a signed-in screen.

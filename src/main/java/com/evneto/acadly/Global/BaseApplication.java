@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDexApplication;
 
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.events.AppGlobalEvent;
 import com.evneto.acadly.android.events.CourseTimelineEvent;
@@ -37,6 +38,8 @@ import com.pusher.client.connection.ConnectionEventListener;
 import com.pusher.client.connection.ConnectionState;
 import com.pusher.client.connection.ConnectionStateChange;
 import com.pusher.client.util.HttpAuthorizer;
+
+import java.net.URI;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -301,7 +304,7 @@ public class BaseApplication extends MultiDexApplication {
 
     /**
      * Replaces the stored client unconditionally, so callers check the existing state first. Uses
-     * TLS on port 443, and private channels are authorised through the auth URL with the app's
+     * TLS on port 443 (unless BuildConfig.PUSHER_SOCKET_URL names another socket), and private channels are authorised through the auth URL with the app's
      * auth headers.
      */
     public static void setPusherConnection() {
@@ -314,6 +317,11 @@ public class BaseApplication extends MultiDexApplication {
                 .setWssPort(443)
                 .setAuthorizer(authHeader);
         options.setCluster(cluster);
+        // A socket set beside the gateway (a host on this machine) replaces the cluster, without TLS.
+        if (!BuildConfig.PUSHER_SOCKET_URL.isEmpty()) {
+            URI socket = URI.create(BuildConfig.PUSHER_SOCKET_URL);
+            options.setHost(socket.getHost()).setWsPort(socket.getPort()).setEncrypted(false);
+        }
 
         setPusherContext(new Pusher(apiKey, options));
         getPusherContext().connect(new ConnectionEventListener() {

@@ -33,6 +33,7 @@ import com.evneto.acadly.android.util.tipguide_utils.TourGuide;
 import com.evneto.acadly.models.CoursesModels.TipsModel;
 import com.evneto.acadly.models.CoursesModels.TipsUpdateRequestModel;
 import com.evneto.acadly.models.SetSortPreferenceReqModel;
+import com.evneto.acadly.models.SuccessResponseObject;
 import com.evneto.acadly.models.class_models.ZoomMeetingModels.ZoomMeetingJoinedLeftReqModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.google.android.material.snackbar.Snackbar;
@@ -544,15 +545,15 @@ public class BaseFragment extends Fragment {
         zoomMeetingJoinedLeftReqModel.zoomUserId = zoomUserId;
         zoomMeetingJoinedLeftReqModel.meetingId = BaseApplication.meetingId;
         String token = this.generateBearerToken(userMainData.token);
-        Call<BaseResponse> classMeetingLeftCall = this.jsonService.classMeetingLeft(token,
+        Call<SuccessResponseObject> classMeetingLeftCall = this.jsonService.classMeetingLeft(token,
                 userMainData.univSlug, courseId, zoomMeetingJoinedLeftReqModel);
-        classMeetingLeftCall.enqueue(new Callback<BaseResponse>() {
+        classMeetingLeftCall.enqueue(new Callback<SuccessResponseObject>() {
             @Override
-            public void onResponse(Call<BaseResponse> call, Response<BaseResponse> response) {
+            public void onResponse(Call<SuccessResponseObject> call, Response<SuccessResponseObject> response) {
 
             }
             @Override
-            public void onFailure(Call<BaseResponse> call, Throwable t) {
+            public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
                 // On failure the throwable's message is shown as a toast.
                 BaseFragment.this.showErrorToast(t.getMessage());
             }
@@ -608,14 +609,14 @@ public class BaseFragment extends Fragment {
         tipsUpdateRequestModel.status = tipsModel.status;
         tipsUpdateRequestModel.turnOff = tipsModel.turnOff;
 
-        Call<BaseResponse<JSONService.BootstrapResponseModel>> tipsUpdateCall = jsonService.tipsUpdate (token, userMainData.univSlug, tipsUpdateRequestModel);
-        tipsUpdateCall.enqueue(new Callback<BaseResponse<JSONService.BootstrapResponseModel>>() {
+        Call<SuccessResponseObject> tipsUpdateCall = jsonService.tipsUpdate (token, userMainData.univSlug, tipsUpdateRequestModel);
+        tipsUpdateCall.enqueue(new Callback<SuccessResponseObject>() {
             @Override
-            public void onResponse(Call<BaseResponse<JSONService.BootstrapResponseModel>> call, Response<BaseResponse<JSONService.BootstrapResponseModel>> response) {
+            public void onResponse(Call<SuccessResponseObject> call, Response<SuccessResponseObject> response) {
                 dismissLoader();
             }
             @Override
-            public void onFailure(Call<BaseResponse<JSONService.BootstrapResponseModel>> call, Throwable t) {
+            public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
                 dismissLoader();
             }
         });
@@ -641,16 +642,16 @@ public class BaseFragment extends Fragment {
             String token = this.generateBearerToken(userMainData.token);
             SetSortPreferenceReqModel setSortPreferenceReqModel = new SetSortPreferenceReqModel();
             setSortPreferenceReqModel.sortBy = sortOption;
-            Call<BaseResponse<JSONService.BootstrapResponseModel>> setSortCall = jsonService.setSortPreference(token, userMainData.univSlug, setSortPreferenceReqModel);
+            Call<SuccessResponseObject> setSortCall = jsonService.setSortPreference(token, userMainData.univSlug, setSortPreferenceReqModel);
 
-            setSortCall.enqueue(new Callback<BaseResponse<JSONService.BootstrapResponseModel>>() {
+            setSortCall.enqueue(new Callback<SuccessResponseObject>() {
                 @Override
-                public void onResponse(Call<BaseResponse<JSONService.BootstrapResponseModel>> call, Response<BaseResponse<JSONService.BootstrapResponseModel>> response) {
+                public void onResponse(Call<SuccessResponseObject> call, Response<SuccessResponseObject> response) {
                     dismissLoader();
                 }
 
                 @Override
-                public void onFailure(Call<BaseResponse<JSONService.BootstrapResponseModel>> call, Throwable t) {
+                public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
                     dismissLoader();
                 }
             });

@@ -6,7 +6,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 // Striped long counter: sums a base value and the per-thread cells of h.
-final class d extends h implements Serializable, com.google.common.cache.b_2 {
+final class d extends h implements Serializable, LongAddable {
    private static final long serialVersionUID = 7249069246863182397L;
 
    public d() {
@@ -14,7 +14,7 @@ final class d extends h implements Serializable, com.google.common.cache.b_2 {
    }
 
    @Override
-   public void a() {
+   public void increment() {
       this.add(1L);
    }
 

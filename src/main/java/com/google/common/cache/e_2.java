@@ -5,7 +5,7 @@ package com.google.common.cache;
  * values.
  */
 interface e_2 {
-   a_2.A_2 d();
+   LocalCache.ValueReference d();
 
    e_2 e();
 
@@ -17,7 +17,7 @@ interface e_2 {
 
    e_2 h();
 
-   void i(a_2.A_2 valueReference);
+   void i(LocalCache.ValueReference valueReference);
 
    long j();
 

@@ -62,7 +62,7 @@ public class AttendanceScheduleWorker extends Worker {
         Timber.d("=== ATTENDANCE IS SCHEDULED === %s", millisLastAlarmAgain);
 
         AppUtil.scheduleWork(getApplicationContext(), millisLastAlarmAgain,
-                "acadlyMinorDelayDailyAttendanceCheck");
+                "acadlyMinorDelayDailyAttendanceCheck", getInputData());
     }
 
     private void notifyIfInBackground(String title, String msg) {

@@ -11,6 +11,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
@@ -139,7 +140,7 @@ public class AppInitiateActivity extends AppCompatActivity {
     private void switchToGatewayServer() {
         // The server URL is stored before EnterEmailActivity starts so that screen sees the new
         // value.
-        CurrentStateUtil.putServerUrl("https://gateway.service.example");
+        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
         startActivity(new Intent(AppInitiateActivity.this, EnterEmailActivity.class));
         finish();
     }

@@ -24,7 +24,7 @@ import com.evneto.acadly.android.util.TimeUtil;
 import com.evneto.acadly.android.util.email_utils.EmailValidator;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Groups the app's confirmation and input dialogs. Each constructor sets one callback, and a

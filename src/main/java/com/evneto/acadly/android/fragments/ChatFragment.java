@@ -517,6 +517,21 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
         return new AbstractMap.SimpleEntry(comment.details.createdBy.avatar, comment.details.createdBy.userId);
     }
 
+    public static List callGetComments(ChatFragment fragment) {
+        return fragment.comments;
+    }
+
+    public static ChatMessagesAdapter getChatAdapter(ChatFragment fragment) {
+        return fragment.chatAdapter;
+    }
+
+    /**
+     * Merge function for duplicate keys: the first value wins.
+     */
+    public static String pickFirstValue(String first, String second) {
+        return first;
+    }
+
     /**
      * Used as a method reference to clear the flag on each fetched comment.
      */

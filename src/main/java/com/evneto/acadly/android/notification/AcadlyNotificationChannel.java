@@ -74,7 +74,6 @@ public enum AcadlyNotificationChannel {
         return level == Importance.HIGH ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT;
     }
 
-    @NotificationCompat.Priority
     public int getPriority() {
         // Priority stands in for channel importance on versions before channels existed, so keep
         // it in step with getImportance.

@@ -308,7 +308,7 @@ public class AttendanceProxyService extends Service {
     /**
      * Returns an empty string when ANDROID_ID is missing or cannot be read.
      */
-    private String getDeviceId() {
+    private String getAndroidDeviceId() {
         String deviceId = "";
         try {
             String deviceUniqueIdentifier = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -887,7 +887,7 @@ public class AttendanceProxyService extends Service {
         } else {
             startDetails.isAppInBackground = "1";
         }
-        startDetails.deviceId = getDeviceId();
+        startDetails.deviceId = getAndroidDeviceId();
         submitAttendanceProxyCodesReqModel.device = startDetails;
         // Set before the call is queued so that timer ticks and pusher events cannot start a
         // second submission. Both callbacks clear it.
@@ -1094,7 +1094,7 @@ public class AttendanceProxyService extends Service {
             // From API 31 a foreground start from the background throws. It is only logged and the
             // session continues without foreground status.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                    && ForegroundServiceStartChecker.isForegroundServiceStartException(e)) {
+                    && ForegroundServiceStartChecker.isStartNotAllowedException(e)) {
                 Timber.e(e, "Tried to start AttendanceProxyService from background");
             } else {
                 Timber.e(e, "Unknown error trying to start AttendanceProxyService");

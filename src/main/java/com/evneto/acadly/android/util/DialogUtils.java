@@ -32,7 +32,7 @@ import com.evneto.acadly.models.AttachmentModels.FileAttachmentResponseModel;
 import com.evneto.acadly.models.FileObjectsUpDown.FileUploadLinkResponse;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;

@@ -174,12 +174,12 @@ public class ActivityUserDataRealm extends RealmObject
     }
 
     @Override
-    public RealmList realmGet$userRole() {
+    public RealmList<UserRoleRealm> realmGet$userRole() {
         return userRole;
     }
 
     @Override
-    public void realmSet$userRole(RealmList userRole) {
+    public void realmSet$userRole(RealmList<UserRoleRealm> userRole) {
         this.userRole = userRole;
     }
 }

@@ -243,4 +243,8 @@ public class CourseLiveActivityDataRealm extends RealmObject
     public void realmSet$autoSchedule(AutoScheduleAttendanceRealm autoSchedule) {
         this.autoSchedule = autoSchedule;
     }
+
+    public CourseLiveActivityDetailsRealm getDetails() {
+        return details;
+    }
 }

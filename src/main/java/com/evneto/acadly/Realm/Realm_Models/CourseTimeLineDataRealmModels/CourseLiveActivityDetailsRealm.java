@@ -52,6 +52,7 @@ public class CourseLiveActivityDetailsRealm extends RealmObject
         public String scheStartTime;
         public String actEndTime;
         public String scheEndTime;
+        public String toBeDone;
         /**
          * Counts and marks are kept as text. Arithmetic or comparison needs parsing first, and a
          * null or non-numeric value has to be handled before that.
@@ -435,5 +436,17 @@ public class CourseLiveActivityDetailsRealm extends RealmObject
         @Override
         public void realmSet$scheEndTimeL(String scheEndTimeL) {
                 this.scheEndTimeL = scheEndTimeL;
+        }
+
+        public String realmGet$toBeDone() {
+                return toBeDone;
+        }
+
+        public void realmSet$toBeDone(String toBeDone) {
+                this.toBeDone = toBeDone;
+        }
+
+        public String getScheStartTime() {
+                return scheStartTime;
         }
 }

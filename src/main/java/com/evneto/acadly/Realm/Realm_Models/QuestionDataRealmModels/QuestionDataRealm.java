@@ -101,4 +101,11 @@ public class QuestionDataRealm extends RealmObject
         realmSet$userSubmission(new UserSubmissionRealm());
     }
 
+    public String get_id() {
+        return _id;
+    }
+
+    public QuestionDetailsRealm getDetails() {
+        return details;
+    }
 }

@@ -56,4 +56,7 @@ public class QuestionDescRealm extends RealmObject
         realmSet$attachments(new RealmList<>());
     }
 
+    public String getText() {
+        return text;
+    }
 }

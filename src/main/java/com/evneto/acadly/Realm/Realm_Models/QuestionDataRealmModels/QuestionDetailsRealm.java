@@ -168,4 +168,19 @@ public class QuestionDetailsRealm extends RealmObject
         realmSet$attachments(new RealmList<>());
     }
 
+    public String getAnswerKey() {
+        return answerKey;
+    }
+
+    public RealmList<QuestionOptionRealm> getOptions() {
+        return options;
+    }
+
+    public QuestionDescRealm getDescription() {
+        return description;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

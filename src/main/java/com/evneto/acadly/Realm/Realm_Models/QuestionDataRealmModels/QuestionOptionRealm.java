@@ -75,4 +75,8 @@ public class QuestionOptionRealm extends RealmObject
     public void realmSet$type(String type) {
         this.type = type;
     }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -30,6 +30,7 @@ import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.android.util.keyboard_utils.KeyboardUtils;
 import com.evneto.acadly.models.AttendanceModels.MarkPresentModels.MarkPresentRequestModels.MarkPresentRequestObject;
+import com.evneto.acadly.models.AttendanceModels.MarkPresentModels.MarkPresentResponseModels.SetClassAttendanceResponseModel;
 import com.evneto.acadly.models.PusherModels.PusherEditAttendanceModel;
 import com.evneto.acadly.models.PusherModels.PusherTakeAttendance;
 import com.evneto.acadly.models.UserItem;
@@ -38,8 +39,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.realm.Realm;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.lang.reflect.Type;
 import java.util.AbstractMap;
@@ -312,7 +312,7 @@ public class AttendanceEditTapActivity extends BaseActivity {
 
                 // Maps avatar to userId. When two students share an avatar value, the first entry
                 // wins.
-                Map<String, String> currentUsers = Collection$_EL.stream(checkInsList).map(userItem -> new AbstractMap.SimpleEntry<>(userItem.avatar, userItem.userId)).collect(Collectors.toMap(entry -> entry.getKey(), entry -> entry.getValue(), (oldObj, newObj) -> oldObj));
+                Map<String, String> currentUsers = checkInsList.stream().map(userItem -> new AbstractMap.SimpleEntry<>(userItem.avatar, userItem.userId)).collect(Collectors.toMap(entry -> entry.getKey(), entry -> entry.getValue(), AttendanceEditTapActivity::mergeUserIds));
                 // The callback later overwrites names, avatar URLs and roles in checkInsList and
                 // refreshes the adapter.
                 new UserRepository().getUsers(courseId, currentUsers, true, false, new UsersLoadCallback(this));
@@ -389,16 +389,16 @@ public class AttendanceEditTapActivity extends BaseActivity {
             markPresentRequestObject.late = lateUserIds;
             markPresentRequestObject.excused = excusedUserIds;
 
-            Call<String> call = jsonService.setClassAttendanceRequest(
+            Call<SetClassAttendanceResponseModel> call = jsonService.setClassAttendanceRequest(
                     authToken,
                     userMainData.univSlug,
                     courseId,
                     markPresentRequestObject
             );
 
-            call.enqueue(new Callback<String>() {
+            call.enqueue(new Callback<SetClassAttendanceResponseModel>() {
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(Call<SetClassAttendanceResponseModel> call, Response<SetClassAttendanceResponseModel> response) {
                     dismissLoader();
                     // Only HTTP 200 counts as success; any other code shows an error and keeps the
                     // screen open with the edits intact.
@@ -418,7 +418,7 @@ public class AttendanceEditTapActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailure(Call<String> call, Throwable t) {
+                public void onFailure(Call<SetClassAttendanceResponseModel> call, Throwable t) {
                     dismissLoader();
                     showErrorToast(t.getMessage());
                 }
@@ -683,6 +683,13 @@ public class AttendanceEditTapActivity extends BaseActivity {
     }
 
     /**
+     * Keeps the first of two user ids mapped to the same avatar.
+     */
+    static String mergeUserIds(String firstId, String secondId) {
+        return firstId;
+    }
+
+    /**
      * Copies the fetched user details onto the matching entries of checkInsList.
      */
     class UsersLoadCallback implements ResultCallback {
@@ -709,18 +716,19 @@ public class AttendanceEditTapActivity extends BaseActivity {
 
         private void updateUsersInRealm(List<User> userData, Realm r) {
 
-            //noinspection CodeBlock2Expr
-            userData.forEach(user -> {
-                // Matches by userId; every matching entry gets the copy.
-                Collection$_EL.stream(activity.checkInsList).filter(user1 -> isSameUser(user, user1)).forEach(user1 -> copyUserDetails(user, user1));
-            });
+            userData.forEach(new AttendanceUserConsumer(this));
 
             if (activity.editAttendanceAdapter != null) {
                 activity.editAttendanceAdapter.notifyDataSetChanged();
             }
         }
 
-        private void copyUserDetails(User user, UserItem user1) {
+        static void handleLoadedUser(UsersLoadCallback callback, User user) {
+            // Matches by userId; every matching entry gets the copy.
+            callback.activity.checkInsList.stream().filter(new AttendanceUserPredicate(user)).forEach(new AttendanceUserConsumer2(user));
+        }
+
+        static void copyUserDetails(User user, UserItem user1) {
             user1.url = user.getAvatarUrl();
             user1.name = user.getName();
             // The role is overwritten only when a course role is present, so a missing one keeps
@@ -730,7 +738,7 @@ public class AttendanceEditTapActivity extends BaseActivity {
             }
         }
 
-        private boolean isSameUser(User user, UserItem user1) {
+        static boolean matchesUserItem(User user, UserItem user1) {
             return user1.userId.equals(user.getUserId());
         }
 

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.activities.class_activities;
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -14,7 +13,7 @@ public final class AttendanceUserConsumer implements Consumer {
     public final AttendanceEditTapActivity.UsersLoadCallback callback;
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public AttendanceUserConsumer(AttendanceEditTapActivity.UsersLoadCallback callback) {

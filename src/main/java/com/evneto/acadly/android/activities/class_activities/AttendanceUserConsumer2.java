@@ -3,7 +3,6 @@ package com.evneto.acadly.android.activities.class_activities;
 import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.models.UserItem;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,10 +19,10 @@ public final class AttendanceUserConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object item) {
-        AttendanceEditTapActivity$UserItemUpdater.applyUserDetails(this.user, (UserItem)item);
+        AttendanceEditTapActivity.UsersLoadCallback.copyUserDetails(this.user, (UserItem) item);
     }
 
     public Consumer andThen(Consumer other) {
-        return Consumer$_CC.$default$andThen(this, other);
+        return Consumer.super.andThen(other);
     }
 }

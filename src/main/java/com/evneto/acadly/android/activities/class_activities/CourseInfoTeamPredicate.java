@@ -2,13 +2,12 @@ package com.evneto.acadly.android.activities.class_activities;
 
 import com.evneto.acadly.android.course_info_page_module.models.response_models.CourseInfoTeam;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
  * Adapts DialogEditClassTeamActivity.filterTeamMember to a Predicate; and, negate and or reuse the
- * shared Predicate$_CC default helpers.
+ * Predicate defaults.
  */
 public final class CourseInfoTeamPredicate implements Predicate {
     @Override
@@ -19,16 +18,16 @@ public final class CourseInfoTeamPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

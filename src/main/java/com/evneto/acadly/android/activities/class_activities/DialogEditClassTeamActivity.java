@@ -47,9 +47,7 @@ import com.google.gson.reflect.TypeToken;
 
 import io.realm.Realm;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -193,7 +191,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
 
         members.clear();
         // Avatar to user id of every team member who is not just invited
-        Map<String, String> userIds = Collection$_EL.stream(courseInfo.team)
+        Map<String, String> userIds = courseInfo.team.stream()
                 .filter(teamMember -> !teamMember.status.equals("invitedTitle") && !teamMember.status.equals("invited"))
                 .map(teamMember -> new AbstractMap.SimpleEntry<>(teamMember.avatar, teamMember.userId))
                 .collect(Collectors.toMap(
@@ -206,10 +204,10 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             @Override
             public void onSuccess(List<User> users) {
                 dismissLoader();
-                Iterable$_EL.forEach(users, user -> {
+                users.forEach(user -> {
                     // Each returned user's name, avatar URL and course role are copied onto every
                     // team entry with the same userId. This changes courseInfo.team in place.
-                    Collection$_EL.stream(courseInfo.team).filter(teamMember -> teamMember.userId.equals(user.getUserId())).forEach(teamMember -> {
+                    courseInfo.team.stream().filter(teamMember -> teamMember.userId.equals(user.getUserId())).forEach(teamMember -> {
                         teamMember.name = user.getName();
                         teamMember.url = user.getAvatarUrl();
 
@@ -239,7 +237,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
 
     private void showTeamMembers() {
         // Only members with a non-empty role and a status other than "invited" are listed.
-        List<SetTeamMemberModel> listTeamMembers = Collection$_EL.stream(courseInfo.team)
+        List<SetTeamMemberModel> listTeamMembers = courseInfo.team.stream()
                 .filter(teamMember -> teamMember.role != null && !teamMember.role.isEmpty() && !"invited".equals(teamMember.status))
                 .map(teamMember -> new SetTeamMemberModel(
                         teamMember.userId,
@@ -253,29 +251,29 @@ public class DialogEditClassTeamActivity extends BaseActivity {
         // with any other course role are left out. Two members compare equal when either name is
         // null.
         List<SetTeamMemberModel> newListTeamMember = new ArrayList<>();
-        newListTeamMember.addAll(Collection$_EL.stream(listTeamMembers).filter(setTeamMemberModel -> setTeamMemberModel.getCourseRole() == CourseTeamMemberRole.ADMIN)
+        newListTeamMember.addAll(listTeamMembers.stream().filter(setTeamMemberModel -> setTeamMemberModel.getCourseRole() == CourseTeamMemberRole.ADMIN)
                 .sorted((teamMember1, teamMember2) -> (teamMember1.getName() != null && teamMember2.getName() != null) ? teamMember1.getName().compareToIgnoreCase(teamMember2.getName()) : 0)
                 .collect(Collectors.toList()));
 
-        newListTeamMember.addAll(Collection$_EL.stream(listTeamMembers).filter(setTeamMemberModel -> setTeamMemberModel.getCourseRole() == CourseTeamMemberRole.INSTRUCTOR)
+        newListTeamMember.addAll(listTeamMembers.stream().filter(setTeamMemberModel -> setTeamMemberModel.getCourseRole() == CourseTeamMemberRole.INSTRUCTOR)
                 .sorted((teamMember1, teamMember2) -> (teamMember1.getName() != null && teamMember2.getName() != null) ? teamMember1.getName().compareToIgnoreCase(teamMember2.getName()) : 0)
                 .collect(Collectors.toList()));
 
-        newListTeamMember.addAll(Collection$_EL.stream(listTeamMembers).filter(setTeamMemberModel -> setTeamMemberModel.getCourseRole() == CourseTeamMemberRole.TA)
+        newListTeamMember.addAll(listTeamMembers.stream().filter(setTeamMemberModel -> setTeamMemberModel.getCourseRole() == CourseTeamMemberRole.TA)
                 .sorted((teamMember1, teamMember2) -> (teamMember1.getName() != null && teamMember2.getName() != null) ? teamMember1.getName().compareToIgnoreCase(teamMember2.getName()) : 0)
                 .collect(Collectors.toList()));
 
         // In-charges are marked first and assistants second, so a user listed in both ends up as
         // ASSISTANT because the later pass overwrites the role.
-        Iterable$_EL.forEach(classLiveData.realmGet$info().realmGet$teamMembers().realmGet$inCharges(), (CourseLiveClassMemberRealm toBeInChargeTeamMember) -> {
-            Collection$_EL.stream(newListTeamMember).filter(teamMember -> toBeInChargeTeamMember.realmGet$userId().equals(teamMember.getUserId()))
+        classLiveData.realmGet$info().realmGet$teamMembers().realmGet$inCharges().forEach((CourseLiveClassMemberRealm toBeInChargeTeamMember) -> {
+            newListTeamMember.stream().filter(teamMember -> toBeInChargeTeamMember.realmGet$userId().equals(teamMember.getUserId()))
                     .forEach(teamMember -> {
                         teamMember.setCurrentRole(ClassTeamMemberRole.IN_CHARGE);
                     });
         });
 
-        Iterable$_EL.forEach(classLiveData.realmGet$info().realmGet$teamMembers().realmGet$assistants(), (CourseLiveClassMemberRealm toBeAssistantTeamMember) -> {
-            Collection$_EL.stream(newListTeamMember).filter(teamMember -> toBeAssistantTeamMember.realmGet$userId().equals(teamMember.getUserId()))
+        classLiveData.realmGet$info().realmGet$teamMembers().realmGet$assistants().forEach((CourseLiveClassMemberRealm toBeAssistantTeamMember) -> {
+            newListTeamMember.stream().filter(teamMember -> toBeAssistantTeamMember.realmGet$userId().equals(teamMember.getUserId()))
                     .forEach(teamMember -> {
                         teamMember.setCurrentRole(ClassTeamMemberRole.ASSISTANT);
                     });
@@ -473,7 +471,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             requestObject.multiple = new ArrayList<>();
             // Only members currently marked IN_CHARGE or ASSISTANT are sent; everyone else is
             // omitted from both lists.
-            Collection$_EL.stream(members).filter(teamMember -> teamMember.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE ||
+            members.stream().filter(teamMember -> teamMember.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE ||
                     teamMember.getCurrentRole() == ClassTeamMemberRole.ASSISTANT
             ).forEach(teamMember -> {
                 EditClassTeamUserModel modelTemp = new EditClassTeamUserModel();
@@ -579,7 +577,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
 
 
             if (requestObject.inCharges != null && !requestObject.inCharges.isEmpty()) {
-                Iterable$_EL.forEach(requestObject.inCharges, inCharge -> {
+                requestObject.inCharges.forEach(inCharge -> {
                     CourseLiveClassMemberRealm realmModel = new CourseLiveClassMemberRealm();
                     realmModel.realmSet$userId(inCharge.userId);
                     realmModel.realmSet$avatar(inCharge.avatar);
@@ -595,7 +593,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             }
 
             if (requestObject.assistants != null && !requestObject.assistants.isEmpty()) {
-                Iterable$_EL.forEach(requestObject.assistants, assistant -> {
+                requestObject.assistants.forEach(assistant -> {
                     CourseLiveClassMemberRealm realmModel = new CourseLiveClassMemberRealm();
                     realmModel.realmSet$userId(assistant.userId);
                     realmModel.realmSet$avatar(assistant.avatar);
@@ -633,11 +631,11 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             }
 
             // Ids are compared as sets, so order and duplicates do not count as a change.
-            Set<String> databaseInChargeIds = Collection$_EL.stream(owner.classLiveData.realmGet$info().realmGet$teamMembers().realmGet$inCharges()).map(realTM -> realTM.realmGet$userId()).collect(Collectors.toSet());
-            Set<String> databaseAssistantIds = Collection$_EL.stream(owner.classLiveData.realmGet$info().realmGet$teamMembers().realmGet$assistants()).map(realTM -> realTM.realmGet$userId()).collect(Collectors.toSet());
+            Set<String> databaseInChargeIds = owner.classLiveData.realmGet$info().realmGet$teamMembers().realmGet$inCharges().stream().map(realTM -> realTM.realmGet$userId()).collect(Collectors.toSet());
+            Set<String> databaseAssistantIds = owner.classLiveData.realmGet$info().realmGet$teamMembers().realmGet$assistants().stream().map(realTM -> realTM.realmGet$userId()).collect(Collectors.toSet());
 
-            Set<String> changedInChargeIds = Collection$_EL.stream(owner.members).filter(modelTM -> modelTM.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE).map(modelTM -> modelTM.getUserId()).collect(Collectors.toSet());
-            Set<String> changedAssistantIds = Collection$_EL.stream(owner.members).filter(modelTM -> modelTM.getCurrentRole() == ClassTeamMemberRole.ASSISTANT).map(modelTM -> modelTM.getUserId()).collect(Collectors.toSet());
+            Set<String> changedInChargeIds = owner.members.stream().filter(modelTM -> modelTM.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE).map(modelTM -> modelTM.getUserId()).collect(Collectors.toSet());
+            Set<String> changedAssistantIds = owner.members.stream().filter(modelTM -> modelTM.getCurrentRole() == ClassTeamMemberRole.ASSISTANT).map(modelTM -> modelTM.getUserId()).collect(Collectors.toSet());
 
             // At least one in-charge must be selected before anything is sent.
             if (changedInChargeIds.isEmpty()) {

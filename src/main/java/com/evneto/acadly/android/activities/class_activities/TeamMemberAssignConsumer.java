@@ -3,7 +3,6 @@ package com.evneto.acadly.android.activities.class_activities;
 import com.evneto.acadly.android.course_info_page_module.models.response_models.CourseInfoTeam;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -15,7 +14,7 @@ public final class TeamMemberAssignConsumer implements Consumer {
     public final User user;
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public TeamMemberAssignConsumer(User user) {

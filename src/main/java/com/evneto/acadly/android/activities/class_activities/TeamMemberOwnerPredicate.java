@@ -2,7 +2,6 @@ package com.evneto.acadly.android.activities.class_activities;
 
 import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -13,15 +12,15 @@ import java.util.function.Predicate;
 public final class TeamMemberOwnerPredicate implements Predicate {
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.activities.class_activities;
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -14,7 +13,7 @@ public final class TeamUserConsumer implements Consumer {
     public final DialogEditClassTeamActivity.TeamUsersCallback callback;
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public TeamUserConsumer(DialogEditClassTeamActivity.TeamUsersCallback callback) {

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.activities.class_activities;
 import com.evneto.acadly.android.course_info_page_module.models.response_models.CourseInfoTeam;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -15,15 +14,15 @@ public final class UserTeamMatchPredicate implements Predicate {
     public final User user;
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public UserTeamMatchPredicate(User user) {

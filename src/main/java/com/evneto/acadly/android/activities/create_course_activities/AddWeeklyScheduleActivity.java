@@ -29,6 +29,7 @@ import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.TimeUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.TimelineModels.AddWeeklyClassModels.AddWeeklyClassRequestObject;
+import com.evneto.acadly.models.TimelineModels.AddWeeklyClassModels.AddWeeklyClassResponseObject;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.android.material.timepicker.TimeFormat;
@@ -662,10 +663,10 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
             }
 
             String token = generateBearerToken(userData.token);
-            Call<Void> addWeeklyClass = jsonService.postAddWeeklyClassDetails(token, userData.univSlug, courseFirebaseId, request);
-            addWeeklyClass.enqueue(new Callback<Void>() {
+            Call<AddWeeklyClassResponseObject> addWeeklyClass = jsonService.postAddWeeklyClassDetails(token, userData.univSlug, courseFirebaseId, request);
+            addWeeklyClass.enqueue(new Callback<AddWeeklyClassResponseObject>() {
                 @Override
-                public void onResponse(Call<Void> call, Response<Void> response) {
+                public void onResponse(Call<AddWeeklyClassResponseObject> call, Response<AddWeeklyClassResponseObject> response) {
                     dismissLoader();
                     // Only HTTP 200 writes the schedule locally and closes the screen. Any other
                     // code goes to AppUtil.showError and nothing is saved.
@@ -677,7 +678,7 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
                 }
 
                 @Override
-                public void onFailure(Call<Void> call, Throwable t) {
+                public void onFailure(Call<AddWeeklyClassResponseObject> call, Throwable t) {
                     dismissLoader();
                     showErrorToast(t.getMessage());
                 }

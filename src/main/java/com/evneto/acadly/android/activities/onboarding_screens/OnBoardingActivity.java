@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.activities.signup_activities.SignUpGetRole;
@@ -79,7 +80,7 @@ public class OnBoardingActivity extends AppCompatActivity {
     }
 
     private void openSignUpGetRole() {
-        CurrentStateUtil.putServerUrl("https://gateway.example");
+        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
         startActivity(new Intent(this, SignUpGetRole.class));
     }
 
@@ -104,7 +105,7 @@ public class OnBoardingActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The URL is stored before the next activity starts, so it is already in place
                 // when that screen runs.
-                CurrentStateUtil.putServerUrl("https://gateway.example");
+                CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
                 openEnterEmail();
             }
         });
@@ -112,7 +113,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         signUpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CurrentStateUtil.putServerUrl("https://gateway.example");
+                CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
                 openSignUpGetRole();
             }
         });

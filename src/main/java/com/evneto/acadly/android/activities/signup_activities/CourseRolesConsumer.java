@@ -2,7 +2,6 @@ package com.evneto.acadly.android.activities.signup_activities;
 
 import com.evneto.acadly.models.SignInModels.CreateProfileModels.CreateProfileResponseModels.CreateProfileCourseRoles;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -28,6 +27,6 @@ public final class CourseRolesConsumer implements Consumer {
      */
     @Override
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evneto.acadly.Global.API_KEYS;
 import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.customviews.NotificationDialogs;
 import com.evneto.acadly.android.flows.sso.SSOAuthenticationManager;
@@ -299,8 +300,8 @@ public class EnterEmailActivity extends BaseActivity implements NotificationDial
         // Every attempt starts from the gateway, even after an earlier attempt switched to a
         // cluster. The service is recreated only when the URL actually changed.
         String urlValue = CurrentStateUtil.getServerUrl();
-        if (!urlValue.equals("https://gateway.learning-app.example")) {
-            CurrentStateUtil.putServerUrl("https://gateway.learning-app.example");
+        if (!urlValue.equals(BuildConfig.GATEWAY_URL)) {
+            CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
             jsonService = new JSONService();
 
         }

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evneto.acadly.Global.API_KEYS;
 import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.customviews.NotificationDialogs;
 import com.evneto.acadly.android.network.JSONService;
@@ -315,8 +316,8 @@ public class SignUpEnterEmailInstructor extends BaseActivity implements Notifica
         // Every lookup starts from the gateway, even if an earlier attempt moved the app to a
         // cluster. The service is rebuilt only when the stored URL actually changes, so the next
         // request goes to the gateway.
-        if (!CurrentStateUtil.getServerUrl().equals("https://gateway.example")) {
-            CurrentStateUtil.putServerUrl("https://gateway.example");
+        if (!CurrentStateUtil.getServerUrl().equals(BuildConfig.GATEWAY_URL)) {
+            CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
             jsonService = new JSONService();
         }
         userEmail = getEditTextText(R.id.etEmailValue);

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evneto.acadly.Global.API_KEYS;
 import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.customviews.NotificationDialogs;
 import com.evneto.acadly.android.network.JSONService;
@@ -247,8 +248,8 @@ public class SignUpEnterEmailStudent extends BaseActivity implements Notificatio
      * pointing at a cluster. The service is rebuilt only when the URL actually changes.
      */
     private void validateAndSubmit() {
-        if (!CurrentStateUtil.getServerUrl().equals("https://gateway.example")) {
-            CurrentStateUtil.putServerUrl("https://gateway.example");
+        if (!CurrentStateUtil.getServerUrl().equals(BuildConfig.GATEWAY_URL)) {
+            CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
             jsonService = new JSONService();
         }
 

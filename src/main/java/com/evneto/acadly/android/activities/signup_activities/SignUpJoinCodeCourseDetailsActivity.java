@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.evneto.acadly.Global.API_KEYS;
 import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.Global.BaseApplication;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.data.UserRepository;
@@ -255,7 +256,7 @@ public class SignUpJoinCodeCourseDetailsActivity extends BaseActivity {
             userMainData.univSlug = university.univSlug;
             // The "us" analytics property is set only for a non-empty slug.
             if (userMainData.univSlug != null && !userMainData.univSlug.equals("")) {
-                BaseApplication baseApplication = BaseApplication.getFireBaseContext();
+                FirebaseAnalytics baseApplication = BaseApplication.getFireBaseContext();
                 baseApplication.setUserProperty("us", userMainData.univSlug);
             }
 
@@ -270,7 +271,7 @@ public class SignUpJoinCodeCourseDetailsActivity extends BaseActivity {
             }
 
             if (userMainData.univSlug != null && !userMainData.univSlug.equals("")) {
-                BaseApplication baseApplication = BaseApplication.getFireBaseContext();
+                FirebaseAnalytics baseApplication = BaseApplication.getFireBaseContext();
                 baseApplication.setUserProperty("us", userMainData.univSlug);
             }
         }

@@ -56,8 +56,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.AbstractCollection;
 import java.util.AbstractMap;
@@ -533,7 +532,7 @@ public class ClassAnalyticsActivity extends BaseActivity {
                 && classParticipationsModel.studentData.size() > 0) {
             // Builds the user-lookup map from studentData; duplicate keys keep the first value
             // through ClassAnalyticsStringMerger.
-            Map simpleEntryIdList = (Map) Collection$_EL.stream(classParticipationsModel.studentData)
+            Map simpleEntryIdList = (Map) classParticipationsModel.studentData.stream()
                     .map(new ClassAnalyticsEntryMapper())
                     .collect(Collectors.toMap(new CommentUserKeyMapper(), new EntryValueFunction(), new ClassAnalyticsStringMerger()));
             if (!simpleEntryIdList.isEmpty()) {

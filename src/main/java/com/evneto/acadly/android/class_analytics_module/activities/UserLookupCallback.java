@@ -8,8 +8,6 @@ import com.evneto.acadly.android.new_design.data.model.User;
 
 import io.realm.Realm;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -56,7 +54,7 @@ class UserLookupCallback implements ResultCallback {
      * updated.
      */
     private static void updateStudentsFromUser(ClassParticipationsModel model, User user) {
-        Collection$_EL.stream(model.studentData).filter(new UserItemMatchPredicate(user)).forEach(new UserItemConsumer(user));
+        model.studentData.stream().filter(new UserItemMatchPredicate(user)).forEach(new UserItemConsumer(user));
     }
 
     /**
@@ -64,7 +62,7 @@ class UserLookupCallback implements ResultCallback {
      * sorted.
      */
     private void updateCheckIns(List userList, ClassParticipationsModel classParticipationsModel, Realm realm){
-        Iterable$_EL.forEach(userList, new ParticipationUserConsumer(classParticipationsModel));
+        userList.forEach(new ParticipationUserConsumer(classParticipationsModel));
         hostActivity.checkInsList.clear();
         hostActivity.checkInsList.addAll(classParticipationsModel.studentData);
         hostActivity.sortCheckIns(hostActivity.sortOrder);

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.comments_module.activities;
 
 import com.evneto.acadly.android.comments_module.models.get_comments_models.CommentsData;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -17,6 +16,6 @@ public final class ChatPointConsumer implements Consumer<CommentsData> {
 
     @Override
     public Consumer<CommentsData> andThen(final Consumer<? super CommentsData> consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -6,8 +6,6 @@ import com.evneto.acadly.android.new_design.data.model.User;
 
 import io.realm.Realm;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -51,13 +49,13 @@ class ChatUserUpdateCallback implements ResultCallback {
     }
 
     private void applyUserToMatchingItems(User user) {
-        Collection$_EL.stream(ChatActivity.getComments(activity))
+        ChatActivity.getComments(activity).stream()
                 .filter(new UserCommentFilter(user))
                 .forEach(new UserCommentConsumer(user));
     }
 
     private void refreshItems(List<User> list, Realm realm) {
-        Iterable$_EL.forEach(list, new ChatUserUpdateConsumer(this));
+        list.forEach(new ChatUserUpdateConsumer(this));
         ChatActivity.getAdapter(activity).notifyDataSetChanged();
     }
 

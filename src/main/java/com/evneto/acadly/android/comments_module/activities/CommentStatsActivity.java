@@ -29,9 +29,8 @@ import com.evneto.acadly.models.ChatModels.ChatPointModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.google.gson.reflect.TypeToken;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.lang.reflect.Type;
 import java.util.AbstractMap;
@@ -171,8 +170,8 @@ public class CommentStatsActivity extends BaseActivity  {
         }
 
         // Only approvers get an empty-list fallback here, so users must be non-null.
-        Map map = (Map) Stream.concat(Collection$_EL.stream(approvers == null ? new ArrayList<CommentsUser>() : approvers),
-                        Collection$_EL.stream(likeDetailsResponseObject.users))
+        Map map = (Map) Stream.concat((approvers == null ? new ArrayList<CommentsUser>() : approvers).stream(),
+                        likeDetailsResponseObject.users.stream())
                 .map(new InvitedTeamFilter())
                 .collect(Collectors.toMap(new CommentUserKeyMapper(),
                         new EntryValueFunction(),

@@ -6,8 +6,6 @@ import com.evneto.acadly.android.new_design.data.model.User;
 
 import io.realm.Realm;
 
-import j$.lang.Iterable$_EL;
-import j$.util.Collection$_EL;
 
 import java.util.List;
 
@@ -45,13 +43,13 @@ class CommentStatsUserUpdateCallback implements ResultCallback {
     }
 
     private void applyUserToMatchingItems(final User user) {
-        Collection$_EL.stream(CommentStatsActivity.getLikeUsers(activity))
+        CommentStatsActivity.getLikeUsers(activity).stream()
                 .filter(new SameUserPredicate(user))
                 .forEach(new UserUpdateAction(user));
     }
 
     private void refreshItems(final List<User> list, final Realm realm) {
-        Iterable$_EL.forEach(list, new UserUpdateConsumer(this));
+        list.forEach(new UserUpdateConsumer(this));
         CommentStatsActivity.getLikesAdapter(activity).notifyDataSetChanged();
         // Closes the loader shown before like details were requested.
         activity.dismissLoader();

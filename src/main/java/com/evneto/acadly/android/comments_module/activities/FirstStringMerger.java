@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.comments_module.activities;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -18,6 +17,6 @@ public final class FirstStringMerger implements BinaryOperator<String> {
 
     @Override
     public <V> BiFunction<String, String, V> andThen(final Function<? super String, ? extends V> function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BinaryOperator.super.andThen(function);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.comments_module.activities;
 import com.evneto.acadly.android.comments_module.models.like_details_models.CommentsUser;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -25,16 +24,16 @@ public final class SameUserPredicate implements Predicate<CommentsUser> {
      */
     @Override
     public Predicate<CommentsUser> and(final Predicate<? super CommentsUser> predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate<CommentsUser> negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate<CommentsUser> or(final Predicate<? super CommentsUser> predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -70,8 +70,8 @@ import com.squareup.picasso.Target;
 
 import io.realm.Realm;
 
-import j$.util.Objects;
-import j$.util.Optional;
+import java.util.Objects;
+import java.util.Optional;
 
 import java.lang.reflect.Type;
 import java.net.HttpURLConnection;

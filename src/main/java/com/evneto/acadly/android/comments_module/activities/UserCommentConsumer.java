@@ -3,7 +3,6 @@ package com.evneto.acadly.android.comments_module.activities;
 import com.evneto.acadly.android.comments_module.models.get_comments_models.CommentsData;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,11 +19,11 @@ public final class UserCommentConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ChatActivity.ChatUserUpdateCallback.applyUser(this.user, (CommentsData) obj);
+        ChatUserUpdateCallback.applyUser(this.user, (CommentsData) obj);
     }
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.comments_module.activities;
 import com.evneto.acadly.android.comments_module.models.get_comments_models.CommentsData;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -20,21 +19,21 @@ public final class UserCommentFilter implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ChatActivity.ChatUserUpdateCallback.matchesCreator(this.user, (CommentsData) obj);
+        return ChatUserUpdateCallback.matchesCreator(this.user, (CommentsData) obj);
     }
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.comments_module.activities;
 import com.evneto.acadly.android.comments_module.models.like_details_models.CommentsUser;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -22,6 +21,6 @@ public final class UserUpdateAction implements Consumer<CommentsUser> {
 
     @Override
     public Consumer<CommentsUser> andThen(final Consumer<? super CommentsUser> consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.comments_module.activities;
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -25,6 +24,6 @@ public final class UserUpdateConsumer implements Consumer<User> {
 
     @Override
     public Consumer<User> andThen(final Consumer<? super User> consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.course_analytics_module.fragments;
 import com.evneto.acadly.android.course_analytics_module.models.CustomCourseAnalyticsObject;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -26,6 +25,6 @@ public final class UserStudentConsumer implements Consumer {
      * Composition uses the standard default andThen behaviour.
      */
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

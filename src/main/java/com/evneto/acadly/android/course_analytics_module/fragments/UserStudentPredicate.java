@@ -3,7 +3,6 @@ package com.evneto.acadly.android.course_analytics_module.fragments;
 import com.evneto.acadly.android.course_analytics_module.models.CustomCourseAnalyticsObject;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -19,15 +18,15 @@ public final class UserStudentPredicate implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

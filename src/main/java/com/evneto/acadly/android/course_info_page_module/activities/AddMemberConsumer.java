@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 public final class AddMemberConsumer implements Consumer<User> {
 
   /**
-   * Kept by reference, not copied, so removeUserFromList receives the caller's own list.
+   * Kept by reference, not copied, so updateMatchingMembers receives the caller's own list.
    */
   public final List members;
 
@@ -18,6 +18,6 @@ public final class AddMemberConsumer implements Consumer<User> {
 
   @Override
   public final void accept(User user) {
-    ChangeCourseTeamMemberRolesActivity.MembersFetchCallback.removeUserFromList(members, user);
+    MembersFetchCallback.updateMatchingMembers(members, user);
   }
 }

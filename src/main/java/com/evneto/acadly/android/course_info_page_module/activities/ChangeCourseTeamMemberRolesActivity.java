@@ -268,46 +268,46 @@ public class ChangeCourseTeamMemberRolesActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private static boolean isOriginalAdminRoleEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isOriginalAdminRoleEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getOriginalRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    private static boolean hasSelectedRoleCheckEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean hasSelectedRoleCheckEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getSelectedRole() != null;
     }
 
-    private static boolean isSelectedAdminEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isSelectedAdminEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getSelectedRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    private static boolean hasSelectedRoleEntry(ChangeCourseTeamMemberRoleUiModel user) { return user.getSelectedRole() != null; }
+    static boolean hasSelectedRoleEntry(ChangeCourseTeamMemberRoleUiModel user) { return user.getSelectedRole() != null; }
 
-    private static boolean isOriginalAdminEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isOriginalAdminEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getOriginalRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    private static boolean isOriginallyAdminEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isOriginallyAdminEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getOriginalRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    private static boolean isOriginalTaEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isOriginalTaEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getOriginalRole() == CourseTeamMemberRole.TA;
     }
 
-    private static boolean isEffectiveTaEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isEffectiveTaEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getSelectedRole() == CourseTeamMemberRole.TA || (user.getSelectedRole() == null && user.getOriginalRole() == CourseTeamMemberRole.TA);
     }
 
-    private static boolean isOriginalInstructorEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isOriginalInstructorEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getOriginalRole() == CourseTeamMemberRole.INSTRUCTOR;
     }
 
-    private static boolean isEffectiveInstructorEntry(ChangeCourseTeamMemberRoleUiModel user) {
+    static boolean isEffectiveInstructorEntry(ChangeCourseTeamMemberRoleUiModel user) {
         return user.getSelectedRole() == CourseTeamMemberRole.INSTRUCTOR
                 || (user.getSelectedRole() == null && user.getOriginalRole() == CourseTeamMemberRole.INSTRUCTOR);
     }
 
-    private static boolean isActiveMember(CourseTeamRealm member) {
+    static boolean isActiveMember(CourseTeamRealm member) {
         return "active".equals(member.getStatus());
     }
 
@@ -324,7 +324,7 @@ public class ChangeCourseTeamMemberRolesActivity extends BaseActivity {
         this.showRoleInfo(CourseTeamMember.TA);
     }
 
-    private static ChangeCourseTeamMemberRoleUiModel toUiModel(boolean isAvatarFetching, CourseTeamRealm user) {
+    static ChangeCourseTeamMemberRoleUiModel toUiModel(boolean isAvatarFetching, CourseTeamRealm user) {
         // Any status other than "invited" counts as joined. Invited members never show avatar
         // progress and get no avatar URL.
         final boolean hasJoined = !"invited".equals(user.getStatus());

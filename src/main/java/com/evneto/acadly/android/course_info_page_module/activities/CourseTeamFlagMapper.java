@@ -2,12 +2,11 @@ package com.evneto.acadly.android.course_info_page_module.activities;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
 /**
- * Maps each CourseTeamRealm to toUiModelEntry's result. The same flag, fixed at construction, is
+ * Maps each CourseTeamRealm to toUiModel's result. The same flag, fixed at construction, is
  * passed for every element.
  */
 public final class CourseTeamFlagMapper implements Function {
@@ -19,14 +18,14 @@ public final class CourseTeamFlagMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.toUiModelEntry(this.flag, (CourseTeamRealm) obj);
+        return ChangeCourseTeamMemberRolesActivity.toUiModel(this.flag, (CourseTeamRealm) obj);
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.course_info_page_module.activities;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,12 +19,12 @@ public final class CourseTeamMemberConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ChangeCourseTeamMemberRolesActivity.MembersFetchCallback.copyUserToRealm(this.user, (CourseTeamRealm) obj);
+        MembersFetchCallback.applyUserToRealm(this.user, (CourseTeamRealm) obj);
     }
 
     @Override
     public Consumer andThen(Consumer consumer) {
         // Uses the shared default: this accept runs first, then the given consumer.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -2,12 +2,11 @@ package com.evneto.acadly.android.course_info_page_module.activities;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
 /**
- * Passes each CourseTeamRealm entry to storeCurrentUserRole. Elements of any other type fail on
+ * Passes each CourseTeamRealm entry to copyCurrentMemberRole. Elements of any other type fail on
  * the cast.
  */
 public final class CourseTeamMemberConsumer2 implements Consumer {
@@ -16,10 +15,10 @@ public final class CourseTeamMemberConsumer2 implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        ChangeCourseTeamMemberRolesActivity.RoleChangeCallback.storeCurrentUserRole((CourseTeamRealm) obj);
+        RoleChangeCallback.copyCurrentMemberRole((CourseTeamRealm) obj);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,12 +3,11 @@ package com.evneto.acadly.android.course_info_page_module.activities;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 import com.evneto.acadly.models.saved_models.UserMainData;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
- * Matches CourseTeamRealm entries that isCurrentUserRecord ties to the captured user. Other
+ * Matches CourseTeamRealm entries that matchesCurrentUser ties to the captured user. Other
  * element types fail on the cast.
  */
 public final class CourseTeamUserPredicate implements Predicate {
@@ -20,19 +19,19 @@ public final class CourseTeamUserPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.RoleChangeCallback.isCurrentUserRecord(this.user, (CourseTeamRealm) obj);
+        return RoleChangeCallback.matchesCurrentUser(this.user, (CourseTeamRealm) obj);
     }
 
     public Predicate negate() {
         // Uses the shared default implementation.
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 }

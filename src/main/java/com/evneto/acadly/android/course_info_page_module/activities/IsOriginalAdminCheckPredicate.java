@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 
 /**
  * Filters team member role entries with
- * {@link ChangeCourseTeamMemberRolesActivity#isOriginalAdminCheck}.
+ * {@link ChangeCourseTeamMemberRolesActivity#isOriginalAdminRoleEntry}.
  */
 public final class IsOriginalAdminCheckPredicate implements Predicate<ChangeCourseTeamMemberRoleUiModel> {
 
@@ -16,7 +16,7 @@ public final class IsOriginalAdminCheckPredicate implements Predicate<ChangeCour
      */
     @Override
     public final boolean test(ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel) {
-        return ChangeCourseTeamMemberRolesActivity.isOriginalAdminCheck(changeCourseTeamMemberRoleUiModel);
+        return ChangeCourseTeamMemberRolesActivity.isOriginalAdminRoleEntry(changeCourseTeamMemberRoleUiModel);
     }
 
 }

@@ -19,6 +19,6 @@ public final class MatchingMemberPredicate implements Predicate<CourseTeamRealm>
 
   @Override
   public final boolean test(CourseTeamRealm courseTeamRealm) {
-    return ChangeCourseTeamMemberRolesActivity.MembersFetchCallback.matchesUser(user, courseTeamRealm);
+    return MembersFetchCallback.matchesUser(user, courseTeamRealm);
   }
 }

@@ -35,7 +35,7 @@ class MembersFetchCallback implements ResultCallback<List<User>> {
     }
 
 
-    private static boolean matchesUser(User user, CourseTeamRealm member) {
+    static boolean matchesUser(User user, CourseTeamRealm member) {
         return member.getUserId().equals(user.getUserId());
     }
 
@@ -43,7 +43,7 @@ class MembersFetchCallback implements ResultCallback<List<User>> {
      * Name and avatar URL are always overwritten, but the role only when the user carries course
      * info. Members that match no fetched user keep their local values.
      */
-    private static void applyUserToRealm(User user, CourseTeamRealm member) {
+    static void applyUserToRealm(User user, CourseTeamRealm member) {
         member.setName(user.getName());
         member.setUrl(user.getAvatarUrl());
 
@@ -51,7 +51,7 @@ class MembersFetchCallback implements ResultCallback<List<User>> {
             member.setRole(user.getCourseInfo().getCourseRole().getKey());
     }
 
-    private static void updateMatchingMembers(List<CourseTeamRealm> members, User user) {
+    static void updateMatchingMembers(List<CourseTeamRealm> members, User user) {
         members.stream()
                 .filter(member -> matchesUser(user, member))
                 .forEach(member -> applyUserToRealm(user, member));

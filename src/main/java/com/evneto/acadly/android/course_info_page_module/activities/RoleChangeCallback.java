@@ -106,11 +106,11 @@ class RoleChangeCallback implements Callback<ChangeCourseTeamMemberRolesResponse
         return courseTeamRealm.getUserId();
     }
 
-    private static boolean matchesCurrentUser(UserMainData mainUser, CourseTeamRealm member) {
+    static boolean matchesCurrentUser(UserMainData mainUser, CourseTeamRealm member) {
         return member.getUserId().equals(mainUser.userId);
     }
 
-    private static void copyCurrentMemberRole(CourseTeamRealm member) {
+    static void copyCurrentMemberRole(CourseTeamRealm member) {
         final User_Type currentMemberRole;
         // Role strings other than admin, instructor and ta map to Student.
         switch (member.getRole()) {

@@ -8,8 +8,8 @@ public final class RoleModelPredicate implements Predicate<ChangeCourseTeamMembe
 
   @Override
   public final boolean test(ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel) {
-    // Accepts a role model only when the activity's hasSelectedRoleCheck does. The result is that
+    // Accepts a role model only when the activity's hasSelectedRoleCheckEntry does. The result is that
     // check's result unchanged.
-    return ChangeCourseTeamMemberRolesActivity.hasSelectedRoleCheck(changeCourseTeamMemberRoleUiModel);
+    return ChangeCourseTeamMemberRolesActivity.hasSelectedRoleCheckEntry(changeCourseTeamMemberRoleUiModel);
   }
 }

@@ -2,12 +2,11 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
 /**
- * filterFlag is set once and passed unchanged to toUiModel2 for every element. A single instance
+ * filterFlag is set once and passed unchanged to toUiModel for every element. A single instance
  * therefore maps a whole stream with the same flag.
  */
 public final class BooleanRealmFunction implements Function {
@@ -18,15 +17,15 @@ public final class BooleanRealmFunction implements Function {
     }
 
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
     public final Object apply(Object obj) {
-        return CourseInfoFragment.toUiModel2(this.filterFlag, (CourseTeamRealm) obj);
+        return CourseInfoFragment.toUiModel(this.filterFlag, (CourseTeamRealm) obj);
     }
 
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1012,7 +1012,7 @@ public class CourseInfoFragment extends BaseFragment {
      * Merge function for toMap: on a duplicate key the first value is kept. Without it, toMap
      * would throw IllegalStateException.
      */
-    private static String selectFirst(final String v1, final String v2) {
+    static String selectFirst(final String v1, final String v2) {
         return v1;
     }
 
@@ -1025,19 +1025,19 @@ public class CourseInfoFragment extends BaseFragment {
      * Only "active" members are looked up, while toUiModel treats every status except "invited" as
      * active.
      */
-    private static boolean isActiveMember(final CourseTeamRealm predict) {
+    static boolean isActiveMember(final CourseTeamRealm predict) {
         return "active".equals(predict.realmGet$status());
     }
 
-    private static boolean isInstructor(final CourseTeamMemberUiModel predict) {
+    static boolean isInstructor(final CourseTeamMemberUiModel predict) {
         return predict.getCourseRole() == CourseTeamMemberRole.INSTRUCTOR;
     }
 
-    private static boolean isAdminMember(final CourseTeamMemberUiModel predict) {
+    static boolean isAdminMember(final CourseTeamMemberUiModel predict) {
         return predict.getCourseRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    private static boolean isTeachingAssistant2(final CourseTeamMemberUiModel predict) {
+    static boolean isTeachingAssistant2(final CourseTeamMemberUiModel predict) {
         return predict.getCourseRole() == CourseTeamMemberRole.TA;
     }
 
@@ -1069,7 +1069,7 @@ public class CourseInfoFragment extends BaseFragment {
      * Invited members get no avatar URL and never show a fetching state. For other members, the
      * fetching flag follows updateAvatar.
      */
-    private static CourseTeamMemberUiModel toUiModel(
+    static CourseTeamMemberUiModel toUiModel(
             final boolean updateAvatar, final CourseTeamRealm member) {
         final boolean active = !"invited".equals(member.realmGet$status());
         final CourseTeamMemberUiModel item =

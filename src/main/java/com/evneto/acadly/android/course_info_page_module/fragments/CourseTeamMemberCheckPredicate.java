@@ -2,7 +2,6 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -12,18 +11,18 @@ import java.util.function.Predicate;
  */
 public final class CourseTeamMemberCheckPredicate implements Predicate {
     /**
-     * The combinators use the j$ library defaults.
+     * The combinators use the Predicate defaults.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -2,32 +2,31 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
- * Delegates to CourseInfoFragment.isInstructor2. Any argument that is not a
+ * Delegates to CourseInfoFragment.isInstructor. Any argument that is not a
  * CourseTeamMemberUiModel throws ClassCastException.
  */
 public final class CourseTeamMemberFilterPredicate implements Predicate {
     /**
-     * The combinators use the j$ library defaults.
+     * The combinators use the Predicate defaults.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        return CourseInfoFragment.isInstructor2((CourseTeamMemberUiModel) obj);
+        return CourseInfoFragment.isInstructor((CourseTeamMemberUiModel) obj);
     }
 }

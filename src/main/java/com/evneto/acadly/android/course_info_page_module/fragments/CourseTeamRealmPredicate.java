@@ -2,32 +2,31 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
- * Delegates to CourseInfoFragment.isActiveMember2. Any argument that is not a CourseTeamRealm
+ * Delegates to CourseInfoFragment.isActiveMember. Any argument that is not a CourseTeamRealm
  * throws ClassCastException.
  */
 public final class CourseTeamRealmPredicate implements Predicate {
     /**
-     * The combinators use the j$ library defaults.
+     * The combinators use the Predicate defaults.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        return CourseInfoFragment.isActiveMember2((CourseTeamRealm) obj);
+        return CourseInfoFragment.isActiveMember((CourseTeamRealm) obj);
     }
 }

@@ -20,11 +20,11 @@ class TeamUpdateCallback implements ResultCallback<List<User>> {
         this.members = members;
     }
 
-    private static boolean matchesUser(final User user, final CourseTeamRealm member) {
+    static boolean matchesUser(final User user, final CourseTeamRealm member) {
         return user.getUserId().equals(member.realmGet$userId());
     }
 
-    private static void updateMember(final User user, final CourseTeamRealm member) {
+    static void updateMember(final User user, final CourseTeamRealm member) {
         member.realmSet$url(user.getAvatarUrl());
         member.realmSet$name(user.getName());
         // The role is overwritten only when the fetched user carries one.
@@ -33,7 +33,7 @@ class TeamUpdateCallback implements ResultCallback<List<User>> {
         }
     }
 
-    private static void updateAllMembers(List<CourseTeamRealm> members, final User user) {
+    static void updateAllMembers(List<CourseTeamRealm> members, final User user) {
         members.stream()
                 .filter(predicate -> matchesUser(user, predicate))
                 .forEach(member -> updateMember(user, member));

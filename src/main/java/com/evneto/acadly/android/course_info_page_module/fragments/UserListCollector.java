@@ -2,13 +2,12 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Passes each User, together with targetList, to TeamMemberUpdater.updateAllMembers. The list is
+ * Passes each User, together with targetList, to TeamUpdateCallback.updateAllMembers. The list is
  * held by reference, not copied.
  */
 public final class UserListCollector implements Consumer {
@@ -20,10 +19,10 @@ public final class UserListCollector implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CourseInfoFragment.TeamMemberUpdater.updateAllMembers(this.targetList, (User) obj);
+        TeamUpdateCallback.updateAllMembers(this.targetList, (User) obj);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,13 +3,12 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
 /**
  * The user is fixed at construction. Each CourseTeamRealm received is passed with it to
- * TeamMemberUpdater.updateMember.
+ * TeamUpdateCallback.updateMember.
  */
 public final class UserRealmConsumer implements Consumer {
     public final User user;
@@ -20,10 +19,10 @@ public final class UserRealmConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CourseInfoFragment.TeamMemberUpdater.updateMember(this.user, (CourseTeamRealm) obj);
+        TeamUpdateCallback.updateMember(this.user, (CourseTeamRealm) obj);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,13 +3,12 @@ package com.evneto.acadly.android.course_info_page_module.fragments;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
  * The user is fixed at construction. Each CourseTeamRealm tested is checked against it by
- * TeamMemberUpdater.matchesUser. Any argument that is not a CourseTeamRealm throws
+ * TeamUpdateCallback.matchesUser. Any argument that is not a CourseTeamRealm throws
  * ClassCastException.
  */
 public final class UserRealmMatchPredicate implements Predicate {
@@ -20,19 +19,19 @@ public final class UserRealmMatchPredicate implements Predicate {
     }
 
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object obj) {
-        return CourseInfoFragment.TeamMemberUpdater.matchesUser(this.user, (CourseTeamRealm) obj);
+        return TeamUpdateCallback.matchesUser(this.user, (CourseTeamRealm) obj);
     }
 }

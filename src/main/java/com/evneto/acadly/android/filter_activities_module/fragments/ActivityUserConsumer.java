@@ -3,7 +3,6 @@ package com.evneto.acadly.android.filter_activities_module.fragments;
 import com.evneto.acadly.android.filter_activities_module.models.GetArchiveActivityData;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,11 +19,11 @@ public final class ActivityUserConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ArchiveAnnouncementFragment.UserFetchCallback.applyCreatorDetails(this.user, (GetArchiveActivityData) obj);
+        UserFetchCallback.applyCreatorDetails(this.user, (GetArchiveActivityData) obj);
     }
 
     public Consumer andThen(Consumer after) {
         // The returned consumer runs this accept first, then after.
-        return Consumer$_CC.$default$andThen(this, after);
+        return Consumer.super.andThen(after);
     }
 }

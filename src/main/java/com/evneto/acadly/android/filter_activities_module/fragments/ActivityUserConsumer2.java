@@ -3,7 +3,6 @@ package com.evneto.acadly.android.filter_activities_module.fragments;
 import com.evneto.acadly.android.filter_activities_module.models.GetArchiveActivityData;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,10 +19,10 @@ public final class ActivityUserConsumer2 implements Consumer {
     @Override
     public final void accept(final Object value) {
         // Any other element type makes the cast throw ClassCastException.
-        ArchiveQueriesFragment.UserLookupCallback.applyUserDetails(user, (GetArchiveActivityData)value);
+        UserLookupCallback.applyUserDetails(user, (GetArchiveActivityData)value);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.filter_activities_module.fragments;
 import com.evneto.acadly.android.filter_activities_module.models.GetArchiveActivityData;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -22,19 +21,19 @@ public final class ActivityUserPredicate implements Predicate {
      * The combined predicate short-circuits: other is tested only when this test returns true.
      */
     public Predicate and(Predicate other) {
-        return Predicate$_CC.$default$and(this, other);
+        return Predicate.super.and(other);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate other) {
-        return Predicate$_CC.$default$or(this, other);
+        return Predicate.super.or(other);
     }
 
     @Override
     public final boolean test(Object obj) {
-        return ArchiveAnnouncementFragment.UserFetchCallback.isCreatedBy(this.user, (GetArchiveActivityData) obj);
+        return UserFetchCallback.isCreatedBy(this.user, (GetArchiveActivityData) obj);
     }
 }

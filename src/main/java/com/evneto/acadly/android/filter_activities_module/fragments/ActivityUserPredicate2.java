@@ -3,7 +3,6 @@ package com.evneto.acadly.android.filter_activities_module.fragments;
 import com.evneto.acadly.android.filter_activities_module.models.GetArchiveActivityData;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -21,20 +20,20 @@ public final class ActivityUserPredicate2 implements Predicate {
      * and, negate and or use the shared default combinators.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(final Object value) {
         // Elements must be GetArchiveActivityData, or the cast throws ClassCastException.
-        return ArchiveQueriesFragment.UserLookupCallback.matchesCreator(user, (GetArchiveActivityData)value);
+        return UserLookupCallback.matchesCreator(user, (GetArchiveActivityData)value);
     }
 }

@@ -187,11 +187,11 @@ public class ArchiveQueriesFragment extends BaseFragment {
     /**
      * Returns the live list, not a copy. UserLookupCallback changes its items in place.
      */
-    static List getPublishedList(ArchiveQueriesFragment fragment) {
+    static List<GetArchiveActivityData> getPublishedList(ArchiveQueriesFragment fragment) {
         return fragment.publishedActivities;
     }
 
-    static List getUnpublishedList(ArchiveQueriesFragment fragment) {
+    static List<GetArchiveActivityData> getUnpublishedList(ArchiveQueriesFragment fragment) {
         return fragment.unpublishedActivities;
     }
 

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.filter_activities_module.fragments;
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -11,19 +10,19 @@ import java.util.function.Consumer;
  * handleUser.
  */
 public final class UserConsumer implements Consumer {
-    public final ArchiveQueriesFragment.UserLookupCallback owner;
+    public final UserLookupCallback owner;
 
-    public UserConsumer(ArchiveQueriesFragment.UserLookupCallback userlookupcallback) {
+    public UserConsumer(UserLookupCallback userlookupcallback) {
         owner = userlookupcallback;
     }
 
     @Override
     public final void accept(final Object value) {
         // An element that is not a User throws ClassCastException here.
-        ArchiveQueriesFragment.UserLookupCallback.handleUser(owner, (User)value);
+        UserLookupCallback.handleUser(owner, (User)value);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -75,13 +75,13 @@ class UserFetchCallback implements ResultCallback {
                 .forEach(data -> applyCreatorDetails(user, data));
     }
 
-    private static boolean isCreatedBy(User user, GetArchiveActivityData data) {
+    static boolean isCreatedBy(User user, GetArchiveActivityData data) {
         // Each activity must have a non-null createdBy with a non-null userId, or this comparison
         // throws.
         return data.details.createdBy.userId.equals(user.getUserId());
     }
 
-    private static void applyCreatorDetails(User user, GetArchiveActivityData data) {
+    static void applyCreatorDetails(User user, GetArchiveActivityData data) {
         data.details.createdBy.name = user.getName();
         data.details.createdBy.url = user.getAvatarUrl();
         // The role is left as it was when the user has no course info or no course role.

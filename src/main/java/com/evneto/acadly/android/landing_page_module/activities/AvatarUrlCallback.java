@@ -7,8 +7,7 @@ import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
 import io.realm.Realm;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Stream;
+import java.util.stream.Stream;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +34,7 @@ class AvatarUrlCallback implements ResultCallback<Map<String, String>> {
             // transaction and then written back with copyToRealmOrUpdate.
             realm.executeTransactionAsync(asyncThread -> {
 
-                Collection$_EL.stream(courseDataList)
+                courseDataList.stream()
                         .flatMap(AvatarUrlCallback::streamTeamMembers)
                         .forEach(teamMember -> applyAvatarUrl(data, teamMember));
 
@@ -53,13 +52,13 @@ class AvatarUrlCallback implements ResultCallback<Map<String, String>> {
     }
 
     private static Stream<CourseTeamRealm> streamTeamMembers(CourseDataRealm course) {
-        return Collection$_EL.stream(course.realmGet$team());
+        return course.realmGet$team().stream();
     }
 
     /**
      * Members whose avatar is missing from the reply get a null URL.
      */
-    private static void applyAvatarUrl(Map urlMap, CourseTeamRealm courseTeamRealm) {
+    static void applyAvatarUrl(Map urlMap, CourseTeamRealm courseTeamRealm) {
         courseTeamRealm.realmSet$url((String) urlMap.get(courseTeamRealm.realmGet$avatar()));
     }
 

@@ -9,11 +9,11 @@ import java.util.function.Predicate;
  */
 public final class CourseDataRealmActiveCheck implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.isStudentOfCourse, so that method alone decides which
+     * Delegates to LandingPageActivity.hasStudentRole, so that method alone decides which
      * courses pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.isStudentOfCourse(courseDataRealm);
+        return LandingPageActivity.hasStudentRole(courseDataRealm);
     }
 }

@@ -9,11 +9,11 @@ import java.util.function.Predicate;
  */
 public final class CourseDataRealmCheck implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.isStudentCourseRealm, so that method alone decides which
+     * Delegates to LandingPageActivity.isStudentCourse, so that method alone decides which
      * courses pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.isStudentCourseRealm(courseDataRealm);
+        return LandingPageActivity.isStudentCourse(courseDataRealm);
     }
 }

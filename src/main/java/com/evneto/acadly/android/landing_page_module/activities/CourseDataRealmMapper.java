@@ -17,11 +17,11 @@ public final class CourseDataRealmMapper implements Function<CourseDataRealm, Pa
     }
 
     /**
-     * Returns whatever Pair courseTeamPair builds for the bound activity; the raw type leaves
+     * Returns whatever Pair findCurrentUserRole builds for the bound activity; the raw type leaves
      * element types unchecked.
      */
     @Override
     public final Pair apply(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.courseTeamPair(activity, courseDataRealm);
+        return activity.findCurrentUserRole(courseDataRealm);
     }
 }

@@ -9,11 +9,11 @@ import java.util.function.Predicate;
  */
 public final class CourseDataRealmTester implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.isManagerCourse, so that method alone decides which courses
+     * Delegates to LandingPageActivity.isInstructorCourse, so that method alone decides which courses
      * pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.isManagerCourse(courseDataRealm);
+        return LandingPageActivity.isInstructorCourse(courseDataRealm);
     }
 }

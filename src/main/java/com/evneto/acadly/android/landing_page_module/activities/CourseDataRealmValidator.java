@@ -9,11 +9,11 @@ import java.util.function.Predicate;
  */
 public final class CourseDataRealmValidator implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.isProStudent, so that method alone decides which courses
+     * Delegates to LandingPageActivity.isProStudentCourse, so that method alone decides which courses
      * pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.isProStudent(courseDataRealm);
+        return LandingPageActivity.isProStudentCourse(courseDataRealm);
     }
 }

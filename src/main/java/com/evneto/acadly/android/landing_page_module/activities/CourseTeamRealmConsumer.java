@@ -23,6 +23,6 @@ public final class CourseTeamRealmConsumer implements Consumer<CourseTeamRealm> 
      */
     @Override
     public final void accept(final CourseTeamRealm courseTeamRealm) {
-        LandingPageActivity.AvatarUrlCallback.applyAvatarUrl(courseTeamMap, courseTeamRealm);
+        AvatarUrlCallback.applyAvatarUrl(courseTeamMap, courseTeamRealm);
     }
 }

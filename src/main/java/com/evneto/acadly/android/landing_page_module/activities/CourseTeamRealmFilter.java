@@ -11,8 +11,7 @@ public final class CourseTeamRealmFilter implements Predicate<CourseTeamRealm> {
     public final LandingPageActivity activity;
 
     /**
-     * Keeps the activity because the static isCurrentUserTeam check takes it as its first
-     * argument.
+     * Keeps the activity because isCurrentUser compares with its signed-in user.
      */
     public CourseTeamRealmFilter(LandingPageActivity activity) {
         this.activity = activity;
@@ -23,6 +22,6 @@ public final class CourseTeamRealmFilter implements Predicate<CourseTeamRealm> {
      */
     @Override
     public final boolean test(final CourseTeamRealm courseTeamRealm) {
-        return LandingPageActivity.isCurrentUserTeam(activity, courseTeamRealm);
+        return activity.isCurrentUser(courseTeamRealm);
     }
 }

@@ -9,11 +9,11 @@ import java.util.function.Predicate;
  */
 public final class CourseTeamRealmTester implements Predicate<CourseTeamRealm> {
     /**
-     * Delegates to LandingPageActivity.isTeamMemberActive, so that method alone decides which team
+     * Delegates to LandingPageActivity.isActiveMember, so that method alone decides which team
      * entries pass.
      */
     @Override
     public final boolean test(final CourseTeamRealm courseTeamRealm) {
-        return LandingPageActivity.isTeamMemberActive(courseTeamRealm);
+        return LandingPageActivity.isActiveMember(courseTeamRealm);
     }
 }

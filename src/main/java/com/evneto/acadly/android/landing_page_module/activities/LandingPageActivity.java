@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseDatesRealm;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
@@ -97,11 +98,10 @@ import com.pusher.client.connection.ConnectionState;
 
 import io.realm.Realm;
 
-import j$.util.Collection$_EL;
-import j$.util.Objects;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -314,7 +314,7 @@ public class LandingPageActivity extends BaseActivity {
                 // so courses dropped on the server vanish locally and the flags are reset. Both
                 // flags are set again a few lines below.
                 clearCachedCourses();
-                List<CourseDataRealm> courseDataList = Collection$_EL.stream(myCourses.courseData)
+                List<CourseDataRealm> courseDataList = myCourses.courseData.stream()
                         .filter(Objects::nonNull)
                         .map(courseData -> buildCourseRealm(myCourses, courseData))
                         .collect(Collectors.toList());
@@ -328,7 +328,7 @@ public class LandingPageActivity extends BaseActivity {
 
                 // Each element is a Pair of course id and the current user's role in that course.
                 // Courses where the user is not on the team, or the role is empty, are dropped.
-                List roleUserIds = Collection$_EL.stream(courseDataList)
+                List roleUserIds = courseDataList.stream()
                         .map(this::findCurrentUserRole)
                         .filter(LandingPageActivity::hasCourseRole)
                         .collect(Collectors.toList());
@@ -337,7 +337,7 @@ public class LandingPageActivity extends BaseActivity {
 
                 // Cached roles of every team member in these courses are cleared before the
                 // current user's roles are stored again below.
-                userRepository.removeUserRoles(Collection$_EL.stream(courseDataList)
+                userRepository.removeUserRoles(courseDataList.stream()
                         .flatMap(LandingPageActivity::streamCourseTeam)
                         .map(LandingPageActivity::readTeamUserId)
                         .collect(Collectors.toSet()));
@@ -370,7 +370,7 @@ public class LandingPageActivity extends BaseActivity {
      * and asks for their URLs in a single request. Nothing is requested when the map is empty.
      */
     private void loadAvatarUrls(List<CourseDataRealm> courseDataList) {
-        Map<String, String> userIdsMap = Collection$_EL.stream(courseDataList)
+        Map<String, String> userIdsMap = courseDataList.stream()
                 .flatMap(LandingPageActivity::streamTeam)
                 .filter(LandingPageActivity::isActiveMember)
                 .map(LandingPageActivity::toAvatarEntry)
@@ -388,14 +388,14 @@ public class LandingPageActivity extends BaseActivity {
     }
 
     private static Stream<CourseTeamRealm> streamTeam(CourseDataRealm course) {
-        return Collection$_EL.stream(course.realmGet$team());
+        return course.realmGet$team().stream();
     }
 
     private static Stream<CourseTeamRealm> streamCourseTeam(CourseDataRealm course) {
-        return Collection$_EL.stream(course.realmGet$team());
+        return course.realmGet$team().stream();
     }
 
-    private static boolean isActiveMember(CourseTeamRealm member) {
+    static boolean isActiveMember(CourseTeamRealm member) {
         return "active".equals(member.realmGet$status());
     }
 
@@ -411,20 +411,20 @@ public class LandingPageActivity extends BaseActivity {
         return member.realmGet$userId();
     }
 
-    private boolean isCurrentUser(CourseTeamRealm member) {
+    boolean isCurrentUser(CourseTeamRealm member) {
         return member.realmGet$userId().equals(currentUser.userId);
     }
 
     // Pairs the course id with the current user's role in that course
-    private Pair<String, String> findCurrentUserRole(CourseDataRealm course) {
-        Optional<CourseTeamRealm> member = Collection$_EL.stream(course.realmGet$team()).filter(this::isCurrentUser).findFirst();
+    Pair<String, String> findCurrentUserRole(CourseDataRealm course) {
+        Optional<CourseTeamRealm> member = course.realmGet$team().stream().filter(this::isCurrentUser).findFirst();
         return new Pair<>(course.realmGet$_id(), member.map(LandingPageActivity::readTeamRole).orElse(null));
     }
 
     /**
      * Both the course id and the role must be non-null and non-empty for the pair to be kept.
      */
-    private static boolean hasCourseRole(Pair pair) {
+    static boolean hasCourseRole(Pair pair) {
         return pair.first != null && !((String) pair.first).isEmpty()
                 && pair.second != null && !((String) pair.second).isEmpty();
     }
@@ -451,7 +451,7 @@ public class LandingPageActivity extends BaseActivity {
      * Converts the API model to the Realm model with a Gson round trip, then sets the fields that
      * need checks or come from the per-user stats map.
      */
-    private CourseDataRealm buildCourseRealm(MyCourses myCourses, LandingPageCourseData dataModel) {
+    CourseDataRealm buildCourseRealm(MyCourses myCourses, LandingPageCourseData dataModel) {
         CourseDataRealm courseDataRealm = gson.fromJson(gson.toJson(dataModel), CourseDataRealm.class);
         // isArchive 0 is what the isArchive == 0 queries in displayCourses and
         // subscribeNotificationChannels select on.
@@ -778,8 +778,8 @@ public class LandingPageActivity extends BaseActivity {
 
                 // Titles and icons come from tabTitles in the same order, so index i in both
                 // arrays describes tab i.
-                final CharSequence[] titles = Collection$_EL.stream(tabTitles).map(LandingPageActivity::getTabTitle).collect(Collectors.toList()).toArray(new CharSequence[0]);
-                final int[] icons = Collection$_EL.stream(tabTitles)
+                final CharSequence[] titles = tabTitles.stream().map(LandingPageActivity::getTabTitle).collect(Collectors.toList()).toArray(new CharSequence[0]);
+                final int[] icons = tabTitles.stream()
                         .map(LandingPageActivity::getTabIcon)
                         .mapToInt(Integer::intValue)
                         .toArray();
@@ -1035,7 +1035,7 @@ public class LandingPageActivity extends BaseActivity {
 
         // The cached version is reused for six hours
         if (appVersionLocalData == null || appVersionLocalData.markedOn == null || (Long.parseLong(appVersionLocalData.markedOn) + 21600) <= seconds) {
-            landingViewModel.getAppVersionName("https://gateway.service.example/version/latest/android").observe(this, new Observer<NetworkDataWrapper>() {
+            landingViewModel.getAppVersionName(BuildConfig.GATEWAY_URL + "/version/latest/android").observe(this, new Observer<NetworkDataWrapper>() {
                 @Override
                 public void onChanged(NetworkDataWrapper networkDataWrapper) {
                     if (networkDataWrapper != null && networkDataWrapper.getResponse() != null && networkDataWrapper.getResponse().body() != null) {
@@ -1147,22 +1147,22 @@ public class LandingPageActivity extends BaseActivity {
         }
     }
 
-    private static boolean isInstructorCourse(CourseDataRealm course) {
+    static boolean isInstructorCourse(CourseDataRealm course) {
         return course.realmGet$userStatsData() != null && ("admin".equals(course.realmGet$userStatsData().realmGet$role())
                 || "instructor".equals(course.realmGet$userStatsData().realmGet$role()));
     }
 
-    private static boolean isStudentCourse(CourseDataRealm course) {
+    static boolean isStudentCourse(CourseDataRealm course) {
         return course.realmGet$userStatsData() != null
                 && "student".equals(course.realmGet$userStatsData().realmGet$role());
     }
 
-    private static boolean hasStudentRole(CourseDataRealm course) {
+    static boolean hasStudentRole(CourseDataRealm course) {
         return course != null && course.realmGet$userStatsData() != null
                 && "student".equals(course.realmGet$userStatsData().realmGet$role());
     }
 
-    private static boolean isProStudentCourse(CourseDataRealm course) {
+    static boolean isProStudentCourse(CourseDataRealm course) {
         return course.realmGet$userStatsData() != null
                 && "student".equals(course.realmGet$userStatsData().realmGet$role())
                 && "1".equals(course.realmGet$isPro());
@@ -1205,8 +1205,8 @@ public class LandingPageActivity extends BaseActivity {
             // token is empty or still the "defaultValue" placeholder.
             if (tokenFromCurrentState != null && !tokenFromCurrentState.isEmpty() && !"defaultValue".equals(tokenFromCurrentState)) {
 
-                final boolean isInstructor = Collection$_EL.stream(courseDataList).anyMatch(LandingPageActivity::isInstructorCourse);
-                final boolean isStudent = Collection$_EL.stream(courseDataList).anyMatch(LandingPageActivity::isStudentCourse);
+                final boolean isInstructor = courseDataList.stream().anyMatch(LandingPageActivity::isInstructorCourse);
+                final boolean isStudent = courseDataList.stream().anyMatch(LandingPageActivity::isStudentCourse);
 
                 // Each role topic is kept in step with the current courses: subscribed when a
                 // matching course exists, unsubscribed when none does.
@@ -1225,7 +1225,7 @@ public class LandingPageActivity extends BaseActivity {
                 // A per-version topic lets messages target a single app version.
                 FirebaseMessaging.getInstance().subscribeToTopic("acadly-android-v" + AppUtil.getPlayStoreVersion());
 
-                List courseIdsList = Collection$_EL.stream(courseDataList) // fcm course subscribing to registered device
+                List courseIdsList = courseDataList.stream() // fcm course subscribing to registered device
                         .filter(Objects::nonNull)
                         .map(LandingPageActivity::getCourseId)
                         .filter(LandingPageActivity::hasNonBlankText)
@@ -1242,7 +1242,7 @@ public class LandingPageActivity extends BaseActivity {
 
             // Periodic attendance work is scheduled only when at least one course is a pro course
             // where the user is a student.
-            final boolean hasValidCourse = Collection$_EL.stream(courseDataList)
+            final boolean hasValidCourse = courseDataList.stream()
                     .anyMatch(LandingPageActivity::isProStudentCourse);
             if (hasValidCourse) {
                 schedulePeriodicWork();
@@ -1250,7 +1250,7 @@ public class LandingPageActivity extends BaseActivity {
 
             // Student courses with a non-blank id get an attendance channel. This runs even when
             // there is no FCM token.
-            List attendanceCourseIds = Collection$_EL.stream(courseDataList)
+            List attendanceCourseIds = courseDataList.stream()
                     .filter(LandingPageActivity::hasStudentRole)
                     .map(LandingPageActivity::readCourseId)
                     .filter(LandingPageActivity::isTextNotBlank)
@@ -1712,12 +1712,12 @@ public class LandingPageActivity extends BaseActivity {
 
     }
 
-    private static boolean hasNonBlankText(String courseData1) {
+    static boolean hasNonBlankText(String courseData1) {
         return courseData1 != null && !courseData1.isBlank();
     }
 
 
-    private static boolean isTextNotBlank(String courseData1) {
+    static boolean isTextNotBlank(String courseData1) {
         return courseData1 != null && !courseData1.isBlank();
     }
 }

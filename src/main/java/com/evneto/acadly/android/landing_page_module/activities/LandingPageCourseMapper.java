@@ -14,7 +14,7 @@ public final class LandingPageCourseMapper implements Function<LandingPageCourse
     public final MyCourses myCourses;
 
     /**
-     * Binds the activity and one MyCourses so the static toCourseRealm conversion fits the
+     * Binds the activity and one MyCourses so the buildCourseRealm conversion fits the
      * Function interface.
      */
     public LandingPageCourseMapper(LandingPageActivity activity, MyCourses myCourses) {
@@ -27,6 +27,6 @@ public final class LandingPageCourseMapper implements Function<LandingPageCourse
      */
     @Override
     public final CourseDataRealm apply(final LandingPageCourseData landingPageCourseData) {
-        return LandingPageActivity.toCourseRealm(activity, myCourses, landingPageCourseData);
+        return activity.buildCourseRealm(myCourses, landingPageCourseData);
     }
 }

@@ -2,7 +2,7 @@ package com.evneto.acadly.android.landing_page_module.activities;
 
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.function.Predicate;
 

@@ -9,10 +9,10 @@ import java.util.function.Predicate;
  */
 public final class PairTester implements Predicate<Pair> {
     /**
-     * Accepts raw Pair values; which pass is decided solely by LandingPageActivity.isPairComplete.
+     * Accepts raw Pair values; which pass is decided solely by LandingPageActivity.hasCourseRole.
      */
     @Override
     public final boolean test(final Pair courseTeamPair) {
-        return LandingPageActivity.isPairComplete(courseTeamPair);
+        return LandingPageActivity.hasCourseRole(courseTeamPair);
     }
 }

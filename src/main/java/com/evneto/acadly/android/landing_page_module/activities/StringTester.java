@@ -7,10 +7,10 @@ import java.util.function.Predicate;
  */
 public final class StringTester implements Predicate<String> {
     /**
-     * Which strings pass is decided solely by LandingPageActivity.isValidText.
+     * Which strings pass is decided solely by LandingPageActivity.hasNonBlankText.
      */
     @Override
     public final boolean test(final String s) {
-        return LandingPageActivity.isValidText(s);
+        return LandingPageActivity.hasNonBlankText(s);
     }
 }

@@ -7,10 +7,10 @@ import java.util.function.Predicate;
  */
 public final class StringValidator implements Predicate<String> {
     /**
-     * Which strings pass is decided solely by LandingPageActivity.isNonBlankString.
+     * Which strings pass is decided solely by LandingPageActivity.isTextNotBlank.
      */
     @Override
     public final boolean test(final String value) {
-        return LandingPageActivity.isNonBlankString(value);
+        return LandingPageActivity.isTextNotBlank(value);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel.AccessType;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.evneto.acadly.android.new_design.data;
 
 import com.evneto.acadly.android.new_design.utils.FileExt;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 /**
  * Each constant holds a remote avatar name without extension. TWELVE maps to the unnumbered
@@ -72,7 +72,7 @@ public enum DefaultAvatarRemoteFileName {
      * Returns empty when none matches, including for null.
      */
     public static Optional<DefaultAvatarRemoteFileName> of(String fileName) {
-        return DesugarArrays.stream(DefaultAvatarRemoteFileName.values()).filter(new FileNameMatcher(fileName)).findFirst();
+        return Arrays.stream(DefaultAvatarRemoteFileName.values()).filter(new FileNameMatcher(fileName)).findFirst();
     }
 
     public String getFileName() {

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.new_design.data;
 
-import j$.util.function.BiConsumer$_CC;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +15,7 @@ public final class UserListMapPopulator implements BiConsumer {
 
     @Override // java.util.function.BiConsumer
     public BiConsumer andThen(BiConsumer biConsumer) {
-        return BiConsumer$_CC.$default$andThen(this, biConsumer);
+        return BiConsumer.super.andThen(biConsumer);
     }
 
     public UserListMapPopulator(Map map, List list) {

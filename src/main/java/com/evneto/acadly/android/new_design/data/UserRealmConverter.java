@@ -2,7 +2,6 @@ package com.evneto.acadly.android.new_design.data;
 
 import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -15,12 +14,12 @@ public final class UserRealmConverter implements Function {
 
     @Override // java.util.function.Function
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 
     public UserRealmConverter(String courseKey) {

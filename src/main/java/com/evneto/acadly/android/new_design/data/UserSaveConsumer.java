@@ -4,7 +4,6 @@ import com.evneto.acadly.android.new_design.data.remote.model.NetworkUser;
 
 import io.realm.Realm;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -20,7 +19,7 @@ public final class UserSaveConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     public UserSaveConsumer(UserRepository.NetworkUserSaver saver, Map map, Realm realm, String userId) {

@@ -9,9 +9,8 @@ import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
 import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.android.new_design.data.model.UserCourseRole;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -62,6 +61,6 @@ public class UserUtil {
      * Produces one User per realm, in input order, all resolved against the same courseKey.
      */
     protected static List<User> toExternalModels(List<UserRealm> realms, @Nullable String courseKey) {
-        return (List<User>) Collection$_EL.stream(realms).map(new UserRealmConverter(courseKey)).collect(Collectors.toList());
+        return (List<User>) realms.stream().map(new UserRealmConverter(courseKey)).collect(Collectors.toList());
     }
 }

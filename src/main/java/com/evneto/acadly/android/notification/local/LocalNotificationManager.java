@@ -105,7 +105,7 @@ public class LocalNotificationManager {
         // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
         // request code, so scheduling a class again overwrites its alarm instead of adding a
         // second.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, alarm.realmGet$alarmId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, alarm.realmGet$alarmId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
 
         Calendar nxtNotificationTime = Calendar.getInstance();
@@ -161,7 +161,7 @@ public class LocalNotificationManager {
 
         // Same component and request code as in scheduleAlarm, so AlarmManager.cancel matches it.
         // Extras play no part in the match.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, alarm.realmGet$alarmId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(appContext, alarm.realmGet$alarmId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         AlarmManager alarmManager = (AlarmManager) appContext.getSystemService(Context.ALARM_SERVICE);
         alarmManager.cancel(pendingIntent);

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.assignment_page_module.activities.analytics_activities;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -14,7 +13,7 @@ public final class StringPairCombiner implements BinaryOperator {
     @Override
     public BiFunction andThen(Function function) {
         // Delegates to the default BiFunction andThen behaviour.
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BinaryOperator.super.andThen(function);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.assignment_page_module.activities.analytics_ac
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -26,6 +25,6 @@ public final class UserConsumer implements Consumer {
      * Uses the default chaining: this consumer runs first, then the given one.
      */
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -33,7 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import io.realm.Realm;
 import io.realm.RealmList;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -36,7 +36,7 @@ class AttendanceSyncCallback implements ResultCallback {
     }
 
     /**
-     * Static bridge that lets AttendanceUserRefreshHandler call the private updateCheckIns for one
+     * Static bridge that lets AttendanceUserConsumer call the private updateCheckIns for one
      * user.
      */
     public static void refreshUser(AttendanceSyncCallback callback, User user) {
@@ -81,8 +81,8 @@ class AttendanceSyncCallback implements ResultCallback {
         // Edits the fragment's in-memory checkIn list directly; the adapters below show the
         // change.
         fragment.checkInsList.stream()
-                .filter(new UserItemMatchFilter(user))
-                .forEach(new UserItemUpdateHandler(user));
+                .filter(new UserItemMatchPredicate(user))
+                .forEach(new UserItemConsumer(user));
     }
 
     /**
@@ -94,7 +94,7 @@ class AttendanceSyncCallback implements ResultCallback {
      */
     private void applyUsers(List<User> list, Realm realm) {
         // Process each user and update matching checkIn records
-        list.forEach(new AttendanceUserRefreshHandler(this));
+        list.forEach(new AttendanceUserConsumer(this));
 
         // Refresh the appropriate adapter based on class status
         if (fragment.getClassStatus().equals("inSession") || fragment.getClassStatus().equals("open")) {

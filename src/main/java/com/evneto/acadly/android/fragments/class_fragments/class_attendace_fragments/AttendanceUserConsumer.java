@@ -2,7 +2,6 @@ package com.evneto.acadly.android.fragments.class_fragments.class_attendace_frag
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -11,19 +10,19 @@ import java.util.function.Consumer;
  * captured at construction.
  */
 public final class AttendanceUserConsumer implements Consumer {
-    public final InClassAttendanceFragment.AttendanceSyncCallback userHandler;
+    public final AttendanceSyncCallback userHandler;
 
-    public AttendanceUserConsumer(InClassAttendanceFragment.AttendanceSyncCallback userHandler) {
+    public AttendanceUserConsumer(AttendanceSyncCallback userHandler) {
         this.userHandler = userHandler;
     }
 
     @Override
     public final void accept(Object user) {
         // Any element that is not a User throws ClassCastException here.
-        InClassAttendanceFragment.AttendanceSyncCallback.refreshUser(this.userHandler, (User) user);
+        AttendanceSyncCallback.refreshUser(this.userHandler, (User) user);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -88,6 +88,7 @@ import com.evneto.acadly.android.util.loader_utils.LoaderView;
 import com.evneto.acadly.models.AttendanceModels.AttendanceListModels.ClassAttendanceModel;
 import com.evneto.acadly.models.AttendanceModels.AttendanceListModels.StopAttendanceStudents;
 import com.evneto.acadly.models.AttendanceModels.MarkPresentModels.MarkPresentRequestModels.MarkPresentRequestObject;
+import com.evneto.acadly.models.AttendanceModels.MarkPresentModels.MarkPresentResponseModels.SetClassAttendanceResponseModel;
 import com.evneto.acadly.models.PusherModels.PusherEditAttendanceModel;
 import com.evneto.acadly.models.PusherModels.PusherInClassCheckInModel;
 import com.evneto.acadly.models.PusherModels.PusherStopAttendance;
@@ -2185,6 +2186,15 @@ private void addIfAbsent(List<String> list, String id) {
 if (null == list) return;
 if (!list.contains(id)) list.add(id);
 }
+static RecyclerView.Adapter getOpenAdapter(InClassAttendanceFragment fragment) {
+return fragment.checkInsAdapter;
+}
+static RecyclerView.Adapter getClosedAdapter(InClassAttendanceFragment fragment) {
+return fragment.postAdapter;
+}
+static Realm getRealm(InClassAttendanceFragment fragment) {
+return fragment.realm;
+}
 public String getClassStatus() {
 return classStatus;
 }
@@ -2586,11 +2596,11 @@ requestObject.absent = absentIdList;
 requestObject.late = lateIdList;
 requestObject.excused = excusedIdList;
 markedCount = requestObject.present.size() + requestObject.late.size();
-Call<MarkPresentRequestObject> call;
+Call<SetClassAttendanceResponseModel> call;
 call = jsonService.setClassAttendanceRequest(bearerToken, userData.univSlug, courseId, requestObject);
-call.enqueue(new Callback<MarkPresentRequestObject>() {
+call.enqueue(new Callback<SetClassAttendanceResponseModel>() {
 @Override
-public void onResponse(Call<MarkPresentRequestObject> call, Response<MarkPresentRequestObject> response) {
+public void onResponse(Call<SetClassAttendanceResponseModel> call, Response<SetClassAttendanceResponseModel> response) {
 if (isAdded()){
 dismissLoader();
 }
@@ -2609,7 +2619,7 @@ AppUtil.showError(context, response);
 }
 }
 @Override
-public void onFailure(Call<MarkPresentRequestObject> call, Throwable error) {
+public void onFailure(Call<SetClassAttendanceResponseModel> call, Throwable error) {
 if (isAdded()){
 dismissLoader();
 showErrorToast(error.getMessage());

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.fragments.class_fragments.class_attendace_frag
 import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.models.UserItem;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -20,10 +19,10 @@ public final class UserItemConsumer implements Consumer {
     @Override
     public final void accept(Object item) {
         // Elements that are not UserItem throw ClassCastException.
-        InClassAttendanceFragment.AttendanceSyncCallback.updateItem(this.user, (UserItem) item);
+        AttendanceSyncCallback.updateItem(this.user, (UserItem) item);
     }
 
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.fragments.class_fragments.class_attendace_frag
 import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.models.UserItem;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
@@ -21,21 +20,21 @@ public final class UserItemMatchPredicate implements Predicate {
      * and, negate and or delegate to the standard default composition of Predicate.
      */
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object item) {
         // Non-UserItem elements throw ClassCastException. The matching rule lives in
         // matchesItemUser.
-        return InClassAttendanceFragment.AttendanceSyncCallback.matchesItemUser(this.user, (UserItem) item);
+        return AttendanceSyncCallback.matchesItemUser(this.user, (UserItem) item);
     }
 }

@@ -118,13 +118,18 @@ public class AccessFlowStartAttendanceInstructorManager
         intentLauncher.launch(bluetoothIntent);
     }
 
+    public static boolean unboxBoolean(Boolean granted)
+    {
+        return granted;
+    }
+
     private void onPermissionsResult(Map<String, Boolean> permissionsAsked)
     {
         // allMatch on an empty map is true, so an empty result moves on to Bluetooth rather than
         // failing.
         if (permissionsAsked.values()
                     .stream()
-                    .allMatch(granted -> granted))
+                    .allMatch(AccessFlowStartAttendanceInstructorManager::unboxBoolean))
         {
             //All permissions have been provided. Ask to enable Bluetooth next
             showBluetoothRationale();

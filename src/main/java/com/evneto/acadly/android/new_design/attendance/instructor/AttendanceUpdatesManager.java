@@ -37,6 +37,10 @@ public class AttendanceUpdatesManager {
         return markedStudentIds.contains(model._id);
     }
 
+    public static boolean isUpdateMarked(AttendanceUpdatesManager manager, CustomAttendanceUpdateModel model) {
+        return manager.isModelMarked(model);
+    }
+
     /**
      * updatedAt holds the current time as decimal text, so this compares text. Text order matches
      * number order only while both values have the same number of digits.

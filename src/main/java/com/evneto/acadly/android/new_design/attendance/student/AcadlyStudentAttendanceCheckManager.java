@@ -17,7 +17,7 @@ import com.evneto.acadly.models.AttendanceModels.AttendanceClassCheckResponseMod
 import com.evneto.acadly.models.PusherModels.PusherTakeAttendance;
 import com.evneto.acadly.models.saved_models.UserMainData;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -203,7 +203,7 @@ public class AcadlyStudentAttendanceCheckManager {
         } catch (Exception e) {
           // From Android S, a foreground start from the background can be refused. That case gets
           // its own log line.
-          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ForegroundServiceStartChecker.isBackgroundStartRestricted(e)) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ForegroundServiceStartChecker.isStartNotAllowedException(e)) {
             Timber.e(
                 e,
                 "Error starting foreground service=OngoingAttendanceProcessingService from background");

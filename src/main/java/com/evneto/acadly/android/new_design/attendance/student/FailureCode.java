@@ -2,7 +2,7 @@ package com.evneto.acadly.android.new_design.attendance.student;
 
 import androidx.annotation.Nullable;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * Each constant pairs a numeric key with a string; from() matches on the key and getValueOf()
@@ -48,7 +48,7 @@ public enum FailureCode {
     @Nullable
     public static FailureCode from(int key) {
         // Returns null for a key that no constant has, such as 0 or 11.
-        return DesugarArrays.stream(FailureCode.values()).filter(new FailureCodeKeyMatcher(key)).findFirst().orElse(null);
+        return Arrays.stream(FailureCode.values()).filter(new FailureCodeKeyMatcher(key)).findFirst().orElse(null);
     }
 
     public static boolean hasString(String string, FailureCode failureCode) {
@@ -64,6 +64,6 @@ public enum FailureCode {
     public static FailureCode getValueOf(String value) {
         // An unmatched or null string falls back to UNKNOWN. For example, "NOGPS" gives
         // LOCATION_SERVICES_DISABLED and "other" gives UNKNOWN.
-        return DesugarArrays.stream(FailureCode.values()).filter(new FailureCodeStringMatcher(value)).findFirst().orElse(UNKNOWN);
+        return Arrays.stream(FailureCode.values()).filter(new FailureCodeStringMatcher(value)).findFirst().orElse(UNKNOWN);
     }
 }

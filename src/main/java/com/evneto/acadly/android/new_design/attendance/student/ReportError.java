@@ -2,7 +2,7 @@ package com.evneto.acadly.android.new_design.attendance.student;
 
 import androidx.annotation.Nullable;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * Keys run from 1 to 15, each with a readable message. They differ from FailureCode's keys:
@@ -86,6 +86,6 @@ public enum ReportError {
     @Nullable
     public static ReportError from(int key) {
         // Returns null for any key outside 1 to 15, so callers must handle a null result.
-        return DesugarArrays.stream(ReportError.values()).filter(new ReportErrorKeyMatcher(key)).findFirst().orElse(null);
+        return Arrays.stream(ReportError.values()).filter(new ReportErrorKeyMatcher(key)).findFirst().orElse(null);
     }
 }

@@ -1,6 +1,6 @@
 package com.evneto.acadly.android.new_design.attendance.student;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 /**
  * Keys run from 0 to 3. Key 0, APP_START_MANUAL_CHECK, is also the fallback used by valueOf.
@@ -41,6 +41,6 @@ public enum StartAttendanceDiscoveryType {
      * APP_START_MANUAL_CHECK rather than null or an exception.
      */
     public static StartAttendanceDiscoveryType valueOf(int key) {
-        return DesugarArrays.stream(StartAttendanceDiscoveryType.values()).filter(new StartAttendanceDiscoveryKeyMatcher(key)).findFirst().orElse(APP_START_MANUAL_CHECK);
+        return Arrays.stream(StartAttendanceDiscoveryType.values()).filter(new StartAttendanceDiscoveryKeyMatcher(key)).findFirst().orElse(APP_START_MANUAL_CHECK);
     }
 }

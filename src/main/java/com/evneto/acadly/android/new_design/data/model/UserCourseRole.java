@@ -5,8 +5,8 @@ import androidx.annotation.StringRes;
 
 import com.evneto.acadly.R;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 /**
  * Each key is the string form matched by fromValue, for example "ta" maps to TA.
@@ -28,7 +28,7 @@ public enum UserCourseRole {
      * unknown key.
      */
     public static Optional<UserCourseRole> fromValue(@NonNull String key) {
-        return DesugarArrays.stream(values()).filter(role -> role.key.equals(key)).findFirst();
+        return Arrays.stream(values()).filter(role -> role.key.equals(key)).findFirst();
     }
 
     public String getKey() {

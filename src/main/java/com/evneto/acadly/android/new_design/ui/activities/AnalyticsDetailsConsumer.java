@@ -2,7 +2,6 @@ package com.evneto.acadly.android.new_design.ui.activities;
 
 import com.evneto.acadly.android.poll_page_module.models.poll_analytics_models.AnalyticsStuDetails;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.Map;
 import java.util.function.Consumer;
@@ -22,7 +21,7 @@ public final class AnalyticsDetailsConsumer implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 
     @Override

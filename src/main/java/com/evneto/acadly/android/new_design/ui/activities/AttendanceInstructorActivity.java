@@ -149,7 +149,7 @@ public class AttendanceInstructorActivity extends BaseActivity {
 		if (Boolean.TRUE.equals(missingAccesses.get(PERMISSIONS))) {
 			// The allMatch call returns true for an empty result map, so an empty result counts as
 			// all granted.
-			if (permissionsResults.values().stream().allMatch(AttendanceInstructorActivity::unbox)) {
+			if (permissionsResults.values().stream().allMatch(AttendanceInstructorActivity::isTrue)) {
 				missingAccesses.put(PERMISSIONS, Boolean.FALSE);
 				
 				requestMissingAccess();
@@ -752,7 +752,7 @@ public class AttendanceInstructorActivity extends BaseActivity {
 	/**
 	 * Throws a NullPointerException if a result value is null.
 	 */
-	private static boolean unbox(Boolean b) { return b; }
+	static boolean isTrue(Boolean b) { return b; }
 	
 	private static void onLocationAccessResult(int flag) {}
 	

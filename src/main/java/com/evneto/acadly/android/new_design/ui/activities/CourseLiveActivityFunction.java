@@ -2,7 +2,6 @@ package com.evneto.acadly.android.new_design.ui.activities;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -20,7 +19,7 @@ public final class CourseLiveActivityFunction implements Function {
 
     @Override // java.util.function.Function
     public Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override // java.util.function.Function
@@ -30,6 +29,6 @@ public final class CourseLiveActivityFunction implements Function {
 
     @Override // java.util.function.Function
     public Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

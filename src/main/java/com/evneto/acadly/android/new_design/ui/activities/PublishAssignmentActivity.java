@@ -34,7 +34,7 @@ import com.google.gson.Gson;
 
 import io.realm.Realm;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -85,7 +85,7 @@ public class PublishAssignmentActivity extends BaseActivity {
         setBackButton(findViewById(R.id.toolbar));
         // This calendar always holds a value, starting at the current instant in UTC. Its hour and
         // minute seed the time picker until the user picks a time.
-        dueCalendar  = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"), Locale.US);
+        dueCalendar  = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US);
 
         dueDateField.setOnClickListener(this::showDueDatePicker);
         dueTimeField.setOnClickListener(this::showDueTimePicker);

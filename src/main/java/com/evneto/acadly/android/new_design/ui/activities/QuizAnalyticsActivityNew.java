@@ -22,8 +22,10 @@ import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.events.QuizEvent;
 import com.evneto.acadly.android.network.NetworkDataWrapper;
+import com.evneto.acadly.android.new_design.ResultCallback;
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.data.UserRepository;
+import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.android.new_design.ui.datetime.AcadlyDateTimeFormat;
 import com.evneto.acadly.android.new_design.ui.datetime.DateTimeExt;
 import com.evneto.acadly.android.new_design.ui.dialogs.SortNameDialog;
@@ -317,7 +319,7 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
         quizPageViewModel.init();
         showLoader(R.string.loader_msg_fetching_data);
 
-        final LiveData<NetworkDataWrapper> responseData = quizPageViewModel.getAllStuAnalyticsData(quizId);
+        final LiveData<NetworkDataWrapper<SubmittedQuizAnalyticsResponseObject>> responseData = quizPageViewModel.getAllStuAnalyticsData(quizId);
         responseData.observe(this, this::onAnalyticsLoaded);
     }
 
@@ -427,6 +429,42 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
 
     private void sortSubmittedList(){
         Collections.sort(submittedList, this::compareByName);
+    }
+
+    static void addSubmitter(QuizAnalyticsActivityNew activity, Map avatarUserIdMap, SubmittedBy submitter){
+        activity.accumulateSubmitter(avatarUserIdMap, submitter);
+    }
+
+    /**
+     * Receives the users fetched for the submitters' avatars, copies each one's name and avatar URL
+     * onto the submitters with that userId, and re-renders the list.
+     */
+    static class StudentUsersCallback implements ResultCallback<List<User>> {
+        private final QuizAnalyticsActivityNew activity;
+
+        StudentUsersCallback(QuizAnalyticsActivityNew activity) {
+            this.activity = activity;
+        }
+
+        static void updateStudentFromUser(StudentUsersCallback callback, User user) {
+            for (Object item : callback.activity.getSubmittedList()) {
+                final SubmittedBy submitter = (SubmittedBy) item;
+                if (user.getUserId().equals(submitter.identifiers.userId)) {
+                    submitter.identifiers.url = user.getAvatarUrl();
+                    submitter.identifiers.name = user.getName();
+                }
+            }
+        }
+
+        @Override
+        public void onSuccess(List<User> users) {
+            users.forEach(new QuizUserConsumer(this));
+            activity.renderStudentList(activity.getSubmittedList());
+        }
+
+        @Override
+        public void onFailure(Throwable err) {
+        }
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -13,7 +12,7 @@ import java.util.function.Function;
 public final class StringMergeOperator implements BinaryOperator {
     @Override // java.util.function.BiFunction
     public BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BinaryOperator.super.andThen(function);
     }
 
     @Override // java.util.function.BiFunction

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
-import j$.util.function.BiFunction$_CC;
 
 import java.util.function.BiFunction;
 import java.util.function.BinaryOperator;
@@ -15,7 +14,7 @@ public final class StringPairOperator implements BinaryOperator {
      * Forwards to the library's default andThen.
      */
     public BiFunction andThen(Function function) {
-        return BiFunction$_CC.$default$andThen(this, function);
+        return BinaryOperator.super.andThen(function);
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.evneto.acadly.android.new_design.ui.activities;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -27,6 +26,6 @@ public final class TeamMemberRemovalConsumer implements Consumer {
 
     public Consumer andThen(java.util.function.Consumer itCopy){
 
-        return Consumer$_CC.$default$andThen(this, itCopy);
+        return Consumer.super.andThen(itCopy);
     }
 }

@@ -2,7 +2,6 @@ package com.evneto.acadly.android.new_design.ui.activities;
 
 import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -24,6 +23,6 @@ public final class TeamMemberUpdateConsumer implements Consumer {
 
     @Override
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

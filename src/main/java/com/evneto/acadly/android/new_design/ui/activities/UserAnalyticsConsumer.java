@@ -3,7 +3,6 @@ package com.evneto.acadly.android.new_design.ui.activities;
 import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.android.poll_page_module.models.poll_analytics_models.AnalyticsStuDetails;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -26,6 +25,6 @@ public final class UserAnalyticsConsumer implements Consumer {
 
     public Consumer andThen(java.util.function.Consumer itCopy) {
 
-        return Consumer$_CC.$default$andThen(this, itCopy);
+        return Consumer.super.andThen(itCopy);
     }
 }

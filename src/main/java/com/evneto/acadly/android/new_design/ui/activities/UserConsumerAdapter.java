@@ -2,7 +2,6 @@ package com.evneto.acadly.android.new_design.ui.activities;
 
 import com.evneto.acadly.android.new_design.data.model.User;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -25,6 +24,6 @@ public final class UserConsumerAdapter implements Consumer {
     @Override
     public Consumer andThen(Consumer consumer) {
         // Uses the standard composition: this consumer first, then the given one.
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

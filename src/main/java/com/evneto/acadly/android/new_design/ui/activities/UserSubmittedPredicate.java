@@ -3,13 +3,12 @@ package com.evneto.acadly.android.new_design.ui.activities;
 import com.evneto.acadly.android.new_design.data.model.User;
 import com.evneto.acadly.android.quiz_page_module.models.analytics_models.submitted_analytics_response_models.SubmittedBy;
 
-import j$.util.function.Predicate$_CC;
 
 import java.util.function.Predicate;
 
 /**
  * test casts each element to SubmittedBy and asks matchesUser whether it belongs to the held user.
- * and, or and negate use the j$ defaults.
+ * and, or and negate use the Predicate defaults.
  */
 public final class UserSubmittedPredicate implements Predicate {
     public final User user;
@@ -20,17 +19,17 @@ public final class UserSubmittedPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -24,7 +24,6 @@ import com.evneto.acadly.android.new_design.ui.views.AcadlyChipView;
 import com.evneto.acadly.android.new_design.ui.views.AvatarView;
 import com.evneto.acadly.android.new_design.ui.views.MakeRoleActionView;
 
-import j$.util.Collection$_EL;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +274,7 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
         CourseTeamMemberRole courseTeamMemberRole2 = CourseTeamMemberRole.ADMIN;
         if (courseTeamMemberRole == courseTeamMemberRole2) {
             // true when some member already has the admin role selected
-            boolean isSelectedRoleAdmin = !Collection$_EL.stream(this.teamMembers).noneMatch(new IsAdminSelectedPredicate());
+            boolean isSelectedRoleAdmin = !this.teamMembers.stream().noneMatch(new IsAdminSelectedPredicate());
             List list = this.teamMembers;
             // The earlier pick already demoted the original admin, so only the previous ADMIN
             // selection is cleared, and the loop stops at the first match.

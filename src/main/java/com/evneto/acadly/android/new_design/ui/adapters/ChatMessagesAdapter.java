@@ -29,7 +29,7 @@ import com.evneto.acadly.models.ChatModels.ChatPointModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.squareup.picasso.Picasso;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.List;
 

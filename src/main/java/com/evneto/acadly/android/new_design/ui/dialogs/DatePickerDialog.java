@@ -24,7 +24,7 @@ import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -41,7 +41,7 @@ public class DatePickerDialog {
      * the previous day.
      */
     private static void notifyDateSelected(Builder builder, Long selectedDate) {
-        Calendar calendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"), Locale.US);
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US);
         calendar.setTimeInMillis(selectedDate);
         Builder.getDateSelectionCallback(builder).updatedCalendarReceived(calendar);
     }

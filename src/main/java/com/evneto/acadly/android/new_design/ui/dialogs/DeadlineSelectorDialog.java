@@ -21,7 +21,7 @@ import com.evneto.acadly.android.new_design.utils.annotations.PreferenceRequestT
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Bottom sheet listing deadlines to choose from. It is built only through Builder, and the

@@ -10,7 +10,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.new_design.Utils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -14,7 +14,7 @@ import com.evneto.acadly.android.new_design.utils.annotations.TFAnswer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Shows a bottom sheet with answer statistics for one quiz question. Nothing is returned, because

@@ -14,7 +14,7 @@ import com.evneto.acadly.android.new_design.utils.annotations.SortOrder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Bottom sheet for picking one of four name sort orders, plus an anonymous-discussion switch

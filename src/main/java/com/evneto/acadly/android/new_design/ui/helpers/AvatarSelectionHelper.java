@@ -12,7 +12,7 @@ import com.evneto.acadly.android.new_design.data.DefaultAvatarRemoteFileName;
 import com.evneto.acadly.android.new_design.data.NetworkImageUrlRepository;
 import com.evneto.acadly.android.new_design.ui.views.AvatarSelectionView;
 
-import j$.util.DesugarArrays;
+import java.util.Arrays;
 
 import java.io.File;
 import java.util.AbstractMap;
@@ -55,8 +55,8 @@ public class AvatarSelectionHelper {
 
         // Tones are bound before avatars; each avatar URL depends on selectedTone, which starts as
         // ORIGINAL.
-        DesugarArrays.stream(AcadlyAvatarTone.values()).forEach(this::bindTone);
-        DesugarArrays.stream(DefaultAvatarNumber.values()).forEach(this::bindDefaultAvatar);
+        Arrays.stream(AcadlyAvatarTone.values()).forEach(this::bindTone);
+        Arrays.stream(DefaultAvatarNumber.values()).forEach(this::bindDefaultAvatar);
     }
 
     /**
@@ -67,7 +67,7 @@ public class AvatarSelectionHelper {
     }
 
     private void refreshDefaultAvatars() {
-        DesugarArrays.stream(DefaultAvatarNumber.values()).forEach(this::loadDefaultAvatar);
+        Arrays.stream(DefaultAvatarNumber.values()).forEach(this::loadDefaultAvatar);
     }
 
     private void loadDefaultAvatar(DefaultAvatarNumber number) {

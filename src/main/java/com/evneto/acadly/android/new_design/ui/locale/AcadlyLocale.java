@@ -7,8 +7,8 @@ import androidx.annotation.StringRes;
 
 import com.evneto.acadly.R;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.Locale;
 
@@ -93,7 +93,7 @@ public enum  AcadlyLocale {
     public static Optional<AcadlyLocale> getUsingExactMatch(@NonNull String localeTag) {
         // Returns the first matching constant in declaration order. Tags are distinct, so at most
         // one constant can match exactly.
-        return DesugarArrays.stream(AcadlyLocale.values()).filter(acadlyLocale -> isExactMatch(localeTag, acadlyLocale)).findFirst();
+        return Arrays.stream(AcadlyLocale.values()).filter(acadlyLocale -> isExactMatch(localeTag, acadlyLocale)).findFirst();
     }
 
     /**
@@ -120,7 +120,7 @@ public enum  AcadlyLocale {
     @NonNull
     public static Optional<AcadlyLocale> getUsingParentMatch(@NonNull String localeTag) {
         // If two constants shared a language, the one declared first would always win here.
-        return DesugarArrays.stream(AcadlyLocale.values()).filter(acadlyLocale -> isParentMatch(localeTag, acadlyLocale)).findFirst();
+        return Arrays.stream(AcadlyLocale.values()).filter(acadlyLocale -> isParentMatch(localeTag, acadlyLocale)).findFirst();
     }
 
     /**

@@ -54,7 +54,7 @@ import com.evneto.acadly.models.class_models.NetworkModel;
 import com.evneto.acadly.models.class_models.RequestMyAttendance;
 import com.evneto.acadly.models.saved_models.UserMainData;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -825,7 +825,7 @@ public class AttendanceStudentService extends Service {
                             getString(R.string.attendance_in_progress_student_notification_title, startData.getCourseCode()), text,
                             isAppInForeground() ? null : AttendanceUtils.getOpenAcadlyIntent(this, startData)), type);
         } catch (Exception e) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ForegroundServiceStartChecker.isBackgroundStartRestricted(e)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ForegroundServiceStartChecker.isStartNotAllowedException(e)) {
                 Timber.e(e, "Tried to start AttendanceStudentService from background");
             } else {
                 Timber.e(e, "Unknown error trying to start AttendanceStudentService");

@@ -2,7 +2,7 @@ package com.evneto.acadly.android.new_design.ui.uiDataModels;
 
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * UI model of a course team member, holding the member's details along with the state

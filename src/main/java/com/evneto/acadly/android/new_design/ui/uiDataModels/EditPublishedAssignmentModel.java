@@ -3,7 +3,7 @@ package com.evneto.acadly.android.new_design.ui.uiDataModels;
 import com.evneto.acadly.models.AttachmentModels.AttachmentData;
 import com.evneto.acadly.models.GlobalModels.EditPublishedActivitiesModel.QuestionDataModels.QuestionDataModel;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,7 +26,7 @@ public class EditPublishedAssignmentModel {
         this.id = id;
         // The UTC zone and US locale keep the field math independent of device settings. For
         // example, a due time of 0 ms reads back as hour 0 and minute 0.
-        this.dueCalendar = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"), Locale.US);
+        this.dueCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US);
         // questions starts as an empty list. attachments has no default and stays null until set.
         this.questions = new ArrayList();
     }

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.new_design.ui.views;
 
-import j$.util.function.Consumer$_CC;
 
 import java.util.function.Consumer;
 
@@ -28,6 +27,6 @@ public final class ChipStyleConsumer implements Consumer {
      * Composition is delegated to the library's default andThen.
      */
     public Consumer andThen(Consumer consumer) {
-        return Consumer$_CC.$default$andThen(this, consumer);
+        return Consumer.super.andThen(consumer);
     }
 }

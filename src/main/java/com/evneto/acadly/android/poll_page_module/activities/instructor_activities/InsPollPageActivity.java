@@ -43,7 +43,7 @@ import com.evneto.acadly.models.saved_models.UserMainData;
 
 import io.realm.Realm;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -54,7 +54,7 @@ import com.google.gson.Gson;
 
 import io.realm.Realm;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

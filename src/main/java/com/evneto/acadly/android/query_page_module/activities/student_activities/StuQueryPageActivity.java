@@ -75,7 +75,7 @@ import com.squareup.picasso.Picasso;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;

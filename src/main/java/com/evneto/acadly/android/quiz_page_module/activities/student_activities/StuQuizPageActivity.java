@@ -804,9 +804,9 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
         requestData.responseKey = response;
         requestData.questionId = questionId;
 
-        viewModel.postSaveQuizQuestionRequest(requestData).observe(this, new Observer <NetworkDataWrapper <Void>>() {
+        viewModel.postSaveQuizQuestionRequest(requestData).observe(this, new Observer <NetworkDataWrapper <SuccessResponseObject>>() {
             @Override
-            public void onChanged(NetworkDataWrapper <Void> restResponse) {
+            public void onChanged(NetworkDataWrapper <SuccessResponseObject> restResponse) {
                 dismissLoader();
             }
         });
@@ -1090,7 +1090,7 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
         });
     }
 
-    private void invalidateMenu() {
+    public void invalidateMenu() {
         invalidateOptionsMenu();
     }
 

@@ -4,8 +4,10 @@ import io.realm.RealmDictionary;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.annotations.Required;
+import io.realm.com_evneto_acadly_android_new_design_data_local_model_UserRealmRealmProxyInterface;
 
-public class UserRealm extends RealmObject {
+public class UserRealm extends RealmObject
+        implements com_evneto_acadly_android_new_design_data_local_model_UserRealmRealmProxyInterface {
     /**
      * The primary key must be non-null. Realm rejects changing it through setId once the object is
      * managed.
@@ -97,6 +99,76 @@ public class UserRealm extends RealmObject {
     }
 
     public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String realmGet$_id() {
+        return _id;
+    }
+
+    @Override
+    public void realmSet$_id(String _id) {
+        this._id = _id;
+    }
+
+    @Override
+    public String realmGet$avatarId() {
+        return avatarId;
+    }
+
+    @Override
+    public void realmSet$avatarId(String avatarId) {
+        this.avatarId = avatarId;
+    }
+
+    @Override
+    public String realmGet$avatarUrl() {
+        return avatarUrl;
+    }
+
+    @Override
+    public void realmSet$avatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
+    }
+
+    @Override
+    public RealmDictionary<UserCourseInfo> realmGet$courseInfoMapping() {
+        return courseInfoMapping;
+    }
+
+    @Override
+    public void realmSet$courseInfoMapping(RealmDictionary<UserCourseInfo> courseInfoMapping) {
+        this.courseInfoMapping = courseInfoMapping;
+    }
+
+    @Override
+    public String realmGet$email() {
+        return email;
+    }
+
+    @Override
+    public void realmSet$email(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String realmGet$lastUpdatedAtMillis() {
+        return lastUpdatedAtMillis;
+    }
+
+    @Override
+    public void realmSet$lastUpdatedAtMillis(String lastUpdatedAtMillis) {
+        this.lastUpdatedAtMillis = lastUpdatedAtMillis;
+    }
+
+    @Override
+    public String realmGet$name() {
+        return name;
+    }
+
+    @Override
+    public void realmSet$name(String name) {
         this.name = name;
     }
 }

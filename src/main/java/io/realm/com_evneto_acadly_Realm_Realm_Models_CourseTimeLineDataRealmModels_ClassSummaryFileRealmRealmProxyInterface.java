@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * The realmGet$/realmSet$ pair of each persisted field of ClassSummaryFileRealm.
+ */
+public interface com_evneto_acadly_Realm_Realm_Models_CourseTimeLineDataRealmModels_ClassSummaryFileRealmRealmProxyInterface {
+    public String realmGet$originalName();
+    public void realmSet$originalName(String value);
+    public String realmGet$name();
+    public void realmSet$name(String value);
+    public String realmGet$extension();
+    public void realmSet$extension(String value);
+}

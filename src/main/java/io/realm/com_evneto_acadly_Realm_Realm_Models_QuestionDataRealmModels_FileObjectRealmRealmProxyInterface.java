@@ -1,0 +1,17 @@
+package io.realm;
+
+/**
+ * The realmGet$/realmSet$ pair of each persisted field of FileObjectRealm.
+ */
+public interface com_evneto_acadly_Realm_Realm_Models_QuestionDataRealmModels_FileObjectRealmRealmProxyInterface {
+    public String realmGet$givenName();
+    public void realmSet$givenName(String value);
+    public String realmGet$originalName();
+    public void realmSet$originalName(String value);
+    public String realmGet$extension();
+    public void realmSet$extension(String value);
+    public String realmGet$uploadedOn();
+    public void realmSet$uploadedOn(String value);
+    public String realmGet$url();
+    public void realmSet$url(String value);
+}

@@ -1,0 +1,55 @@
+package com.evneto.acadly.android.notification.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.AppInitiateActivity;
+import com.evneto.acadly.android.notification.SignedInSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+/** J103: a class reminder is set five minutes before the class and, when it fires, offers check-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalNotificationManagerTest {
+
+    @Test
+    public void reminderFiresFiveMinutesBeforeClassAndOpensCheckIn() throws Exception {
+        SignedInSession session = new SignedInSession();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        long start = System.currentTimeMillis() / 1000 + 3600;
+        String classId = "class-" + session.course._id;
+
+        LocalNotificationManager.getInstance(app).setAlarm("classAdded", session.course._id, classId, "Room 7", session.course.code, start);
+
+        // the manager keeps the context of the process that first made it
+        ShadowAlarmManager alarms = shadowOf(LocalNotificationManager.appContext.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertNotNull(alarm);
+        assertEquals((start - 300) * 1000, alarm.getTriggerAtMs());
+
+        alarms.fireAlarm(alarm);
+        SignedInSession.until("the reminder", () ->
+                shadowOf(app.getSystemService(NotificationManager.class)).getNotification(classId, 102) != null);
+
+        Notification reminder = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(classId, 102);
+        assertEquals(app.getString(R.string.notification_title_class_starting_in_five_minutes_text),
+                reminder.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();
+        assertEquals(AppInitiateActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("classCheckIn", tap.getStringExtra("event"));
+        assertEquals(classId, tap.getStringExtra("classId"));
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served): an Observable keeping its listeners.
+package androidx.databinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaseObservable implements Observable {
+    private transient List<OnPropertyChangedCallback> mCallbacks;
+
+    @Override
+    public synchronized void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (mCallbacks == null) mCallbacks = new ArrayList<>();
+        if (!mCallbacks.contains(callback)) mCallbacks.add(callback);
+    }
+
+    @Override
+    public synchronized void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        if (mCallbacks != null) mCallbacks.remove(callback);
+    }
+
+    /** Tells the listeners that every property changed (id 0). */
+    public void notifyChange() {
+        notifyPropertyChanged(0);
+    }
+
+    /** Tells the listeners that the property with this BR id changed. */
+    public void notifyPropertyChanged(int fieldId) {
+        List<OnPropertyChangedCallback> callbacks;
+        synchronized (this) {
+            if (mCallbacks == null) return;
+            callbacks = new ArrayList<>(mCallbacks);
+        }
+        for (OnPropertyChangedCallback callback : callbacks) callback.onPropertyChanged(this, fieldId);
+    }
+}

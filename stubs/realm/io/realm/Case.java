@@ -1,0 +1,16 @@
+// Stands in for io.realm.Case (Realm Java).
+package io.realm;
+
+public enum Case {
+    SENSITIVE(true), INSENSITIVE(false);
+
+    private final boolean value;
+
+    Case(boolean value) {
+        this.value = value;
+    }
+
+    public boolean getValue() {
+        return value;
+    }
+}
