@@ -51,8 +51,8 @@ public final class P02Routes {
             for (String kind : TIMELINE_KINDS)
                 for (JsonObject o : r.state.table(kind).values())
                     if (c._id.equals(P01Routes.str(o, "courseId")) && !"1".equals(P01Routes.str(o, "removed"))
-                            && !(student && !kind.equals("classes") && !"1".equals(P01Routes.str(o, "published"))))
-                        nodes.add(o);
+                            && !(student && !kind.equals("classes") && !"1".equals(P01Routes.str(o, "published")) && !"1".equals(published(o))))
+                        nodes.add(kind.equals("classes") ? o : node(o, kind));
             List<Object> team = new ArrayList<>();
             boolean students = false;
             for (Member m : c.members) {
@@ -197,7 +197,7 @@ public final class P02Routes {
             for (JsonObject o : r.state.table(kind).values())
                 if (c._id.equals(P01Routes.str(o, "courseId")) && !"1".equals(P01Routes.str(o, "removed"))
                         && (!student || "1".equals(P01Routes.str(o, "published")) || "1".equals(published(o))))
-                    list.add(o);
+                    list.add(archived(o));
             return obj("activityData", list, "userData", obj(kind, obj()));
         });
         s.post("/courses/v3/schedule/add/weeklyclass", r -> {
@@ -329,6 +329,35 @@ public final class P02Routes {
         SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
         f.setTimeZone(TimeZone.getTimeZone(c.timezone));
         return f.format(epochSeconds * 1000);
+    }
+
+    /**
+     * An assignment or announcement record as a timeline node: its nodeType, and details with
+     * "published", a "type", a creator and a "dueDateTime" (the creation time when it has none).
+     */
+    private static JsonObject node(JsonObject o, String kind) {
+        JsonObject a = archived(o);
+        JsonObject d = a.getAsJsonObject("details");
+        a.addProperty("nodeType", kind.substring(0, kind.length() - 1));
+        if (!d.has("type")) d.addProperty("type", "");
+        if (!d.getAsJsonObject("createdBy").has("avatar")) d.getAsJsonObject("createdBy").addProperty("avatar", "");
+        if (!d.has("dueDateTime")) {
+            String created = P01Routes.str(d, "createdOn") != null ? P01Routes.str(d, "createdOn") : P01Routes.str(o, "createdOn");
+            d.addProperty("dueDateTime", created != null ? created : State.now());
+        }
+        if (!d.has("createdOn")) d.addProperty("createdOn", d.get("dueDateTime").getAsString());
+        return a;
+    }
+
+    /** A record as the filter lists read it: its details carry "published" and a creator. */
+    private static JsonObject archived(JsonObject o) {
+        JsonObject a = o.deepCopy();
+        JsonObject d = a.has("details") && a.get("details").isJsonObject() ? a.getAsJsonObject("details") : new JsonObject();
+        if (!d.has("published")) d.addProperty("published", flag("1".equals(P01Routes.str(o, "published"))));
+        if (!d.has("createdBy")) d.add("createdBy", new JsonObject());
+        a.add("details", d);
+        if (!a.has("identifiers") && o.has("classId")) a.add("identifiers", StubServer.GSON.toJsonTree(obj("classId", P01Routes.str(o, "classId"))));
+        return a;
     }
 
     private static String published(JsonObject o) {

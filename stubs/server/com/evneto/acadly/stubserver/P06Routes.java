@@ -479,9 +479,14 @@ public final class P06Routes {
                 break;
             case "reorder": {
                 if (opts.size() < 2) throw new Halt(400, "A sorting question needs at least two options");
+                // An option kept with its text keeps its orderKey, so answers already given stay valid.
+                Map<String, String> kept = new LinkedHashMap<>();
+                if (d.has("options")) for (JsonElement e : d.getAsJsonArray("options"))
+                    kept.put(str(e.getAsJsonObject(), "text"), str(e.getAsJsonObject(), "orderKey"));
                 List<String> keys = new ArrayList<>();
                 for (int i = 0; i < opts.size(); i++) {
-                    String orderKey = s.newId().substring(16);
+                    String orderKey = kept.get(str(opts.get(i).getAsJsonObject(), "text"));
+                    if (orderKey == null || keys.contains(orderKey)) orderKey = s.newId().substring(16);
                     keys.add(orderKey);
                     options.add(option(opts.get(i).getAsJsonObject(), i + 1, orderKey));
                 }

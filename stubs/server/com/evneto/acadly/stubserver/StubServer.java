@@ -139,6 +139,8 @@ public final class StubServer {
             out = error(500, String.valueOf(e));
         }
         byte[] bytes = out instanceof byte[] ? (byte[]) out : GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        // The server's clock (unix seconds), which the app reads to correct its own.
+        ex.getResponseHeaders().set("acadlytime", State.now());
         ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }

@@ -488,7 +488,7 @@ public class DialogUtils {
                 Utils.showToast(activitycontext, activitycontext.getString(R.string.file_uploaded_successfully_info_text));
             }
         });
-        Call<ResponseBody> fileUploadCall = new JSONService().uploadFileUsingBody(fileUploadLinkResponse.url, fileBody);
+        Call fileUploadCall = new JSONService().uploadFileUsingBody(fileUploadLinkResponse.url, fileBody);
 
         fileUploadCall.enqueue(new Callback<ResponseBody>() {
             @Override

@@ -200,33 +200,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
                         (v1, v2) -> v1));
 
         showLoader();
-        userRepository.getUsers(courseInfo.courseId, userIds, true, false, new ResultCallback<List<User>>() {
-            @Override
-            public void onSuccess(List<User> users) {
-                dismissLoader();
-                users.forEach(user -> {
-                    // Each returned user's name, avatar URL and course role are copied onto every
-                    // team entry with the same userId. This changes courseInfo.team in place.
-                    courseInfo.team.stream().filter(teamMember -> teamMember.userId.equals(user.getUserId())).forEach(teamMember -> {
-                        teamMember.name = user.getName();
-                        teamMember.url = user.getAvatarUrl();
-
-                        if (user.getCourseInfo() != null && user.getCourseInfo().getCourseRole() != null) {
-                            teamMember.role = user.getCourseInfo().getCourseRole().getKey();
-                        }
-                    });
-                });
-                showTeamMembers();
-            }
-
-            @Override
-            public void onFailure(Throwable exception) {
-                dismissLoader();
-                // On failure the list is still shown, using whatever names and roles the team
-                // already held from setData.
-                showTeamMembers();
-            }
-        });
+        userRepository.getUsers(courseInfo.courseId, userIds, true, false, new TeamUsersCallback(this));
 
     }
 
@@ -610,6 +584,115 @@ public class DialogEditClassTeamActivity extends BaseActivity {
     }
 
     /**
+     * Result of the team user fetch. Each returned user's name, avatar URL and course role are
+     * copied onto every team entry with the same userId, changing courseInfo.team in place. The
+     * list is shown on both paths; on failure it uses whatever the team already held from setData.
+     */
+    static class TeamUsersCallback implements ResultCallback<List<User>> {
+        final DialogEditClassTeamActivity owner;
+
+        TeamUsersCallback(DialogEditClassTeamActivity owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onSuccess(List<User> users) {
+            owner.dismissLoader();
+            users.forEach(new TeamUserConsumer(this));
+            owner.showTeamMembers();
+        }
+
+        @Override
+        public void onFailure(Throwable exception) {
+            owner.dismissLoader();
+            owner.showTeamMembers();
+        }
+
+        static void applyUserToMatchingTeam(TeamUsersCallback callback, User user) {
+            callback.owner.courseInfo.team.stream().filter(new UserTeamMatchPredicate(user)).forEach(new TeamMemberAssignConsumer(user));
+        }
+
+        static boolean matchesUserTeam(User user, CourseInfoTeam teamMember) {
+            return teamMember.userId.equals(user.getUserId());
+        }
+
+        static void assignUserToTeam(User user, CourseInfoTeam teamMember) {
+            teamMember.name = user.getName();
+            teamMember.url = user.getAvatarUrl();
+            if (user.getCourseInfo() != null && user.getCourseInfo().getCourseRole() != null) {
+                teamMember.role = user.getCourseInfo().getCourseRole().getKey();
+            }
+        }
+    }
+
+    // The filters, role setters and merge function below are the steps of loadTeamMembers,
+    // showTeamMembers and editClassTeam, for the Predicate/Consumer classes of this package.
+    static boolean isNotInvitedPublic(CourseInfoTeam teamMember) {
+        return !teamMember.status.equals("invitedTitle") && !teamMember.status.equals("invited");
+    }
+
+    static boolean filterTeamMember(CourseInfoTeam teamMember) {
+        return teamMember.role != null && !teamMember.role.isEmpty() && !"invited".equals(teamMember.status);
+    }
+
+    static String pickString(String v1, String v2) {
+        return v1;
+    }
+
+    static boolean isAdminMember(SetTeamMemberModel member) {
+        return member.getCourseRole() == CourseTeamMemberRole.ADMIN;
+    }
+
+    static boolean isInstructorMember(SetTeamMemberModel member) {
+        return member.getCourseRole() == CourseTeamMemberRole.INSTRUCTOR;
+    }
+
+    static boolean isTaMember(SetTeamMemberModel member) {
+        return member.getCourseRole() == CourseTeamMemberRole.TA;
+    }
+
+    static boolean matchesRealm(CourseLiveClassMemberRealm realmMember, SetTeamMemberModel member) {
+        return realmMember.realmGet$userId().equals(member.getUserId());
+    }
+
+    static boolean matchesRealmMemberPublic(CourseLiveClassMemberRealm realmMember, SetTeamMemberModel member) {
+        return matchesRealm(realmMember, member);
+    }
+
+    static void setInChargeRolePublic(SetTeamMemberModel member) {
+        member.setCurrentRole(ClassTeamMemberRole.IN_CHARGE);
+    }
+
+    static void setAssistantRole(SetTeamMemberModel member) {
+        member.setCurrentRole(ClassTeamMemberRole.ASSISTANT);
+    }
+
+    static void addInChargesByRealmPublic(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm inCharge) {
+        members.stream().filter(new TeamMemberMatchPredicate(inCharge)).forEach(new TeamMemberHandlerConsumer());
+    }
+
+    static void addAssistantsByRealmPublic(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm assistant) {
+        members.stream().filter(new TeamMemberRealmPredicate(assistant)).forEach(new SetTeamMemberConsumer());
+    }
+
+    static boolean isInChargeOrAssistantPublic(SetTeamMemberModel member) {
+        return member.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE || member.getCurrentRole() == ClassTeamMemberRole.ASSISTANT;
+    }
+
+    static void addToRequest(EditClassTeamRequestObject requestObject, SetTeamMemberModel teamMember) {
+        EditClassTeamUserModel modelTemp = new EditClassTeamUserModel();
+        modelTemp.userId = teamMember.getUserId();
+        modelTemp.avatar = teamMember.getAvatarId();
+        modelTemp.name = teamMember.getName();
+        modelTemp.role = teamMember.getCourseRole().getRoleKey();
+        if (teamMember.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE) {
+            requestObject.inCharges.add(modelTemp);
+        } else if (teamMember.getCurrentRole() == ClassTeamMemberRole.ASSISTANT) {
+            requestObject.assistants.add(modelTemp);
+        }
+    }
+
+    /**
      * Save button handler. It validates the selection, compares it with the stored team, and then
      * either asks which roles apply to all lectures or sends the edit directly.
      */
@@ -618,6 +701,14 @@ public class DialogEditClassTeamActivity extends BaseActivity {
 
         SaveClickListener(DialogEditClassTeamActivity owner) {
             this.owner = owner;
+        }
+
+        static boolean isMemberSelected(SetTeamMemberModel member) {
+            return member.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE;
+        }
+
+        static boolean isMemberValid(SetTeamMemberModel member) {
+            return member.getCurrentRole() == ClassTeamMemberRole.ASSISTANT;
         }
 
         @Override

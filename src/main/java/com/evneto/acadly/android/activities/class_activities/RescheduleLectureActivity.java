@@ -244,7 +244,7 @@ public class RescheduleLectureActivity extends BaseActivity {
     }
 
     private void onDatePicked(@NonNull Calendar calendar){
-        lectureNewDateView.setText(DateTimeExt.getFormattedDate(calendar.getTimeInMillis(), AcadlyDateTimeFormat.DATE_FULL));
+        lectureNewDateView.setText(DateTimeExt.getFormattedDate(calendar.getTimeInMillis() / 1000, AcadlyDateTimeFormat.DATE_FULL));
         // Calendar.MONTH is zero-based (January is 0) and is passed to TimeUtil as is.
         newDate = TimeUtil.getDateStringWithoutSpace(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         checkFieldsAndUpdateSave();

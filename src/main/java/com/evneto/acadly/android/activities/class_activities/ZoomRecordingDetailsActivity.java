@@ -27,6 +27,7 @@ import com.evneto.acadly.models.class_models.ZoomRecordingModels.ZoomRecordingFi
 import com.evneto.acadly.models.class_models.ZoomRecordingModels.ZoomRecordingModel;
 import com.evneto.acadly.models.class_models.ZoomRecordingModels.ZoomRecordingPublishReqModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
+import com.evneto.acadly.models.SuccessResponseObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -382,17 +383,17 @@ public class ZoomRecordingDetailsActivity extends BaseActivity {
         List filenames = new ArrayList();
         reqModel.filenamesToDelete = filenamesToDelete;
 
-        Call<GetZoomRecordingsResModel> call = jsonService.deleteZoomMeetingRecording(authToken, userData.univSlug, courseId, reqModel);
-        call.enqueue(new Callback<GetZoomRecordingsResModel>() {
+        Call<SuccessResponseObject> call = jsonService.deleteZoomMeetingRecording(authToken, userData.univSlug, courseId, reqModel);
+        call.enqueue(new Callback<SuccessResponseObject>() {
 
             @Override
-            public void onFailure(@NonNull Call<GetZoomRecordingsResModel> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<SuccessResponseObject> call, @NonNull Throwable t) {
                 dismissLoader();
                 showErrorToast(t.getMessage());
             }
 
             @Override
-            public void onResponse(@NonNull Call<GetZoomRecordingsResModel> call, @NonNull Response<GetZoomRecordingsResModel> response) {
+            public void onResponse(@NonNull Call<SuccessResponseObject> call, @NonNull Response<SuccessResponseObject> response) {
                 dismissLoader();
                 if (response.code() == 200) {
                     // Removal uses the names that were sent, not anything in the response body.
@@ -424,17 +425,17 @@ public class ZoomRecordingDetailsActivity extends BaseActivity {
         ZoomRecordingPublishReqModel reqModel = new ZoomRecordingPublishReqModel();
         reqModel.classId = this.classId;
 
-        Call<ResponseBody> call = jsonService.publishZoomMeetingRecordings(authToken, userData.univSlug, courseId, reqModel);
-        call.enqueue(new Callback<ResponseBody>() {
+        Call<SuccessResponseObject> call = jsonService.publishZoomMeetingRecordings(authToken, userData.univSlug, courseId, reqModel);
+        call.enqueue(new Callback<SuccessResponseObject>() {
 
             @Override
-            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<SuccessResponseObject> call, @NonNull Throwable t) {
                 dismissLoader();
                 showErrorToast(t.getMessage());
             }
 
             @Override
-            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+            public void onResponse(@NonNull Call<SuccessResponseObject> call, @NonNull Response<SuccessResponseObject> response) {
                 dismissLoader();
                 if (response.code() == 200) {
                     onPublishSuccess();

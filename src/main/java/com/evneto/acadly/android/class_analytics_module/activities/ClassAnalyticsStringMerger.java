@@ -8,6 +8,6 @@ import java.util.function.BinaryOperator;
 public final class ClassAnalyticsStringMerger implements BinaryOperator<String> {
     @Override
     public String apply(String s, String s2) {
-        return ClassAnalyticsActivity.firstOf(s, s2);
+        return ClassAnalyticsActivity.keepFirst(s, s2);
     }
 }

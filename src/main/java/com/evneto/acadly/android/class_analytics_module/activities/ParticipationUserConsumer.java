@@ -20,6 +20,6 @@ public final class ParticipationUserConsumer implements Consumer<User> {
 
     @Override
     public void accept(User foundUser) {
-        ClassAnalyticsActivity.UserLookup.applyUserToModel(participations, foundUser);
+        UserLookupCallback.updateStudents(participations, foundUser);
     }
 }

@@ -19,6 +19,6 @@ public final class UserItemConsumer implements Consumer<ClassAnalyticsUserItem> 
 
     @Override
     public void accept(ClassAnalyticsUserItem classAnalyticsUserItem) {
-        ClassAnalyticsActivity.UserLookup.applyUser(user, classAnalyticsUserItem);
+        UserLookupCallback.applyUserDetails(user, classAnalyticsUserItem);
     }
 }

@@ -19,6 +19,6 @@ public final class UserItemMatchPredicate implements Predicate<ClassAnalyticsUse
 
     @Override
     public boolean test(ClassAnalyticsUserItem userItem) {
-        return ClassAnalyticsActivity.UserLookup.matchesUser(user, userItem);
+        return UserLookupCallback.isSameUser(user, userItem);
     }
 }

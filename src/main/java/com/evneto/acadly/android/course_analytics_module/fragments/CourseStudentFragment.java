@@ -669,31 +669,7 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
                     // and avatar URL overwrite the server values on every student with the same
                     // userId. Both the loader dismissal and the adapter refresh happen inside the
                     // Realm transaction callback.
-                    if (!collect.isEmpty()) new UserRepository().getUsers(courseId, collect, true, false, true, new ResultCallback() {
-                        @Override
-                        public void onSuccess(Object o) {
-                            onUsersLoaded((List<User>) o);
-                        }
-
-                        @Override
-                        public void onFailure(Throwable e) {
-                            dismissLoader();
-                        }
-
-                        public void onUsersLoaded(List<User> users) {
-                            realm.executeTransaction((r) -> {
-                                users.forEach(this::applyUserToStudents);
-                                dismissLoader();
-                                studentAdapter.notifyDataSetChanged();
-                            });
-                        }
-
-                        private void applyUserToStudents(User user) {
-                            Stream.concat(activeStudents.stream(), removedStudents.stream())
-                                    .filter(student -> isSameUser(user, student))
-                                    .forEach(student -> copyUserInfo(user, student));
-                        }
-                    });
+                    if (!collect.isEmpty()) new UserRepository().getUsers(courseId, collect, true, false, true, new ResultCallbackImpl());
                     else {
                         dismissLoader();
                         studentAdapter.notifyDataSetChanged();
@@ -720,6 +696,48 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
                 dismissLoader();
                 showErrorToast(getResources().getString(R.string.sorry_network_issues));
             }
+        }
+    }
+
+    /**
+     * Result of the student user lookup: the fetched name and avatar URL overwrite the server
+     * values on every student with the same userId, inside a Realm transaction.
+     */
+    class ResultCallbackImpl implements ResultCallback {
+        @Override
+        public void onSuccess(Object o) {
+            onUsersLoaded((List<User>) o);
+        }
+
+        @Override
+        public void onFailure(Throwable e) {
+            dismissLoader();
+        }
+
+        public void onUsersLoaded(List<User> users) {
+            realm.executeTransaction((r) -> {
+                users.forEach(this::applyUserToStudents);
+                dismissLoader();
+                studentAdapter.notifyDataSetChanged();
+            });
+        }
+
+        private void applyUserToStudents(User user) {
+            Stream.concat(activeStudents.stream(), removedStudents.stream())
+                    .filter(student -> isSameUser(user, student))
+                    .forEach(student -> copyUserInfo(user, student));
+        }
+
+        static void applyUserUpdate(ResultCallbackImpl owner, User user) {
+            owner.applyUserToStudents(user);
+        }
+
+        static boolean matchesUser(User user, CustomCourseAnalyticsObject student) {
+            return isSameUser(user, student);
+        }
+
+        static void applyUserInfo(User user, CustomCourseAnalyticsObject student) {
+            copyUserInfo(user, student);
         }
     }
 

@@ -84,6 +84,7 @@ import com.evneto.acadly.android.fragments.bottom_sheets.class_activity_page.Cha
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
+import com.evneto.acadly.android.new_design.ui.activities.AttendanceInstructorActivity;
 import com.evneto.acadly.android.new_design.data.UserRepository;
 import com.evneto.acadly.android.new_design.ui.datetime.AcadlyDateTimeFormat;
 import com.evneto.acadly.android.new_design.ui.datetime.DateTimeExt;
@@ -270,21 +271,15 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private TextView nextDeadline;
     private Dialog breakoutDialog;
     private TextView timerText;
-    private LinearLayout recordingsLayout;
     private LinearLayout teamMembersLayout;
-    private LinearLayout recordingsCellLayout;
     private TextView teamMembersText;
-    private TextView meetingRecordingInfoText;
     private LinearLayout preClassLayout;
-    private TextView unpublishedRecordingText;
     private CourseLiveActivityDataRealm liveActivityData;
-    private TextView newRecordingText;
     private CourseDataRealm courseData;
     private TextView breakoutRoomHint;
     private ClassStatusEnum classStatus;
     private TextView breakoutRoomNameText;
     private NotificationDialogs notificationDialogs;
-    private ImageView recordingIcon;
     private Context context;
     private ImageView audioIcon;
     private CountDownTimer countDownTimer;
@@ -312,7 +307,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private MobileRTCVideoViewManager videoViewManager;
     private RecyclerView.Adapter suggestedAdapter;
     private MobileRTCVideoViewManager attendeeVideoViewManager;
-    private InClassActivitiesAdapter inClassActivitiesAdapter;
     private MeetingService meetingService;
     private TextView privateIconText;
     private InMeetingService inMeetingService;
@@ -477,7 +471,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             // Attendance starts only for an authorised attendance taker of the current live class
             // data. Others get the same team error toast.
             if (Utils.isAuthorisedAttendanceTaker(getLiveActivityData(ClassActivityPageFragment.this))) {
-                startAttendance(ClassActivityPageFragment.this);
+                startActivity(new Intent(contextOf(ClassActivityPageFragment.this), AttendanceInstructorActivity.class));
             } else {
                 showToast(contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_click_on_floating_btn_team_error_text));
             }
@@ -487,7 +481,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private View.OnClickListener meetingButtonClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            handleMeetingButtonClick(ClassActivityPageFragment.this);
+            checkAndJoinMeeting(true);
         }
     };
 
@@ -566,7 +560,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 // refresh itself therefore does not run it again unless the flag is set anew.
                 if (isRealmRefreshPending(ClassActivityPageFragment.this)) {
                     setRealmRefreshPending(ClassActivityPageFragment.this, false);
-                    applyRealmRefresh(ClassActivityPageFragment.this);
+                    reloadLocalViews();
                 }
             }
         };
@@ -709,12 +703,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * Binds every recording view from rootView, so it must run after rootView is inflated.
      */
     private void bindRecordingViews() {
-        recordingsLayout = rootView.findViewById(R.id.llRecordings);
-        recordingsCellLayout = rootView.findViewById(R.id.llRecordingsCell);
-        meetingRecordingInfoText = rootView.findViewById(R.id.tvMeetingRecordingInfo);
-        unpublishedRecordingText = rootView.findViewById(R.id.tvUnpubRecording);
-        newRecordingText = rootView.findViewById(R.id.tvNewRecording);
-        recordingIcon = rootView.findViewById(R.id.ivRecording);
+        joinButtonLayout = rootView.findViewById(R.id.llRecordings);
+        container = rootView.findViewById(R.id.llRecordingsCell);
+        recordingStatusText = rootView.findViewById(R.id.tvMeetingRecordingInfo);
+        recordingUnpublishedBadge = rootView.findViewById(R.id.tvUnpubRecording);
+        statusText = rootView.findViewById(R.id.tvNewRecording);
+        queryIcon = rootView.findViewById(R.id.ivRecording);
     }
 
     private Dialog dialog3;
@@ -777,7 +771,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 if (getMeetingLabel(ClassActivityPageFragment.this) != null) {
                     getMeetingLabel(ClassActivityPageFragment.this).setVisibility(View.GONE);
                 }
-                triggerJoinMeeting(ClassActivityPageFragment.this);
+                checkAndJoinMeeting(true);
             }
         });
         audioButton.setOnClickListener(new View.OnClickListener() {
@@ -850,7 +844,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 // available and the status layout is hidden.
                 if (getInMeetingService(ClassActivityPageFragment.this) != null) {
                     if (getInMeetingService(ClassActivityPageFragment.this).isLiveTranscriptLegalNoticeAvailable()) {
-                        if (getMeetingStatusLayout(ClassActivityPageFragment.this).getVisibility() == View.GONE) {
+                        if (contentLayoutOf(ClassActivityPageFragment.this).getVisibility() == View.GONE) {
                             callShowLiveTranscriptionNotice(ClassActivityPageFragment.this);
                         }
                     }
@@ -888,7 +882,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 Timber.d("onHasAttendeeRightsNotification Started");
                 // A rights notice is ignored while already in a breakout room or while events are
                 // skipped. The state is marked updated only when joinBo returns true.
-                if (!shouldSkipBreakoutEvents(ClassActivityPageFragment.this) && !getInMeetingService(ClassActivityPageFragment.this).getInMeetingBOController().isInBOMeeting()) {
+                if (!accessIgnoreZoomEvents(ClassActivityPageFragment.this) && !getInMeetingService(ClassActivityPageFragment.this).getInMeetingBOController().isInBOMeeting()) {
                     if (ibo != null) {
                         if (ibo.joinBo()) {
                             Timber.d("BO Joined Successfully");
@@ -940,11 +934,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
             @Override
             public void onBOStopCountDown(int secondsLeft) {
                 Timber.d("onBOStopCountDown: " + secondsLeft);
-                if (!shouldSkipBreakoutEvents(ClassActivityPageFragment.this)) {
+                if (!accessIgnoreZoomEvents(ClassActivityPageFragment.this)) {
                     // The countdown is shown only while more than one second remains, so values of
                     // 1 or less do nothing.
                     if (secondsLeft > 1) {
-                        showBreakoutEndingCountdown(ClassActivityPageFragment.this);
+                        showLeaveMeetingState();
                     }
                 }
             }
@@ -997,10 +991,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static void setRealm(ClassActivityPageFragment fragment, Realm realm) {
         fragment.realm = realm;
-    }
-
-    static void runReloadMeetingState(ClassActivityPageFragment fragment) {
-        fragment.reloadMeetingState();
     }
 
     private void initTitleViews() {
@@ -1090,10 +1080,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static void setEditingTitle(ClassActivityPageFragment fragment, boolean isEditingTitle) {
         fragment.isEditingTitle = isEditingTitle;
-    }
-
-    static void runReloadActivityList(ClassActivityPageFragment fragment) {
-        fragment.reloadActivityList();
     }
 
     /**
@@ -1300,31 +1286,17 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
     }
 
-    private TextView breakoutRoomLabel;
-    private TextView joinBreakoutRoomText;
     private FrameLayout draggableVideoContainer;
     private float dragStartX;
     private float dragStartY;
     //this is used to set right time on view on introWidgets
     private String countdownLabel;
 
-    private LinearLayout draggableVideoLayout;
     private LinearLayout meetingControlsLayout;
     private LinearLayout meetingInfoLayout;
     private TextView titleText;
     private TextView subtitleText;
     private CountDownTimer countDownTimer2;
-    private MobileRTCVideoView draggableVideoView;
-    private RecyclerView.Adapter postClassAdapter;
-    private TextView leaveMeetingText;
-    private RecyclerView.Adapter queriesAdapter;
-    /**
-     * These lists are final and only ever cleared, never replaced, so references handed out by the
-     * accessors stay valid.
-     */
-    private final RealmList preClassActivities = new RealmList<>();
-
-    private final RealmList postClassActivities = new RealmList<>();
     /**
      * Any failure while closing the tour guide is printed rather than thrown, so a tap can never
      * crash the page.
@@ -1398,10 +1370,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showAddActivitySheet();
     }
 
-    static void accessUpdateMeetingState(ClassActivityPageFragment fragment) {
-        fragment.updateMeetingState();
-    }
-
     private void showPreClassView() {
         setViewVisibility(rootView, View.VISIBLE,
                 R.id.tvPreClassActText, R.id.rvPreClass, R.id.tvInClassActText, R.id.rvInClass);
@@ -1422,7 +1390,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         if (model != null) {
             String meetingClassId = model.classId;
             if (meetingClassId != null && meetingClassId.equals(classId) && isOnlineMeeting() && !isUserInCharge()) {
-                handleMeetingStarted(json, false);
+                fetchMeetingDetails(classId, false);
             }
         }
     }
@@ -1592,7 +1560,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                     .findFirst());
                             if (ClassActivityPageFragment.accessLiveActivityData(ClassActivityPageFragment.this) != null
                                     && Utils.isAuthorisedAttendanceTaker(ClassActivityPageFragment.accessLiveActivityData(ClassActivityPageFragment.this))) {
-                                ClassActivityPageFragment.accessOnClassStartTimeReached(ClassActivityPageFragment.this);
+                                ClassActivityPageFragment.this.sendAutoStartClassEvents();
                             }
                         } else if (ClassActivityPageFragment.accessCountDownTimer(ClassActivityPageFragment.this) != null) {
                             //Dead Fragment still ticking
@@ -1623,14 +1591,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.closedRoomByHost;
     }
 
-    static void accessJoinMeeting(ClassActivityPageFragment fragment, boolean continueSilently) {
-        fragment.joinMeeting(continueSilently);
-    }
-
-    static void accessUpdateRaiseHandState(ClassActivityPageFragment fragment) {
-        fragment.updateRaiseHandState();
-    }
-
     private void showInClassView() {
         setViewVisibility(rootView, View.VISIBLE,
                 R.id.tvPreClassActText, R.id.rvPreClass, R.id.tvInClassActText, R.id.rvInClass);
@@ -1650,7 +1610,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void onClassStartOrEndEvent(String json) {
         PusherStartOrEndClassModel model = gson.fromJson(json, PusherStartOrEndClassModel.class);
         if (model.courseId.equals(courseId) && model.classId.equals(classId)) {
-            handleClassStartedOrEnded(json);
+            // An event carrying an actual end time is an end; any other is a start.
+            if (model.actEndTime != null) {
+                handleClassEndedPusher(json);
+            } else {
+                handleClassStarted(json);
+            }
         }
     }
 
@@ -1681,16 +1646,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.courseId;
     }
 
-    static boolean accessIsMeetingActive(ClassActivityPageFragment fragment) {
-        return fragment.isMeetingActive();
-    }
-
-    static void accessUpdateShareState(ClassActivityPageFragment fragment) {
-        fragment.updateShareState();
-    }
-
     private void showPostClassView() {
-        showPostClassContent();
+        setViewVisibility(rootView, View.VISIBLE, R.id.tvReviewQueriesText, R.id.tvAskQueryText, R.id.rvRvQueries);
         bindClassDetails();
     }
 
@@ -1699,13 +1656,13 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * comes from the dimen200dp and dimen160dp resources.
      */
     private void addDraggableVideoView() {
-        removeDraggableVideoView();
-        draggableVideoLayout = (LinearLayout) layoutInflater.inflate(R.layout.draggable_child_layout, null);
-        draggableVideoView = (MobileRTCVideoView) draggableVideoLayout.findViewById(R.id.mDraggableVideoView);
-        draggableVideoLayout.setLayoutParams(new LinearLayout.LayoutParams(
+        clearDraggableView();
+        attendanceLayout = (LinearLayout) layoutInflater.inflate(R.layout.draggable_child_layout, null);
+        videoView2 = (MobileRTCVideoView) attendanceLayout.findViewById(R.id.mDraggableVideoView);
+        attendanceLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 context.getResources().getDimensionPixelSize(R.dimen.dimen200dp),
                 context.getResources().getDimensionPixelSize(R.dimen.dimen160dp)));
-        draggableVideoContainer.addView(draggableVideoLayout);
+        videoContainer.addView(attendanceLayout);
     }
 
     /**
@@ -1747,10 +1704,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static boolean accessIsClassOver(ClassActivityPageFragment fragment) {
         return fragment.isClassEnded();
-    }
-
-    static void accessUpdateVideoState(ClassActivityPageFragment fragment) {
-        fragment.updateVideoState();
     }
 
     /**
@@ -1798,13 +1751,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private void resetActivityLists() {
         activityList.clear();
-        preClassActivities.clear();
         inClassActivities.clear();
-        postClassActivities.clear();
+        loadedQuizzes.clear();
         preClassAdapter = null;
-        postClassAdapter = null;
         inClassAdapter = null;
-        queriesAdapter = null;
+        queryAdapter = null;
         setupActivityLists(rootView);
     }
 
@@ -1828,10 +1779,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.updateRecordingSection();
     }
 
-    static void accessHandleMeetingStatus(ClassActivityPageFragment fragment, String hasMakeUp, String remove) {
-        fragment.handleMeetingStatus(hasMakeUp, remove);
-    }
-
     private void showAddActivityTypeSheet() {
         AddActivityTypeBottomDialogFragment fragment = AddActivityTypeBottomDialogFragment.newInstance();
         fragment.setInitials(this, activityMode);
@@ -1851,7 +1798,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             view.setWarning(context.getResources().getString(R.string.class_activity_page_fragment_cancel_message));
         }
         bindClassDetails();
-        updateCancelledState();
+        setupStudentControls();
         setupViews(rootView);
     }
 
@@ -1863,25 +1810,25 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void updateBreakoutRoomViews() {
         InMeetingBOController controller = boController;
         if (controller != null && controller.isBOStarted()) {
-            breakoutRoomLabel.setVisibility(View.VISIBLE);
+            breakOutRoomNameView.setVisibility(View.VISIBLE);
             if (boController.isInBOMeeting()) {
-                joinBreakoutRoomText.setVisibility(View.GONE);
-                breakoutRoomLabel.setVisibility(View.VISIBLE);
-                leaveMeetingText.setText(R.string.leave_breakout_room_button_text);
-                breakoutRoomLabel.setText(R.string.breakout_room_text);
-                breakoutRoomLabel.setTextColor(context.getResources().getColor(R.color.textcolor_orange));
-                breakoutRoomLabel.setBackgroundColor(context.getResources().getColor(R.color.transparent));
+                breakoutRoomHint.setVisibility(View.GONE);
+                breakOutRoomNameView.setVisibility(View.VISIBLE);
+                hintText.setText(R.string.leave_breakout_room_button_text);
+                breakOutRoomNameView.setText(R.string.breakout_room_text);
+                breakOutRoomNameView.setTextColor(context.getResources().getColor(R.color.textcolor_orange));
+                breakOutRoomNameView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             } else {
-                leaveMeetingText.setText(R.string.leave_meeting_title);
-                joinBreakoutRoomText.setVisibility(View.GONE);
-                breakoutRoomLabel.setVisibility(View.GONE);
+                hintText.setText(R.string.leave_meeting_title);
+                breakoutRoomHint.setVisibility(View.GONE);
+                breakOutRoomNameView.setVisibility(View.GONE);
                 InMeetingBOController inMeetingBOController = inMeetingService.getInMeetingBOController();
                 // Offer to join the breakout room when one is running and the user is not in it
                 if (inMeetingBOController != null && inMeetingBOController.isBOStarted()
                         && !inMeetingBOController.isInBOMeeting() && inMeetingBOController.getBOAttendeeHelper() != null
                         && !BaseApplication.isMeetingCheck) {
-                    joinBreakoutRoomText.setVisibility(View.VISIBLE);
-                    joinBreakoutRoomText.setOnClickListener(new View.OnClickListener() {
+                    breakoutRoomHint.setVisibility(View.VISIBLE);
+                    breakoutRoomHint.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             ClassActivityPageFragment.accessJoinBreakoutRoom(ClassActivityPageFragment.this);
@@ -1890,8 +1837,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 }
             }
         } else {
-            breakoutRoomLabel.setVisibility(View.GONE);
-            joinBreakoutRoomText.setVisibility(View.GONE);
+            breakOutRoomNameView.setVisibility(View.GONE);
+            breakoutRoomHint.setVisibility(View.GONE);
         }
     }
 
@@ -1929,10 +1876,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.inClassAdapter;
     }
 
-    static void accessUpdateClassHeader(ClassActivityPageFragment fragment) {
-        fragment.updateClassHeader();
-    }
-
     private ImageView queryIcon;
     private ImageView statusIcon;
     private TextView preClassNotPublishedText;
@@ -1958,32 +1901,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.isTimerRunning;
     }
 
-    static void accessHideTourGuide(ClassActivityPageFragment fragment) {
-        fragment.hideTourGuide();
-    }
-
-    static void accessRefreshShareUi(ClassActivityPageFragment fragment) {
-        fragment.refreshShareUi();
-    }
-
     static boolean accessAutoJoin(ClassActivityPageFragment fragment) {
         return fragment.autoJoin;
     }
 
-    static void accessStartCountdown(ClassActivityPageFragment fragment, long time) {
-        fragment.startCountdown(time);
-    }
-
-    static void accessRefreshVideoUi(ClassActivityPageFragment fragment) {
-        fragment.refreshVideoUi();
-    }
-
     static boolean accessIgnoreZoomEvents(ClassActivityPageFragment fragment) {
         return fragment.ignoreZoomEvents;
-    }
-
-    static void accessShowMessage(ClassActivityPageFragment fragment, String message) {
-        fragment.showMessage(message);
     }
 
     static void accessApplyPublishDefaults(ClassActivityPageFragment fragment, ActivityPublishDefaults defaults) {
@@ -1992,10 +1915,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static boolean accessHandRaiseAllowed(ClassActivityPageFragment fragment) {
         return fragment.handRaiseAllowed;
-    }
-
-    static void accessStopCountdown(ClassActivityPageFragment fragment) {
-        fragment.stopCountdown();
     }
 
     static void accessUpdateMediaIcons(ClassActivityPageFragment fragment) {
@@ -2046,7 +1965,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     private void resetRoomViews() {
-        clearRoomViews();
+        removeVideoUnits();
         addDraggableVideoView();
 
     }
@@ -2571,8 +2490,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         titleContainer = (RelativeLayout) rootView.findViewById(R.id.rlTransparentMeetingView);
         mainVideoContainer = (RelativeLayout) rootView.findViewById(R.id.rlMainVideoContainer);
 
-        // title() and bindChatIcon() run after the lookups, once rootView is set.
-        title();
+        // The click listeners and the chat icon are set after the lookups, once rootView is set.
+        setupClickListeners();
         setupChatIcon();
 
     }
@@ -2607,14 +2526,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
     // Static accessors used by nested callbacks.
     static boolean accessAttendanceCheckAllowed(ClassActivityPageFragment fragment) {
         return fragment.attendanceCheckAllowed;
-    }
-
-    static void callUpdateClassViews(ClassActivityPageFragment fragment) {
-        fragment.updateClassViews();
-    }
-
-    static void callUpdateZoomViews(ClassActivityPageFragment fragment) {
-        fragment.updateZoomViews();
     }
 
     private void checkSelfAttendance() {
@@ -2709,7 +2620,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // Attendance views are refreshed before the local write and rebuilt again after it, so the
         // final state shows the new check-in.
-        refreshAttendanceViews();
+        setViewVisibility(rootView, View.VISIBLE, R.id.tvInClassActText, R.id.rvInClass);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -2730,7 +2641,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
 
-        updateAttendanceView(false);
+        setupStudentControls();
         setupViews(rootView);
     }
 
@@ -2743,14 +2654,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static boolean accessLeftMeetingByBoJoin(ClassActivityPageFragment fragment) {
         return fragment.leftMeetingByBoJoin;
-    }
-
-    static void callReloadClassData(ClassActivityPageFragment fragment) {
-        fragment.reloadClassData();
-    }
-
-    static void callUpdateVideoViews(ClassActivityPageFragment fragment) {
-        fragment.updateVideoViews();
     }
 
     /**
@@ -2773,7 +2676,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     private void onViewClicked(View view) {
 
-        handleClick();
+        addActivityButton.setOnClickListener(addActivityClickListener);
     }
 
     private void saveClassPageData(ClassPageData classPageData) {
@@ -2887,14 +2790,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static boolean accessRoomLeftByOwn(ClassActivityPageFragment fragment) {
         return fragment.roomLeftByOwn;
-    }
-
-    static void callUpdateAttendanceSection(ClassActivityPageFragment fragment) {
-        fragment.updateAttendanceSection();
-    }
-
-    static void callShowZoomMessage(ClassActivityPageFragment fragment, String message) {
-        fragment.showZoomMessage(message);
     }
 
     private void checkZoomMeetingInProgress() {
@@ -3034,14 +2929,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static LinearLayout accessTitleTextHolder(ClassActivityPageFragment fragment) {
         return fragment.titleTextHolder;
-    }
-
-    static void callSetupClassViews(ClassActivityPageFragment fragment) {
-        fragment.setupClassViews();
-    }
-
-    static void callUpdateMeetingState(ClassActivityPageFragment fragment) {
-        fragment.updateMeetingState();
     }
 
     private LinearLayout container;
@@ -3310,10 +3197,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.joinBreakoutRoom();
     }
 
-    static void callRefreshMeetingViews(ClassActivityPageFragment fragment) {
-        fragment.refreshMeetingViews();
-    }
-
     /**
      * Zoom must be supported on the device, the class must be online, and the SDK must be
      * initialised.
@@ -3443,8 +3326,20 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.joinZoomMeetingIfNotInMeeting();
     }
 
+    static boolean isCheckInDone(ClassActivityPageFragment fragment) {
+        return fragment.isCheckedIn;
+    }
+
+    static boolean shouldStayInMeeting(ClassActivityPageFragment fragment) {
+        return fragment.realMeeting;
+    }
+
+    static void setMeetingActive(ClassActivityPageFragment fragment, boolean value) {
+        fragment.isMeetingStarted = value;
+    }
+
     static void callAutoJoinMeeting(ClassActivityPageFragment fragment, boolean joinImmediately) {
-        fragment.autoJoinMeeting(joinImmediately);
+        fragment.showMeetingView(joinImmediately);
     }
 
     /**
@@ -3464,7 +3359,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    refreshMeetingLayout(ClassActivityPageFragment.this);
+                    updateVenueView();
                     if (meetingServiceOf(ClassActivityPageFragment.this) != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
@@ -3489,7 +3384,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            updateAfterMeetingJoin(ClassActivityPageFragment.this);
+                                            updateMediaIcons();
                                         }
                                     });
                                 }
@@ -3500,7 +3395,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                rejoinMeeting(ClassActivityPageFragment.this, false);
+                                checkAndJoinMeeting(false);
                             }
                         }, 1500);
                     }
@@ -4104,7 +3999,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         updateStatusMessage("");
 
         resetRoomViews();
-        updateMeetingControls();
+        initInMeetingControllers();
 
         // Leave-reason flags are cleared once video renders, so a later leave event starts from a
         // fresh state.
@@ -4212,7 +4107,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             if (autoJoin) {
                 showMeetingView(true);
             } else {
-                restoreMeetingView(true);
+                startPipService(true);
             }
         }
     }
@@ -4551,7 +4446,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             setQueryIconWhite();
             if (zoomSupported) {
                 // zoomHandyState must be non-null whenever Zoom is supported. Any handRaised value
-                // other than "2", including null, falls back to the check-in listener.
+                // other than "2", including null, falls back to the ask-query listener.
                 if (zoomHandyState.handRaised != null && zoomHandyState.handRaised.equals("2")) {
                     checkZoomMeetingInProgress();
                 } else {
@@ -4580,10 +4475,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static Realm getRealmInstance(ClassActivityPageFragment PageFragment) {
         return PageFragment.realm;
-    }
-
-    static void callUpdateSessionUi(ClassActivityPageFragment PageFragment) {
-        PageFragment.updateSessionUi();
     }
 
     /**
@@ -5049,7 +4940,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         PageFragment.createQuizActivity(activityItem);
     }
 
-    private TextView statusMessageText;
     private SuggestedClassActivityLocalDataStoreModel suggestedActivityModel;
     private TextView commentsDueText;
     private TextView activityDueText;
@@ -5326,12 +5216,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
             leftMeetingLayout.setVisibility(View.VISIBLE);
             hintText.setVisibility(View.VISIBLE);
             fullScreenButton.setVisibility(View.VISIBLE);
-            statusMessageText.setVisibility(View.GONE);
+            emptyMessageText.setVisibility(View.GONE);
             hintLabel.setVisibility(View.GONE);
         } else
         {
-            if (statusMessageText.getVisibility() == View.GONE)
-                statusMessageText.setVisibility(View.VISIBLE);
+            if (emptyMessageText.getVisibility() == View.GONE)
+                emptyMessageText.setVisibility(View.VISIBLE);
 
             audioButton.setVisibility(View.GONE);
             audioIcon.setVisibility(View.GONE);
@@ -5340,7 +5230,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             breakoutRoomHint.setVisibility(View.GONE);
             fullScreenButton.setVisibility(View.GONE);
 
-            statusMessageText.setText(message);
+            emptyMessageText.setText(message);
             // Only the meeting-left message keeps leftMeetingLayout in its current state. Every
             // other message hides it.
             if (!message.equals(getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_1)))
@@ -5767,7 +5657,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         showLoader(R.string.loader_msg_fetching_data);
 
         // The request needs the token, university slug and the field classId to be non-blank. The
-        // classId parameter is only handed to forwardUpdate, while the request itself uses
+        // classId parameter is not read, while the request itself uses
         // this.classId.
         if (AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, this.classId})) {
             String bearer = generateBearerToken(
@@ -5802,26 +5692,26 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                 if (dialogOf(ClassActivityPageFragment.this) == null
                                         || !dialogOf(ClassActivityPageFragment.this).isShowing()) {
                                     // join the meeting that is already in progress
-                                    joinZoomMeeting(ClassActivityPageFragment.this, false);
+                                    checkAndJoinMeeting(false);
                                 }
                             }
                         }
                     } else {
                         AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
                     }
-                    // Navigation follows shouldNavigate even when the response was an error.
+                    // The meeting status follows shouldNavigate even when the response was an error.
                     if (shouldNavigate) {
-                        forwardUpdate(ClassActivityPageFragment.this, classId);
+                        updateZoomStatusMessage();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ZoomClassOnlineDetails> call, Throwable t) {
-                    // On network failure the loader is closed and forwardUpdate runs whatever
-                    // shouldNavigate is.
+                    // On network failure the loader is closed and the meeting status is updated
+                    // whatever shouldNavigate is.
                     dismissLoader();
                     showErrorToast(t.getMessage());
-                    forwardUpdate(ClassActivityPageFragment.this, classId);
+                    updateZoomStatusMessage();
                 }
             });
 
@@ -5871,22 +5761,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static void setLiveActivityData(ClassActivityPageFragment fragment, CourseLiveActivityDataRealm liveActivityData) {
         fragment.liveActivityData = liveActivityData;
-    }
-
-    static void callOpenResourceItem(ClassActivityPageFragment fragment, ResActivityItem item) {
-        fragment.openResourceItem(item);
-    }
-
-    static void callOpenPollItem(ClassActivityPageFragment fragment, PollActivityItem item) {
-        fragment.openPollItem(item);
-    }
-
-    static void callUpdateActivityList(ClassActivityPageFragment fragment) {
-        fragment.updateActivityList();
-    }
-
-    static void callUpdateClassState(ClassActivityPageFragment fragment) {
-        fragment.updateClassState();
     }
 
     // region CLASS STARTED pusher event
@@ -6555,7 +6429,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
                 // The meeting view is updated only after the user confirms, once the dialog is
                 // closed.
-                updateMeetingView(ClassActivityPageFragment.this);
+                onMeetingLeftByOwner();
             }
         });
 
@@ -6633,7 +6507,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 CurrentStateUtil.putZoomHandyStateVariablesData(getZoomState(ClassActivityPageFragment.this));
 
                 getMeetingVideoController(ClassActivityPageFragment.this).muteMyVideo(false);
-                onPreviewVideoConfirmed(ClassActivityPageFragment.this);
+                accessUpdateMediaIcons(ClassActivityPageFragment.this);
             }
         });
 
@@ -6986,16 +6860,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     private ImageView hintIcon;
-    private LinearLayout meetingButtonsLayout;
     private TextView leftMeetingText;
     private boolean pendingInitialLoad = true;
-    /**
-     * This static entry point lets other code trigger the private push-update handling on a given
-     * fragment instance.
-     */
-    static void callProcessPusherUpdate(ClassActivityPageFragment fragment, String data) {
-        fragment.processPusherUpdate(data);
-    }
 
     /**
      * Each controller is fetched in its own try, so a failure getting the video controller still
@@ -7226,7 +7092,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             ((ClassPageActivity) context).isActivityCopied = true;
             reloadClassPage();
         } else if (activuityCopyEvent.message.equals("suggestedActivityUsed")) {
-            clearLists();
+            resetActivityLists();
         }
         else if (activuityCopyEvent.message.equals("copyMoveSameCourseDifferentClass")) {
             ((ClassPageActivity) context).isActivityCopied = true;
@@ -7318,8 +7184,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             handleMeetingExit(context.getResources()
                                     .getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_1), 0L);
                         }
-                        updateMeetingStatusViews();
-                        refreshMeetingViews();
+                        updateZoomStatusMessage();
+                        updateMediaIcons();
                     }
                     reloadLocalViews();
                 }
@@ -7327,7 +7193,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             case 1122:
                 // a recording was picked for playback
                 if (resultCode == Activity.RESULT_OK) {
-                    // The break inside this block ends the case, so resetNowPlaying below runs
+                    // The break inside this block ends the case, so updateNowPlaying below runs
                     // only when no Intent came back. A returned blank url leaves the now-playing
                     // state untouched.
                     if (data != null) {
@@ -7359,11 +7225,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         }
                         break;
                     }
-                    resetNowPlaying();
+                    updateNowPlaying();
                 }
                 break;
             case 1123:
-                resetNowPlaying();
+                updateNowPlaying();
                 break;
             default:
                 // Any other request code also re-enables Zoom events before reloading.
@@ -7521,16 +7387,16 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // The meeting layout reappears only if it was not dismissed and is currently
                     // hidden.
                     if (!BaseApplication.leftMeetingByOwn && isMeetingJoined(ClassActivityPageFragment.this)) {
-                        if (!isMeetingLayoutDismissed(ClassActivityPageFragment.this)
-                                && getMeetingLayout(ClassActivityPageFragment.this).getVisibility() == View.GONE) {
-                            getMeetingLayout(ClassActivityPageFragment.this).setVisibility(View.VISIBLE);
-                            onMeetingLayoutShown(ClassActivityPageFragment.this);
+                        if (isZoomReady()
+                                && contentLayout2.getVisibility() == View.GONE) {
+                            contentLayout2.setVisibility(View.VISIBLE);
+                            registerZoomListeners();
                         }
-                        refreshMeetingStatus(ClassActivityPageFragment.this);
+                        updateZoomStatusMessage();
                         // The floating video window is started only when the activity page is not
                         // open and the window may be shown.
-                        if (!BaseApplication.activityPageOpened && canShowVideoWindow(ClassActivityPageFragment.this)) {
-                            setVideoWindowVisible(ClassActivityPageFragment.this, true);
+                        if (!BaseApplication.activityPageOpened && accessAttendanceCheckAllowed(ClassActivityPageFragment.this)) {
+                            videoContainer.setVisibility(View.VISIBLE);
                             initMeetingServices(ClassActivityPageFragment.this);
                             startVideoRendering(ClassActivityPageFragment.this);
                             ClassActivityPageFragment fragment = ClassActivityPageFragment.this;
@@ -7555,10 +7421,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
             // its views, buttons and dialog are cleared.
             if (!BaseApplication.leftMeetingByOwn && isInMeeting()) {
                 leaveMeeting();
-                clearVideoViews();
+                hideMeetingViews();
                 resetMeetingState();
-                if (meetingButtonsLayout.getVisibility() == View.VISIBLE) {
-                    meetingButtonsLayout.setVisibility(View.GONE);
+                if (leftMeetingLayout.getVisibility() == View.VISIBLE) {
+                    leftMeetingLayout.setVisibility(View.GONE);
                 }
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -7571,12 +7437,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
             if (controller != null) {
                 if (controller.isInBOMeeting()) {
                     leaveBreakoutRoom();
-                    onMeetingClosed(true);
+                    onMeetingLeftByOwner();
                 } else {
-                    handleMeetingForceClosed();
+                    onMeetingLeftByOwner();
                 }
             } else {
-                handleMeetingForceClosed();
+                onMeetingLeftByOwner();
             }
         }
     }
@@ -7601,15 +7467,14 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private View.OnClickListener saveInputClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            ClassActivityPageFragment fragment = ClassActivityPageFragment.this;
-            submitInput(fragment, inputTextViewOf(fragment).getText().toString().trim());
+            onYesPressed();
         }
     };
 
     private View.OnClickListener cancelClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            cancelInput(ClassActivityPageFragment.this);
+            onNoPressed();
         }
     };
 
@@ -7747,11 +7612,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // Order matters here. Auto-started meetings are skipped, and a pending leave
                     // action wins over the normal path. The normal path runs only when the leave
                     // is neither suppressed nor deferred.
-                    if (!isAutoStarted(ClassActivityPageFragment.this)) {
-                        if (hasPendingLeaveAction(ClassActivityPageFragment.this)) {
-                            handlePendingLeaveAction(ClassActivityPageFragment.this);
-                        } else if (!isLeaveSuppressed(ClassActivityPageFragment.this)
-                                && !isLeaveDeferred(ClassActivityPageFragment.this)) {
+                    if (!accessIgnoreZoomEvents(ClassActivityPageFragment.this)) {
+                        if (accessClosedRoomByHost(ClassActivityPageFragment.this)) {
+                            checkMeetingStatus();
+                        } else if (!accessRoomLeftByOwn(ClassActivityPageFragment.this)
+                                && !accessLeftMeetingByBoJoin(ClassActivityPageFragment.this)) {
                             // The hand is lowered and audio and video are switched off, then saved
                             // before the view is redrawn from that state.
                             handyStateOf(ClassActivityPageFragment.this).handRaised = "0";
@@ -7824,7 +7689,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                showInMeetingViews(ClassActivityPageFragment.this);
+                                onVideoRenderingBegins();
                             }
                         });
                         if (autoJoin) {
@@ -7944,7 +7809,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     public void onShareActiveUser(long userId) {
         // Share changes are dropped while paused or while an activity page is open.
         if (!BaseApplication.activityPageOpened && attendanceCheckAllowed) {
-            postRefreshOnUiThread(userId);
+            getActivity().runOnUiThread(this::onVideoRenderingBegins);
         }
     }
 
@@ -8199,7 +8064,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 addActivityButton.setVisibility(View.VISIBLE);
                 addActivityButton.setImageResource(R.mipmap.plus);
                 addActivityButton.setOnClickListener(addActivityClickListener);
-                onAddActivityButtonShown();
+                updateCloseButton();
             }
         }
     }

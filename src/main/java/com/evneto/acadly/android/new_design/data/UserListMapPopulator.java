@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.function.BiConsumer;
 
 /**
- * Sends each String key/value pair to UserRepository.UserIndexer.addAvatarUserEntry. The caller's
+ * Sends each String key/value pair to UserIndexer.addAvatarUserEntry. The caller's
  * map and list are shared and may be changed.
  */
 public final class UserListMapPopulator implements BiConsumer {
@@ -25,6 +25,6 @@ public final class UserListMapPopulator implements BiConsumer {
 
     @Override // java.util.function.BiConsumer
     public final void accept(Object obj, Object obj2) {
-        UserRepository.UserIndexer.addAvatarUserEntry(this.map, this.list, (String) obj, (String) obj2);
+        UserIndexer.addAvatarUserEntry(this.map, this.list, (String) obj, (String) obj2);
     }
 }

@@ -259,17 +259,12 @@ public class UserRepository {
                     .in("_id",avatarToUserId.values().toArray(new String[0]))
                     .findAll()
                     .stream()
-                    .filter(user -> user.getAvatarId() != null && !user.getAvatarId().isEmpty()
-                            && user.getAvatarUrl() != null && !user.getAvatarUrl().isEmpty())
+                    .filter(UserRepository::hasAvatarInfo)
                     .map(user -> new AbstractMap.SimpleEntry<>(user.getAvatarId(),user.getAvatarUrl()))
                     .collect(Collectors.toMap(AbstractMap.SimpleEntry::getKey, AbstractMap.SimpleEntry::getValue));
 
             // An avatar id is missing when no cached URL was found under that id.
-            avatarToUserId.forEach((avatarId,userId) -> {
-                if(!result.containsKey(avatarId)) {
-                    missingAvatarUrls.add(avatarId);
-                }
-            });
+            avatarToUserId.forEach((avatarId,userId) -> addIfMissingKey(result, missingAvatarUrls, avatarId, userId));
 
             // "anonymous" avatars are never requested from the network, in any letter case.
             missingAvatarUrls.removeIf(avatarId -> "anonymous".equalsIgnoreCase(avatarId));
@@ -386,13 +381,9 @@ public class UserRepository {
                 // The course filter is applied only when allowEmptyUrl is true. copyFromRealm
                 // detaches the users so they can still be used after this Realm closes.
                 List<UserRealm> existingUsers = r.copyFromRealm(findUsersInIds(r, new HashSet<>(avatarToUserId.values()), allowEmptyUrl ? courseId : null, excludeRemoved));
-                avatarToUserId.forEach((avatarId, userId) -> {
-                    // Matching is by user id. A requested user that exists locally but fails the
-                    // query filters counts as missing too.
-                    if (existingUsers.stream().noneMatch(user -> user.getId().equals(userId))) {
-                        missingAvatarIds.add(avatarId);
-                    }
-                });
+                // Matching is by user id. A requested user that exists locally but fails the
+                // query filters counts as missing too.
+                avatarToUserId.forEach((avatarId, userId) -> addUnmatchedId(existingUsers, missingAvatarIds, avatarId, userId));
                 // With returnNullUrls, the callback gets the local users now and can be called a
                 // second time after the network fetch.
                 if(missingAvatarIds.isEmpty() || returnNullUrls) {
@@ -460,6 +451,27 @@ public class UserRepository {
         // Package-private so NetworkUserSaver can reuse the same lookup inside its own
         // transaction.
         return r.where(UserRealm.class).equalTo("_id",userId).findFirst();
+    }
+
+    static boolean hasAvatarInfo(UserRealm user) {
+        return user.getAvatarId() != null && !user.getAvatarId().isEmpty()
+                && user.getAvatarUrl() != null && !user.getAvatarUrl().isEmpty();
+    }
+
+    static void addIfMissingKey(Map map, Set missing, String avatarId, String userId) {
+        if (!map.containsKey(avatarId)) {
+            missing.add(avatarId);
+        }
+    }
+
+    static void addUnmatchedId(List<UserRealm> users, Set missing, String avatarId, String userId) {
+        if (users.stream().noneMatch(new UserIdMatcher(userId))) {
+            missing.add(avatarId);
+        }
+    }
+
+    static boolean isUserWithId(String userId, UserRealm user) {
+        return user.getId().equals(userId);
     }
 
     private UserRealm findUserInCourse(Realm r, String userId, String courseId, boolean excludeRemoved) {

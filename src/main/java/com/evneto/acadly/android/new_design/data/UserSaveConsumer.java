@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 public final class UserSaveConsumer implements Consumer {
     public final Map map;
     public final Realm realm;
-    public final UserRepository.NetworkUserSaver saver;
+    public final NetworkUserSaver saver;
     public final String userId;
 
     @Override // java.util.function.Consumer
@@ -22,7 +22,7 @@ public final class UserSaveConsumer implements Consumer {
         return Consumer.super.andThen(consumer);
     }
 
-    public UserSaveConsumer(UserRepository.NetworkUserSaver saver, Map map, Realm realm, String userId) {
+    public UserSaveConsumer(NetworkUserSaver saver, Map map, Realm realm, String userId) {
         this.saver = saver;
         this.map = map;
         this.realm = realm;
@@ -35,6 +35,6 @@ public final class UserSaveConsumer implements Consumer {
      */
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        UserRepository.NetworkUserSaver.saveNetworkUser(this.saver, this.map, this.realm, this.userId, (NetworkUser) obj);
+        NetworkUserSaver.saveNetworkUser(this.saver, this.map, this.realm, this.userId, (NetworkUser) obj);
     }
 }

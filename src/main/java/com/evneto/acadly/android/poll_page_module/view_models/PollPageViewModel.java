@@ -194,7 +194,7 @@ public class PollPageViewModel extends ViewModel {
      * Unlike the other requests, this one reports through networkCallback and stores no LiveData,
      * so there is nothing to re-observe.
      */
-    public void editPublishedPoll(EditPubPollReqMainModel body, PollPageRepository.ResultCallback<NetworkDataWrapper<SuccessResponseObject>> networkCallback) {
+    public void editPublishedPoll(EditPubPollReqMainModel body, PollPageRepository.ResultCallback networkCallback) {
         String authToken = "Bearer "+userMainData.token;
         String univSlug = userMainData.univSlug;
         String currentCourseId = CurrentStateUtil.getCurrentCourseId();

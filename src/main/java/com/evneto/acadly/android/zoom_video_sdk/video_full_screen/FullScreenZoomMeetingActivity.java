@@ -44,6 +44,7 @@ import com.evneto.acadly.models.class_models.ZoomMeetingModels.ZoomMeetingAttend
 import com.evneto.acadly.models.class_models.ZoomMeetingModels.ZoomMeetingJoinedLeftReqModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.models.saved_models.ZoomHandyStateVariables;
+import com.evneto.acadly.models.SuccessResponseObject;
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.google.gson.Gson;
 
@@ -649,15 +650,15 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
         requestData.zoomUserId = zoomUid;
         requestData.meetingId = BaseApplication.meetingId;
         String token = generateBearerToken(userMainData.token);
-        Call<Object> meetingLeftObjectCall = jsonService.classMeetingLeft(token, userMainData.univSlug, courseId, requestData);
-        meetingLeftObjectCall.enqueue(new Callback<Object>() {
+        Call<SuccessResponseObject> meetingLeftObjectCall = jsonService.classMeetingLeft(token, userMainData.univSlug, courseId, requestData);
+        meetingLeftObjectCall.enqueue(new Callback<SuccessResponseObject>() {
             @Override
-            public void onResponse(Call<Object> call, Response<Object> response) {
+            public void onResponse(Call<SuccessResponseObject> call, Response<SuccessResponseObject> response) {
                 finishWithResult();
             }
 
             @Override
-            public void onFailure(Call<Object> call, Throwable t) {
+            public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
                 showErrorToast(t.getMessage());
             }
         });
@@ -1220,14 +1221,14 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
         meetingAttendanceModel.attendanceId = attendanceId;
         meetingAttendanceModel.meetingId = BaseApplication.meetingId;
         String bearerToken = "Bearer " + userData.token;
-        Call<Object> objectCall = jsonService.zoomAttendanceMark(bearerToken, userData.univSlug, courseId, meetingAttendanceModel);
-        objectCall.enqueue(new Callback<Object>() {
+        Call<SuccessResponseObject> objectCall = jsonService.zoomAttendanceMark(bearerToken, userData.univSlug, courseId, meetingAttendanceModel);
+        objectCall.enqueue(new Callback<SuccessResponseObject>() {
             @Override
-            public void onResponse(Call<Object> call, Response<Object> response) {
+            public void onResponse(Call<SuccessResponseObject> call, Response<SuccessResponseObject> response) {
             }
 
             @Override
-            public void onFailure(Call<Object> call, Throwable t) {
+            public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
             }
         });
     }

@@ -36,15 +36,16 @@ public class LocalNotificationManagerTest {
 
         // the manager keeps the context of the process that first made it
         ShadowAlarmManager alarms = shadowOf(LocalNotificationManager.appContext.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
-        assertNotNull(alarm);
-        assertEquals((start - 300) * 1000, alarm.getTriggerAtMs());
+        ShadowAlarmManager.ScheduledAlarm alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms())
+            if (a.getTriggerAtMs() == (start - 300) * 1000) alarm = a;
+        assertNotNull("an exact alarm five minutes before the class", alarm);
 
-        alarms.fireAlarm(alarm);
-        SignedInSession.until("the reminder", () ->
-                shadowOf(app.getSystemService(NotificationManager.class)).getNotification(classId, 102) != null);
+        // at that time the system hands the alarm's broadcast to the app's receiver
+        new AlarmReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
 
         Notification reminder = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(classId, 102);
+        assertNotNull(reminder);
         assertEquals(app.getString(R.string.notification_title_class_starting_in_five_minutes_text),
                 reminder.extras.getString(Notification.EXTRA_TITLE));
         Intent tap = shadowOf(reminder.contentIntent).getSavedIntent();

@@ -461,7 +461,7 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
     }
 
     // On duplicate keys the first value is kept
-    private static String keepFirst(String first, String second) {
+    static String keepFirst(String first, String second) {
         return first;
     }
 

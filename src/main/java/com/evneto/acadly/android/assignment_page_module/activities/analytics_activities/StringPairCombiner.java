@@ -6,7 +6,7 @@ import java.util.function.BinaryOperator;
 import java.util.function.Function;
 
 /**
- * Joins two strings through AssignmentAnalyticsActivity.mergeStrings, for use as a reduction
+ * Joins two strings through AssignmentAnalyticsActivity.keepFirst, for use as a reduction
  * operator.
  */
 public final class StringPairCombiner implements BinaryOperator {
@@ -18,6 +18,6 @@ public final class StringPairCombiner implements BinaryOperator {
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return AssignmentAnalyticsActivity.mergeStrings((String) obj, (String) obj2);
+        return AssignmentAnalyticsActivity.keepFirst((String) obj, (String) obj2);
     }
 }

@@ -22,7 +22,7 @@ class SubmittedUserCallback implements ResultCallback<List<User>> {
         assignmentActivity = activity;
     }
 
-    private void applyUser(User user) {
+    void applyUser(User user) {
         try {
             // Users with no matching submission are ignored. A failure on one user is logged so
             // the rest are still applied.

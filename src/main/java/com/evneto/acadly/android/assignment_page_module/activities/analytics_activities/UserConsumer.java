@@ -6,19 +6,18 @@ import com.evneto.acadly.android.new_design.data.model.User;
 import java.util.function.Consumer;
 
 /**
- * Passes each accepted object, cast to User, to SubmittedUserCallback.handleUser along with the
- * stored callback. Non-User objects throw ClassCastException.
+ * Passes each accepted object, cast to User, to the stored SubmittedUserCallback's applyUser. Non-User objects throw ClassCastException.
  */
 public final class UserConsumer implements Consumer {
-    public final AssignmentAnalyticsActivity.SubmittedUserCallback activity;
+    public final SubmittedUserCallback activity;
 
-    public UserConsumer(AssignmentAnalyticsActivity.SubmittedUserCallback attemptsOverviewActivity) {
+    public UserConsumer(SubmittedUserCallback attemptsOverviewActivity) {
         this.activity = attemptsOverviewActivity;
     }
 
     @Override
     public final void accept(Object obj) {
-        AssignmentAnalyticsActivity.SubmittedUserCallback.handleUser(this.activity, (User) obj);
+        this.activity.applyUser((User) obj);
     }
 
     /**

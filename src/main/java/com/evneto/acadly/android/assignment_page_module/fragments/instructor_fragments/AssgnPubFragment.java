@@ -243,11 +243,11 @@ public class AssgnPubFragment extends BaseFragment {
         // attachments go through sendDownloadLinkRequest with "qa".
         reqObject.type = "ia";
 
-        LiveData<NetworkDataWrapper<Response<DownloadAssgnLinkResObject>>> dataWrapperLiveData = viewModel.downloadAssgnLink(reqObject);
+        LiveData<NetworkDataWrapper<DownloadAssgnLinkResObject>> dataWrapperLiveData = viewModel.downloadAssgnLink(reqObject);
 
-        dataWrapperLiveData.observe(this, new Observer<NetworkDataWrapper<Response<DownloadAssgnLinkResObject>>>() {
+        dataWrapperLiveData.observe(this, new Observer<NetworkDataWrapper<DownloadAssgnLinkResObject>>() {
             @Override
-            public void onChanged(@Nullable NetworkDataWrapper<Response<DownloadAssgnLinkResObject>> data) {
+            public void onChanged(@Nullable NetworkDataWrapper<DownloadAssgnLinkResObject> data) {
 
                 // The observer is bound to this fragment's lifecycle, but a detached fragment must
                 // still not touch resources or the loader.
@@ -665,11 +665,11 @@ public class AssgnPubFragment extends BaseFragment {
         reqObject.type = "qa";
         reqObject.questionId = questionId;
 
-        LiveData<NetworkDataWrapper<Response<DownloadAssgnLinkResObject>>> dataWrapperLiveData = viewModel.downloadAssgnLink(reqObject);
+        LiveData<NetworkDataWrapper<DownloadAssgnLinkResObject>> dataWrapperLiveData = viewModel.downloadAssgnLink(reqObject);
 
-        dataWrapperLiveData.observe(this, new Observer<NetworkDataWrapper<Response<DownloadAssgnLinkResObject>>>() {
+        dataWrapperLiveData.observe(this, new Observer<NetworkDataWrapper<DownloadAssgnLinkResObject>>() {
             @Override
-            public void onChanged(@Nullable NetworkDataWrapper<Response<DownloadAssgnLinkResObject>> data) {
+            public void onChanged(@Nullable NetworkDataWrapper<DownloadAssgnLinkResObject> data) {
 
                 if (!isAdded())
                     return;

@@ -26,6 +26,6 @@ public final class AnalyticsDetailsConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        PollAnalyticsActivity.registerStudentFrom(this.activity, this.map, (AnalyticsStuDetails) obj);
+        this.activity.registerStudentFrom(this.map, (AnalyticsStuDetails) obj);
     }
 }

@@ -363,7 +363,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
         return first;
     }
 
-    private class UserLookupCallback implements ResultCallback<List<User>> {
+    class UserLookupCallback implements ResultCallback<List<User>> {
 
         @Override
         public void onSuccess(final List<User> user) {
@@ -387,7 +387,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
             return submitted.identifiers.userId.equals(user.getUserId());
         }
 
-        private static void copyUserDetails(final User user, final AssgnAnalyticsSubmitted submitted) {
+        static void copyUserDetails(final User user, final AssgnAnalyticsSubmitted submitted) {
             submitted.identifiers.url = user.getAvatarUrl();
             submitted.identifiers.name = user.getName();
         }

@@ -258,7 +258,7 @@ public class EditPublishedResourceAct extends BaseActivity {
 
             @Override
             public void onAddLink() {
-                InputFieldDialogFragment dialog = InputFieldDialogFragment.Builder.newInstance()
+                InputFieldDialogFragment.Builder dialog = InputFieldDialogFragment.Builder.newInstance()
                     .setTitle(getString(R.string.dialog_add_resource_url_title))
                     .setMessage(getString(R.string.dialog_add_resource_url_message))
                     .setInputFieldHint(getString(R.string.type_resource_url_field_hint_text))
@@ -307,7 +307,7 @@ public class EditPublishedResourceAct extends BaseActivity {
 
             @Override
             public void onAddVideo() {
-                InputFieldDialogFragment dialog = InputFieldDialogFragment.Builder.newInstance()
+                InputFieldDialogFragment.Builder dialog = InputFieldDialogFragment.Builder.newInstance()
                     .setTitle(getString(R.string.dialog_add_resource_video_title))
                     .setMessage(getString(R.string.dialog_add_resource_video_message))
                     .setInputFieldHint(getString(R.string.dialog_add_resource_video_edit_hint))

@@ -6,7 +6,7 @@ import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeam
 import java.util.function.Function;
 
 /**
- * Converts CourseTeamRealm entries with toUiModel. Every element receives the same enabled flag,
+ * Converts CourseTeamRealm entries with toUiModelWithAvatar. Every element receives the same enabled flag,
  * which is fixed when the function is constructed.
  */
 public final class EnabledRoleFunction implements Function {
@@ -23,7 +23,7 @@ public final class EnabledRoleFunction implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        return RemoveCourseTeamMemberActivity.toUiModel(this.enabled, (CourseTeamRealm) obj);
+        return RemoveCourseTeamMemberActivity.toUiModelWithAvatar(this.enabled, (CourseTeamRealm) obj);
     }
 
     @Override // java.util.function.Function

@@ -494,7 +494,7 @@ public class PollAnalyticsActivity extends BaseActivity {
     /**
      * The map is keyed by avatar, so students sharing an avatar value keep only the last userId.
      */
-    private void registerStudentFrom(Map<String, String> toFetchStudents, AnalyticsStuDetails details) {
+    void registerStudentFrom(Map<String, String> toFetchStudents, AnalyticsStuDetails details) {
         toFetchStudents.put(details.avatar, details.userId);
         students.add(details);
     }

@@ -156,6 +156,22 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
         activity.renderTeamMembers(members, showUserAvatarLoader);
     }
 
+    /**
+     * Let the row consumers and the schedule mapper reach the private addInstructorView, addTaView
+     * and getScheduleText.
+     */
+    static void addInstructorViewFor(RemoveCourseTeamMemberActivity activity, CourseTeamMemberUiModel member) {
+        activity.addInstructorView(member);
+    }
+
+    static void addTaViewFor(RemoveCourseTeamMemberActivity activity, CourseTeamMemberUiModel member) {
+        activity.addTaView(member);
+    }
+
+    static String getScheduleTextFor(RemoveCourseTeamMemberActivity activity, CourseLiveActivityDataRealm activityRealm) {
+        return activity.getScheduleText(activityRealm);
+    }
+
     private void renderTeamMembers(List<CourseTeamRealm> members, boolean showUserAvatarLoader) {
         List<CourseTeamMemberUiModel> processed = members.stream()
                 .map(teamMember -> toUiModelWithAvatar(showUserAvatarLoader, teamMember))
@@ -333,7 +349,7 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
         }
     }
 
-    private static String joinTextLines(String str1, String str2) {
+    static String joinTextLines(String str1, String str2) {
         return str1 + "\n" + str2;
     }
 
@@ -413,7 +429,7 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
                 });
     }
 
-    private static boolean isInChargeOfActivity(CourseTeamMemberUiModel member, CourseLiveActivityDataRealm activity) {
+    static boolean isInChargeOfActivity(CourseTeamMemberUiModel member, CourseLiveActivityDataRealm activity) {
         return isInChargeOf(member, activity);
     }
 
@@ -429,11 +445,11 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
                 .anyMatch(inChargeMember -> matchesUserId(member, inChargeMember));
     }
 
-    private static boolean matchesUserId(CourseTeamMemberUiModel member, CourseLiveClassMemberRealm inChargeMember) {
+    static boolean matchesUserId(CourseTeamMemberUiModel member, CourseLiveClassMemberRealm inChargeMember) {
         return inChargeMember.realmGet$userId().equals(member.getUserId());
     }
 
-    private static boolean isActiveRealm(CourseTeamRealm member) {
+    static boolean isActiveRealm(CourseTeamRealm member) {
         return "active".equals(member.realmGet$status());
     }
 
@@ -448,7 +464,7 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
      * Members with status "invited" are marked inactive, never show an avatar loader and get no
      * avatar URL. Every other status uses showLoader and the stored url.
      */
-    private static CourseTeamMemberUiModel toUiModelWithAvatar(boolean showLoader, CourseTeamRealm member) {
+    static CourseTeamMemberUiModel toUiModelWithAvatar(boolean showLoader, CourseTeamRealm member) {
         CourseTeamMemberUiModel uiModel = new CourseTeamMemberUiModel(
                 member.realmGet$userId(), member.realmGet$name(),
                 CourseTeamMemberRole.of(member.realmGet$role()),
@@ -465,7 +481,7 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
         return uiModel;
     }
 
-    private static boolean isAdminModel(CourseTeamMemberUiModel member) {
+    static boolean isAdminModel(CourseTeamMemberUiModel member) {
         return isAdminRole(member);
     }
 
@@ -473,15 +489,15 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
         return member.getCourseRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    private static boolean isInstructorModelCheck(CourseTeamMemberUiModel member) {
+    static boolean isInstructorModelCheck(CourseTeamMemberUiModel member) {
         return isInstructorRoleCheck(member);
     }
 
-    private static boolean isTaRoleModel(CourseTeamMemberUiModel member) {
+    static boolean isTaRoleModel(CourseTeamMemberUiModel member) {
         return isTaRoleCheck(member);
     }
 
-    private static boolean isInstructorModel(CourseTeamMemberUiModel member) {
+    static boolean isInstructorModel(CourseTeamMemberUiModel member) {
         return isInstructorRole(member);
     }
 
@@ -504,7 +520,7 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
         return 0;
     }
 
-    private static boolean isTaModel(CourseTeamMemberUiModel member) {
+    static boolean isTaModel(CourseTeamMemberUiModel member) {
         return isTaRole(member);
     }
 

@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 
 /**
  * Tests each CourseLiveClassMemberRealm against the single CourseTeamMemberUiModel captured at
- * construction, using matchesTeamMember. The model is held by reference, so changes made to it
+ * construction, using matchesUserId. The model is held by reference, so changes made to it
  * after construction affect every later test.
  */
 public final class TeamMemberMatchPredicate2 implements Predicate {
@@ -35,6 +35,6 @@ public final class TeamMemberMatchPredicate2 implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.matchesTeamMember(this.teamMember, (CourseLiveClassMemberRealm) obj);
+        return RemoveCourseTeamMemberActivity.matchesUserId(this.teamMember, (CourseLiveClassMemberRealm) obj);
     }
 }

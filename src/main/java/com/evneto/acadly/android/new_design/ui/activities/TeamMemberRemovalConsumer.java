@@ -21,7 +21,7 @@ public final class TeamMemberRemovalConsumer implements Consumer {
     public final void accept(Object object)
     {
         // Any non-null argument other than CourseTeamRealm throws ClassCastException here.
-        RemoveCourseTeamMemberActivity.UserLoadCallback.updateRealmFromUser(user,(CourseTeamRealm) object);
+        UserLoadCallback.updateRealmFromUser(user,(CourseTeamRealm) object);
     }
 
     public Consumer andThen(java.util.function.Consumer itCopy){

@@ -6,7 +6,7 @@ import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeam
 import java.util.function.Predicate;
 
 /**
- * Passes exactly the CourseTeamRealm entries for which isActiveMember returns true. The result
+ * Passes exactly the CourseTeamRealm entries for which isActiveRealm returns true. The result
  * comes from that check alone, and any other element type fails the cast.
  */
 public final class TeamRoleValidPredicate implements Predicate {
@@ -27,6 +27,6 @@ public final class TeamRoleValidPredicate implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isActiveMember((CourseTeamRealm) obj);
+        return RemoveCourseTeamMemberActivity.isActiveRealm((CourseTeamRealm) obj);
     }
 }

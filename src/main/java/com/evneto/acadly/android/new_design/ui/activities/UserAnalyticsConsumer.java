@@ -20,7 +20,7 @@ public final class UserAnalyticsConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         // Any non-null argument other than AnalyticsStuDetails throws ClassCastException here.
-        PollAnalyticsActivity.UserFetchCallback.copyUserToDetails(user, (AnalyticsStuDetails) object);
+        UserFetchCallback.copyUserToDetails(user, (AnalyticsStuDetails) object);
     }
 
     public Consumer andThen(java.util.function.Consumer itCopy) {

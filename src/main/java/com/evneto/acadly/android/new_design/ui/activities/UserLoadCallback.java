@@ -61,7 +61,7 @@ class UserLoadCallback implements ResultCallback<List<User>> {
      * @param user       user data
      * @param teamMember team member data
      */
-    private static void updateRealmFromUser(User user, CourseTeamRealm teamMember) {
+    static void updateRealmFromUser(User user, CourseTeamRealm teamMember) {
         copyUserToRealm(user, teamMember);
     }
 

@@ -7,8 +7,7 @@ import com.evneto.acadly.android.quiz_page_module.models.analytics_models.submit
 import java.util.function.Consumer;
 
 /**
- * Casts each element to SubmittedBy and applies the held user's details to it through
- * applyUserDetails. Any other type throws ClassCastException.
+ * Casts each element to SubmittedBy and copies the held user's avatar URL and name onto it. Any other type throws ClassCastException.
  */
 public final class UserSubmittedByConsumer implements Consumer {
     public final User user;
@@ -19,7 +18,9 @@ public final class UserSubmittedByConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        QuizAnalyticsActivityNew.StudentUsersCallback.applyUserDetails(user, (SubmittedBy) obj);
+        SubmittedBy submitter = (SubmittedBy) obj;
+        submitter.identifiers.url = user.getAvatarUrl();
+        submitter.identifiers.name = user.getName();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.evneto.acadly.android.new_design.data.model.User;
 import java.util.function.Consumer;
 
 /**
- * Casts each element to AssgnAnalyticsSubmitted and passes it to applyUserDetails together with
+ * Casts each element to AssgnAnalyticsSubmitted and passes it to copyUserDetails together with
  * the held user. Any other element type throws ClassCastException.
  */
 public final class UserSubmittedConsumer implements Consumer {
@@ -19,7 +19,7 @@ public final class UserSubmittedConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        AssignmentAnalyticsActivityNew.UserLookupCallback.applyUserDetails(
+        AssignmentAnalyticsActivityNew.UserLookupCallback.copyUserDetails(
                 user, (AssgnAnalyticsSubmitted) obj);
     }
 

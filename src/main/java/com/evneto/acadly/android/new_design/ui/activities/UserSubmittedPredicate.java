@@ -7,7 +7,7 @@ import com.evneto.acadly.android.quiz_page_module.models.analytics_models.submit
 import java.util.function.Predicate;
 
 /**
- * test casts each element to SubmittedBy and asks matchesUser whether it belongs to the held user.
+ * test casts each element to SubmittedBy and tells whether it belongs to the held user (same userId).
  * and, or and negate use the Predicate defaults.
  */
 public final class UserSubmittedPredicate implements Predicate {
@@ -34,6 +34,6 @@ public final class UserSubmittedPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return QuizAnalyticsActivityNew.StudentUsersCallback.matchesUser(user, (SubmittedBy) obj);
+        return user.getUserId().equals(((SubmittedBy) obj).identifiers.userId);
     }
 }

@@ -408,7 +408,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
                         });
 
         JSONService jsonService = new JSONService();
-        Call<Object> call = jsonService.uploadFileUsingBody(fileUploadLinkResponse.url, progressRequestBody);
+        Call call = jsonService.uploadFileUsingBody(fileUploadLinkResponse.url, progressRequestBody);
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
@@ -476,7 +476,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
                 MultipartBody.Part.createFormData("file", filename, fileToUpload);
 
         JSONService jsonService = new JSONService();
-        Call<Object> call =
+        Call call =
                 jsonService.uploadImages(authorization, univSlug, courseCode, body,
                         originalFileName, type);
         call.enqueue(new Callback<Object>() {

@@ -504,10 +504,10 @@ public class PollPubEditQuestionActivity extends BaseActivity {
             }
         });
 
-        Call<ResponseBody> call = jsonService.uploadFileUsingBody(uploadFileLinkResponse.url, body);
-        call.enqueue(new Callback<ResponseBody>() {
+        Call<Void> call = jsonService.uploadFileUsingBody(uploadFileLinkResponse.url, body);
+        call.enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 progressDialog.dismiss();
                 if (response.code() == 200) {
                     FileAttachmentResponseModel fileAttachmentResponseModel = new FileAttachmentResponseModel();
@@ -518,7 +518,7 @@ public class PollPubEditQuestionActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Call<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 progressDialog.dismiss();
                 showToast(R.string.please_try_again_error_text);
             }

@@ -496,9 +496,9 @@ public class PollQuestionActivity extends BaseActivity {
 				}
 				question.options.add(op);
 			}
-			viewModel.postPollAddQuestion(question).observe(this, new Observer<NetworkDataWrapper<Response<GetPollQuestion>>>() {
+			viewModel.postPollAddQuestion(question).observe(this, new Observer<NetworkDataWrapper<GetPollQuestion>>() {
 				@Override
-				public void onChanged(NetworkDataWrapper<Response<GetPollQuestion>> response) {
+				public void onChanged(NetworkDataWrapper<GetPollQuestion> response) {
 					dismissLoader();
 					if (response != null && response.getResponse() != null) {
 						if (response.getStatusCode() == 200 && response.getResponse().body() != null) {
@@ -557,9 +557,9 @@ public class PollQuestionActivity extends BaseActivity {
 				question.options.add(op);
 			}
 			
-			viewModel.postPollEditQuestion(question).observe(this, new Observer<NetworkDataWrapper<Response<GetPollQuestion>>>() {
+			viewModel.postPollEditQuestion(question).observe(this, new Observer<NetworkDataWrapper<GetPollQuestion>>() {
 				@Override
-				public void onChanged(NetworkDataWrapper<Response<GetPollQuestion>> response) {
+				public void onChanged(NetworkDataWrapper<GetPollQuestion> response) {
 					dismissLoader();
 					if (response != null && response.getResponse() != null) {
 						if (response.getStatusCode() == 200 && response.getResponse().body() != null) {
@@ -595,9 +595,9 @@ public class PollQuestionActivity extends BaseActivity {
 		request.originalFileName = AppUtil.getNameByFilename(file.getName());
 		request.fileType = AppUtil.getExtensionByFilename(file.getName());
 		request.activityId = pollId;
-		viewModel.uploadPollFileFetchRequest(request).observe(this, new Observer<NetworkDataWrapper<Response<FileUploadLinkResponse>>>() {
+		viewModel.uploadPollFileFetchRequest(request).observe(this, new Observer<NetworkDataWrapper<FileUploadLinkResponse>>() {
 			@Override
-			public void onChanged(NetworkDataWrapper<Response<FileUploadLinkResponse>> response) {
+			public void onChanged(NetworkDataWrapper<FileUploadLinkResponse> response) {
 				dismissLoader();
 				if (response != null && response.getResponse() != null) {
 					if (response.getStatusCode() == 200 && response.getResponse().body() != null) {

@@ -165,7 +165,7 @@ public class StuResourcePageActivity extends BaseActivity {
     // else only bumps this resource's fetch count.
     final String firstAccess = analyticsRequestObject.firstAccess;
 
-    LiveData<NetworkDataWrapper> fetchFromRepo =
+    LiveData<NetworkDataWrapper<ResourceAnalyticsResponseObject>> fetchFromRepo =
         viewModel.hitResourceAnalytics(analyticsRequestObject);
     fetchFromRepo.observe(StuResourcePageActivity.this, new Observer<NetworkDataWrapper>() {
       @Override

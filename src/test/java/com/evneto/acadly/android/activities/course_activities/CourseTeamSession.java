@@ -1,0 +1,189 @@
+package com.evneto.acadly.android.activities.course_activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.Global.API_KEYS;
+import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import com.evneto.acadly.android.enums.User_Type;
+import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
+import com.evneto.acadly.android.landing_page_module.models.course_list_models.LandingPageCourseData;
+import com.evneto.acadly.android.landing_page_module.models.course_list_models.MyCourses;
+import com.evneto.acadly.android.services.PreferenceService;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.models.saved_models.UserMainData;
+import com.evneto.acadly.stubserver.P02Routes;
+import com.evneto.acadly.stubserver.State;
+import com.evneto.acadly.stubserver.StubServer;
+
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import io.realm.Realm;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A member of a course's team (or a student) signed in against the stand-in server, stored the
+ * way the sign-in and home screens store it, with the course chosen as the current course.
+ */
+public final class CourseTeamSession {
+    private static final Gson GSON = new Gson();
+    public final StubServer server;
+    public final State.User user;
+    public final State.Course course;
+
+    public CourseTeamSession(String role) throws IOException {
+        server = StubServer.shared();
+        synchronized (server.state) {
+            String n = server.state.newId().substring(16);
+            user = server.state.addUser(role + n + "@uni.edu", "secret", "Member " + n, "uni");
+            course = server.state.addCourse("CS" + n.substring(0, 3), "Course " + n, "uni");
+            server.state.enrol(course, user, role);
+        }
+        UserMainData data = new UserMainData();
+        data.userId = user.userId;
+        data.token = server.state.issueToken(user);
+        data.name = user.name;
+        data.emailId = user.emailId;
+        data.univSlug = user.univSlug;
+        CurrentStateUtil.putServerUrl(server.url());
+        CurrentStateUtil.putCurrentUserMainData(data);
+        CurrentStateUtil.putCurrentUserRole(role.equals("admin") ? User_Type.Admin
+                : role.equals("instructor") ? User_Type.Instructor : User_Type.Student);
+        CurrentStateUtil.putIsArchiveCourse("0");
+        CurrentStateUtil.putCurrentCourseId(course._id);
+        CurrentStateUtil.putCurrentCourseCodeNew(course.code);
+        PreferenceService.putString("pusherAuthUrl", server.url() + "/pusher/auth");
+        API_KEYS.setPusherApiKey(server.state.pusherKey);
+        API_KEYS.setPusherCluster(server.state.pusherCluster);
+    }
+
+    /** A lecture of the course on the stand-in, this many days from now, 10:00 to 11:00. */
+    public String addClass(int inDays, String venue) {
+        return addClass(inDays, "10:00", "11:00", venue);
+    }
+
+    /** A lecture of the course on the stand-in, this many days from now, from start to end (HH:mm). */
+    public String addClass(int inDays, String start, String end, String venue) {
+        long day = System.currentTimeMillis() / 1000 + inDays * 86400L;
+        String date = P02Routes.format(course, day, "yyyyMMdd");
+        return P02Routes.addClass(server.state, course, "lecture", P02Routes.epoch(course, date + "T" + start),
+                P02Routes.epoch(course, date + "T" + end), venue, false).get("_id").getAsString();
+    }
+
+    /** Stores the stand-in's course list the way the home screen does before a course row is tapped. */
+    public void storeCourses() throws IOException {
+        Request request = new Request.Builder().url(server.url() + "/courses/v2/mycourses")
+                .header("Authorization", "Bearer " + CurrentStateUtil.getCurrentUserMainData().token)
+                .header("univSlug", user.univSlug).build();
+        MyCourses list;
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            list = GSON.fromJson(response.body().string(), MyCourses.class);
+        }
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> {
+                for (LandingPageCourseData card : list.courseData) {
+                    CourseDataRealm stored = GSON.fromJson(GSON.toJson(card), CourseDataRealm.class);
+                    stored.realmGet$userStatsData().realmSet$role(list.userData.courses.get(card._id).role);
+                    r.copyToRealmOrUpdate(stored);
+                }
+            });
+        }
+    }
+
+    /**
+     * Opens the course page the way a course row of the home screen does and waits until the
+     * timeline has been fetched and stored.
+     */
+    public CoursePageActivity openCourse() throws IOException {
+        storeCourses();
+        CoursePageActivity page = Robolectric.buildActivity(CoursePageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursePageActivity.class)).setup().get();
+        until("the timeline rows", () -> timeline(page) != null && timeline(page).getAdapter() != null
+                && timeline(page).getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    public static RecyclerView timeline(Activity page) {
+        return page.findViewById(R.id.rvClassItems);
+    }
+
+    /** The stored timeline entry with this id, as the class screens read it. */
+    public static CourseLiveActivityDataRealm stored(String id) {
+        return Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", id).findFirst();
+    }
+
+    /** Runs the main thread, letting time pass, until the condition holds (replies arrive on other threads). */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Picks the time (HH:mm) in the time picker that tapping the row opens, as a user does. */
+    public static void pickTime(AppCompatActivity screen, int row, String time) {
+        screen.findViewById(row).performClick();
+        until("the time picker", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
+        MaterialTimePicker picker = (MaterialTimePicker) screen.getSupportFragmentManager().findFragmentByTag("TimePicker");
+        picker.setHour(Integer.parseInt(time.substring(0, 2)));
+        picker.setMinute(Integer.parseInt(time.substring(3)));
+        picker.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
+        until("the time picker to close", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") == null);
+    }
+
+    /** Confirms the dialog the screen last showed. */
+    public static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+    }
+
+    /** The class as the stand-in holds it. */
+    public JsonObject serverClass(String id) {
+        synchronized (server.state) {
+            return server.state.table("classes").get(id).deepCopy();
+        }
+    }
+
+    /** A time of a class the stand-in holds, as HH:mm in the course's timezone. */
+    public String serverTime(String id, String field) {
+        return P02Routes.format(course, serverClass(id).getAsJsonObject("details").get(field).getAsLong(), "HH:mm");
+    }
+
+    /** The first visible view under root showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}

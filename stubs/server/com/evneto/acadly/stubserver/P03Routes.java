@@ -1,0 +1,182 @@
+package com.evneto.acadly.stubserver;
+
+import com.evneto.acadly.stubserver.State.Course;
+import com.evneto.acadly.stubserver.State.Member;
+import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Halt;
+import com.evneto.acadly.stubserver.StubServer.Req;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.StubServer.flag;
+import static com.evneto.acadly.stubserver.StubServer.obj;
+
+/**
+ * Stand-in for the app's REST server, part P03 (class page core): a class's page data (J33, J34),
+ * creating a poll or resource in a class (J35; quizzes and discussions are P06's and P08's), starting
+ * and ending a class (J36), its title (J37), a student's check-in (J38) and raised hands (J39).
+ * A class is a record of table "classes" (P02's node shape); this part adds to it details.actStartTime
+ * / actEndTime / title, "checkIns" (userId to check-in time) and "raisedHands" (userIds in order).
+ * The page lists the "quizzes", "polls", "discussions", "resources" and "queries" records whose
+ * classId is the class's (students: published ones only). A check-in also marks the student
+ * "checkedIn" in P05's attendance record. Start, end and hands are announced on
+ * private-course-{courseId}.
+ */
+public final class P03Routes {
+    private P03Routes() {}
+
+    private static final String[] KINDS = {"quizzes", "polls", "discussions", "resources", "queries"};
+
+    public static void register(StubServer s) {
+        s.get("/classes/{classId}", r -> {
+            Ctx x = ctx(r, r.params.get("classId"), false);
+            boolean student = "student".equals(x.member.role);
+            Map<String, Object> page = obj("details", x.details(), "info", x.cls.get("info"));
+            Map<String, Object> userData = obj("_id", x.id);
+            for (String kind : KINDS) {
+                List<JsonObject> list = new ArrayList<>();
+                for (JsonObject o : r.state.table(kind).values())
+                    if (x.id.equals(str(o, "classId")) && !"1".equals(str(o, "removed")) && (!student || published(o))) list.add(o);
+                page.put(kind, list);
+                userData.put(kind, obj());
+            }
+            page.put("userData", userData);
+            JsonObject att = r.state.table("attendance").get(x.id);
+            List<Object> checkedIn = new ArrayList<>();
+            for (Map.Entry<String, JsonElement> e : x.checkIns().entrySet()) {
+                User u = r.state.users.get(e.getKey());
+                checkedIn.add(obj("userId", e.getKey(), "name", u == null ? null : u.name, "avatar", u == null ? null : u.avatar));
+            }
+            page.put("attendance", obj("inProgress", att != null && "1".equals(str(att, "inProgress")) ? 1 : 0,
+                    "attendanceTime", att == null ? null : str(att, "attendanceTime"), "checkedIn", checkedIn,
+                    "numEnrolled", students(x.course)));
+            page.put("onlineDetails", x.cls.get("onlineDetails"));
+            return page;
+        });
+        s.put("/classes/v2/start", r -> {
+            Ctx x = ctx(r, r.need("classId"), true);
+            if (!"open".equals(str(x.details(), "status"))) throw new Halt(400, "Only an open class can be started");
+            x.details().addProperty("status", "inSession");
+            x.details().addProperty("actStartTime", State.now());
+            announce(r, x, "classStarted", obj("trueNum", str(x.details(), "trueNum"), "actStartTime", State.now()));
+            return obj("trueNum", str(x.details(), "trueNum"), "actStartTime", str(x.details(), "actStartTime"));
+        });
+        s.get("/classes/end/{classId}", r -> {
+            Ctx x = ctx(r, r.params.get("classId"), true);
+            if (!"inSession".equals(str(x.details(), "status"))) throw new Halt(400, "The class is not in session");
+            x.details().addProperty("status", "closed");
+            x.details().addProperty("actEndTime", State.now());
+            x.cls.add("raisedHands", new JsonArray());
+            announce(r, x, "classEnded", obj("actEndTime", State.now()));
+            return obj("actEndTime", str(x.details(), "actEndTime"), "recordings", obj());
+        });
+        s.post("/classes/title/edit", r -> {
+            Ctx x = ctx(r, r.need("classId"), true);
+            String title = r.str("title");
+            if (title == null) throw new Halt(400, "title is required");
+            x.details().addProperty("title", title.trim());
+            return obj("message", "success");
+        });
+        s.put("/classes/v2/checkin", r -> {
+            Ctx x = ctx(r, r.need("classId"), false);
+            if (!"student".equals(x.member.role)) throw new Halt(403, "Only students check in");
+            if (!"inSession".equals(str(x.details(), "status"))) throw new Halt(400, "The class is not in session");
+            JsonObject checkIns = x.checkIns();
+            if (!checkIns.has(x.user.userId)) {
+                checkIns.addProperty(x.user.userId, State.now());
+                JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
+                if (!statuses.has(x.user.userId)) statuses.addProperty(x.user.userId, "checkedIn");
+            }
+            String at = checkIns.get(x.user.userId).getAsString();
+            long start = Long.parseLong(str(x.details(), "scheStartTime"));
+            // Late after the first minute of the scheduled start, as the app shows it.
+            return obj("checkInTime", at, "isLate", flag(Long.parseLong(at) > start + 60));
+        });
+        s.post("/polls/create", r -> create(r, "polls", "poll"));
+        s.post("/resources/create", r -> create(r, "resources", "resource"));
+        s.post("/queries/raise_hand", r -> hand(r, true));
+        s.post("/queries/lower_hand", r -> hand(r, false));
+    }
+
+    /** A new unpublished poll or resource of the class, numbered within the class. */
+    private static JsonObject create(Req r, String table, String nodeType) {
+        Ctx x = ctx(r, r.need("classId"), true);
+        String toBeDone = r.need("toBeDone");
+        int num = 1;
+        for (JsonObject o : r.state.table(table).values()) if (x.id.equals(str(o, "classId"))) num++;
+        String id = r.state.newId();
+        JsonObject a = StubServer.GSON.toJsonTree(obj("_id", id, "nodeType", nodeType, "courseId", x.course._id, "classId", x.id,
+                "published", "0", "details", obj("num", String.valueOf(num), "title", "", "toBeDone", toBeDone, "published", "0",
+                        "createdOn", State.now(), "dueDateTime", "-1", "createdBy", obj("userId", x.user.userId, "name", x.user.name,
+                                "avatar", x.user.avatar, "role", x.member.role)),
+                "activities", obj("numCommentsTotal", "0"), "stats", obj("numSubmitted", "0", "numAccessed", "0"))).getAsJsonObject();
+        r.state.table(table).put(id, a);
+        return a;
+    }
+
+    /** Raises or lowers the student's hand in a class in session; the answer carries the queue position. */
+    private static Map<String, Object> hand(Req r, boolean raise) {
+        Ctx x = ctx(r, r.need("classId"), false);
+        if (!"student".equals(x.member.role)) throw new Halt(403, "Only students raise hands");
+        if (!"inSession".equals(str(x.details(), "status"))) throw new Halt(400, "The class is not in session");
+        if (!x.cls.has("raisedHands")) x.cls.add("raisedHands", new JsonArray());
+        JsonArray hands = x.cls.getAsJsonArray("raisedHands");
+        int at = -1;
+        for (int i = 0; i < hands.size(); i++) if (x.user.userId.equals(hands.get(i).getAsString())) at = i;
+        if (raise && at < 0) { hands.add(x.user.userId); at = hands.size() - 1; }
+        if (!raise && at >= 0) hands.remove(at);
+        announce(r, x, raise ? "handRaised" : "handLowered", obj("raisedAt", State.now()));
+        return obj("message", "success", "raisedAt", raise ? State.now() : null, "queuePosition", raise ? String.valueOf(at + 1) : null);
+    }
+
+    private static boolean published(JsonObject o) {
+        JsonElement d = o.get("details");
+        return "1".equals(str(o, "published")) || d != null && d.isJsonObject() && "1".equals(str(d.getAsJsonObject(), "published"));
+    }
+
+    private static int students(Course c) {
+        int n = 0;
+        for (Member m : c.members) if ("student".equals(m.role) && !"removed".equals(m.status)) n++;
+        return n;
+    }
+
+    private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
+        PusherHost host = P12Routes.pusher(r.server);
+        if (host == null) return;
+        data.putAll(obj("classId", x.id, "courseId", x.course._id, "universityId", x.course.univSlug,
+                "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar)));
+        host.trigger("private-course-" + x.course._id, event, data);
+    }
+
+    /** The signed-in member and the class of the request's course; team only when asked. */
+    private static final class Ctx {
+        User user; Member member; Course course; JsonObject cls; String id;
+
+        JsonObject details() { return cls.getAsJsonObject("details"); }
+
+        JsonObject checkIns() {
+            if (!cls.has("checkIns")) cls.add("checkIns", new JsonObject());
+            return cls.getAsJsonObject("checkIns");
+        }
+    }
+
+    private static Ctx ctx(Req r, String classId, boolean team) {
+        Ctx x = new Ctx();
+        x.user = r.user();
+        r.univ(x.user);
+        x.course = r.course(x.user);
+        x.member = x.course.member(x.user.userId);
+        if (team && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
+        x.cls = r.state.table("classes").get(classId);
+        if (x.cls == null || !x.course._id.equals(str(x.cls, "courseId")) || "1".equals(str(x.cls, "removed")))
+            throw new Halt(404, "No such class");
+        x.id = classId;
+        return x;
+    }
+}
