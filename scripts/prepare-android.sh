@@ -48,7 +48,7 @@ done
 EXTRA="$(IFS=:; echo "${PKGS[*]}")"
 rm -rf "$T/generated-r"; mkdir -p "$T/generated-r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -I "$ANDROID_JAR" \
+  -M "$ROOT/src/main/AndroidManifest.xml" "${RES_ARGS[@]}" -A "$ROOT/src/main/assets" -I "$ANDROID_JAR" \
   --extra-packages "$EXTRA" -J "$T/generated-r" -F "$T/android-test-config/resources.ap_"
 cat > "$T/android-test-config/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$ROOT/src/main/AndroidManifest.xml

@@ -19,10 +19,14 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
  * Stand-in for the app's REST server, part P01 (entry and account): the gateway's cluster lookup,
- * sign-in by email and password (J04), forgotten/unset password with an emailed code (J06), sign
- * out (J24) and the home screen's start-up and course list (J10, J13's version check).
+ * sign-in by email and password (J04) or through the university's identity provider (J05: a
+ * session that GET /sso/authorize, the provider's page, completes), forgotten/unset password with
+ * an emailed code (J06), sign-up with a course join code (J07) or as a trial instructor (J08),
+ * profile and avatar (J09), the home screen's start-up, consent, device registration and course
+ * list (J10–J13, J16), joining by code (J14), archived and removed courses (J17, J18), name and
+ * password changes (J19), referrals and feedback (J22, J23), and sign out (J24).
  * The "next" values the sign-in screens route on: GET /server answers "changeServer" (with this
- * server as the cluster) for a known email; POST /email answers "password" (password set),
+ * server as the cluster) for a known email, or "sso" when the user's university signs in that way; POST /email answers "password" (password set),
  * "verifyemail" (email not verified; a code is emailed), "passwordnotset" (verified, no password;
  * a code is emailed), or "signup" with userExists "0" for an unknown email; codes verify to
  * "SetNewPassword" or "ResetPassword"; login and set-password answer "landingPage" or
@@ -35,8 +39,194 @@ public final class P01Routes {
         s.get("/server", r -> {
             String email = r.query.get("emailId");
             if (email == null || email.trim().isEmpty()) throw new Halt(400, "emailId is required");
-            if (r.state.userByEmail(email) == null) return obj("userExists", "0", "next", "signup");
+            User known = r.state.userByEmail(email);
+            if (known == null) return obj("userExists", "0", "next", "signup");
+            University un = r.state.universities.get(known.univSlug);
+            if (un != null && "sso".equals(un.integratedWith)) {
+                // The university signs its users in through its identity provider: a session the
+                // provider's page completes (GET /sso/authorize) and the app polls.
+                String sessionId = r.state.newId();
+                JsonObject session = new JsonObject();
+                session.addProperty("userId", known.userId);
+                session.addProperty("status", "waiting");
+                r.state.table("ssoSessions").put(sessionId, session);
+                return obj("userExists", "1", "next", "sso", "sessionId", sessionId,
+                        "authUrl", r.state.baseUrl + "/sso/authorize?sessionId=" + sessionId);
+            }
             return obj("userExists", "1", "next", "changeServer", "cluster", r.state.baseUrl);
+        });
+        s.get("/sso/authorize", r -> {
+            ssoSession(r, r.query.get("sessionId")).addProperty("status", "success");
+            return obj("message", "Signed in. You can go back to the app.");
+        });
+        s.get("/sso-status", r -> {
+            String status = ssoSession(r, r.query.get("sessionId")).get("status").getAsString();
+            return obj("message", status, "cluster", "success".equals(status) ? r.state.baseUrl : null);
+        });
+        s.post("/login-sso", r -> {
+            JsonObject session = ssoSession(r, r.need("sessionId"));
+            if (!"success".equals(session.get("status").getAsString())) throw new Halt(400, "Single sign-on not completed");
+            r.state.table("ssoSessions").remove(r.str("sessionId"));
+            User u = r.state.users.get(session.get("userId").getAsString());
+            University un = r.state.universities.get(u.univSlug);
+            Map<String, Object> m = signedIn(r, u, "success");
+            m.putAll(obj("emailId", u.emailId, "name", u.name, "avatar", u.avatar,
+                    "canCreateCourses", Integer.parseInt(u.canCreateCourses), "profileCompleted", u.profileCompleted ? 1 : 0,
+                    "university", un == null ? null : obj("univName", un.name, "univSlug", un.slug)));
+            return m;
+        });
+        s.get("/courses/{joinCode}", r -> joinCodeDetails(r.state, byJoinCode(r.state, r.params.get("joinCode"))));
+        s.post("/signup/student", r -> {
+            String email = r.need("emailId").toLowerCase();
+            Course c = byJoinCode(r.state, r.need("joinCode"));
+            if (r.state.userByEmail(email) != null) return obj("userExists", "1", "next", "goToLogin");
+            User u = r.state.addUser(email, null, null, c.univSlug);
+            u.verified = false;
+            u.profileCompleted = false;
+            r.state.enrol(c, u, "student");
+            return obj("userExists", "1", "userId", u.userId, "next", "changeServer", "cluster", r.state.baseUrl);
+        });
+        s.post("/signup/v2/teacher", r -> {
+            String email = r.need("emailId").toLowerCase();
+            if (r.state.userByEmail(email) != null) throw new Halt(400, "An account already uses this email address");
+            String organization = r.str("organization");
+            String slug = organization == null || organization.trim().isEmpty() ? email.substring(email.indexOf('@') + 1)
+                    : organization.trim().toLowerCase().replaceAll("[^a-z0-9]+", "-");
+            University un = r.state.universities.containsKey(slug) ? r.state.universities.get(slug)
+                    : r.state.addUniversity(slug, organization == null ? slug : organization.trim());
+            User u = r.state.addUser(email, null, r.need("name"), un.slug);
+            u.verified = false;
+            u.canCreateCourses = "2";
+            return obj("message", "success", "next", "changeServer", "cluster", r.state.baseUrl,
+                    "university", obj("slug", un.slug, "name", un.name));
+        });
+        s.post("/users/profile/create", r -> {
+            User u = r.user();
+            r.univ(u);
+            u.name = r.need("name");
+            u.profileCompleted = true;
+            return obj("message", "success", "newUserCourseObject", allCourses(r.state, u));
+        });
+        s.post("/users/profile/avatar/create", r -> {
+            // A built-in avatar or an uploaded photo (multipart); either becomes the user's avatar id.
+            User u = r.user();
+            u.avatar = "avatar-" + r.state.newId();
+            return obj("message", "success", "uploadedFilename", u.avatar);
+        });
+        s.get("/courses/v2/join/code", r -> {
+            r.univ(r.user());
+            return joinCodeDetails(r.state, byJoinCode(r.state, r.query.get("joincode")));
+        });
+        s.post("/courses/v2/join/code", r -> {
+            User u = r.user();
+            Course c = byJoinCode(r.state, r.need("joinCode"));
+            if (!c.univSlug.equals(r.univ(u).slug)) throw new Halt(403, "This course is in another university");
+            if (c.member(u.userId) != null) throw new Halt(400, "You are already a member of this course");
+            r.state.enrol(c, u, "student");
+            return obj("message", "success");
+        });
+        s.get("/courses/archived", r -> {
+            User u = r.user();
+            University un = r.univ(u);
+            List<Object> cards = new ArrayList<>();
+            Map<String, Object> stats = new LinkedHashMap<>();
+            for (Course c : r.state.coursesOf(u)) {
+                if (!c.archived || !c.univSlug.equals(un.slug)) continue;
+                cards.add(card(r.state, c));
+                stats.put(c._id, obj("role", c.member(u.userId).role, "courseStatus", c.member(u.userId).status));
+            }
+            return obj("courseData", cards, "userData", obj("courses", stats));
+        });
+        s.get("/courses/amadmin", r -> {
+            User u = r.user();
+            University un = r.univ(u);
+            List<Object> courses = new ArrayList<>();
+            for (Course c : r.state.coursesOf(u)) {
+                if (!c.univSlug.equals(un.slug) || !"admin".equals(c.member(u.userId).role)) continue;
+                Map<String, Object> m = card(r.state, c);
+                int students = 0, team = 0;
+                for (Member mb : c.members) if (!"removed".equals(mb.status)) { if ("student".equals(mb.role)) students++; else team++; }
+                m.putAll(obj("students", students, "team", team, "studentsPending", 0, "lastUpdated", 0));
+                courses.add(m);
+            }
+            return obj("message", "success", "courseData", courses);
+        });
+        s.delete("/courses/remove", r -> {
+            User u = r.user();
+            r.univ(u);
+            Course c = r.course(u);
+            if (!"admin".equals(c.member(u.userId).role)) throw new Halt(403, "Only the course admin can remove the course");
+            r.state.courses.remove(c._id);
+            return obj("message", "success");
+        });
+        s.post("/refer", r -> {
+            User u = r.user();
+            r.univ(u);
+            JsonElement referees = r.json().get("referees");
+            if (referees == null || !referees.isJsonArray() || referees.getAsJsonArray().size() == 0) throw new Halt(400, "referees are required");
+            JsonObject referral = r.json().deepCopy();
+            referral.addProperty("userId", u.userId);
+            r.state.table("referrals").put(r.state.newId(), referral);
+            return obj("message", "success");
+        });
+        s.post("/feedback", r -> {
+            User u = r.user();
+            r.univ(u);
+            JsonObject feedback = r.json().deepCopy();
+            feedback.addProperty("userId", u.userId);
+            r.state.table("feedback").put(r.state.newId(), feedback);
+            return obj("message", "success");
+        });
+        s.get("/users/profile/name/change/status", r -> {
+            User u = r.user();
+            r.univ(u);
+            return obj("message", "success", "timesRemaining", String.valueOf(NAME_CHANGES - nameChanges(r.state, u)));
+        });
+        s.post("/users/profile/name/change", r -> {
+            User u = r.user();
+            r.univ(u);
+            String name = r.str("newName") != null ? r.str("newName") : r.need("name");
+            int changes = nameChanges(r.state, u);
+            if (changes >= NAME_CHANGES) throw new Halt(400, "The name cannot be changed any more");
+            JsonObject count = new JsonObject();
+            count.addProperty("count", changes + 1);
+            r.state.table("nameChanges").put(u.userId, count);
+            u.name = name;
+            return obj("message", "success");
+        });
+        s.post("/users/profile/password/change", r -> {
+            User u = r.user();
+            r.univ(u);
+            if (u.password == null || !u.password.equals(r.need("oldPass"))) throw new Halt(400, "Incorrect password");
+            u.password = r.need("newPass");
+            return obj("message", "success");
+        });
+        s.post("/consent", r -> {
+            r.user().consented = true;
+            return obj("message", "success");
+        });
+        s.put("/users/am_student", r -> {
+            User u = r.user();
+            u.canCreateCourses = "0";
+            return obj("message", "success", "canCreateCourses", u.canCreateCourses);
+        });
+        s.post("/notifications/register", r -> {
+            User u = r.user();
+            JsonObject device = new JsonObject();
+            device.addProperty("userId", u.userId);
+            device.addProperty("agent", r.str("agent"));
+            r.state.table("devices").put(r.need("cloudId"), device);
+            return obj("message", "success");
+        });
+        s.post("/notifications/subscribe/courses", r -> {
+            User u = r.user();
+            List<String> valid = new ArrayList<>(), invalid = new ArrayList<>();
+            JsonElement ids = r.json().get("courseIds");
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray()) {
+                Course c = r.state.courses.get(id.getAsString());
+                (c != null && c.member(u.userId) != null ? valid : invalid).add(id.getAsString());
+            }
+            return obj("message", "success", "valid", valid, "invalid", invalid);
         });
         s.post("/email", r -> {
             User u = r.state.userByEmail(r.need("emailId"));
@@ -138,6 +328,36 @@ public final class P01Routes {
             return obj("links", links);
         });
         s.get("/version/latest/android", r -> obj("version", r.state.latestAndroidVersion));
+    }
+
+    private static Course byJoinCode(State s, String joinCode) {
+        if (joinCode != null) for (Course c : s.courses.values())
+            if (!c.archived && c.joinCode.equalsIgnoreCase(joinCode.trim())) return c;
+        throw new Halt(404, "Invalid join code");
+    }
+
+    /** What a join code shows before joining: the course, its university and its admin. */
+    private static Map<String, Object> joinCodeDetails(State s, Course c) {
+        University un = s.universities.get(c.univSlug);
+        User admin = null;
+        for (Member m : c.members) if ("admin".equals(m.role)) admin = s.users.get(m.userId);
+        return obj("message", "success", "courseCode", c.code, "title", c.title, "startDate", c.startDate,
+                "endDate", c.endDate, "universityName", un == null ? null : un.name,
+                "admin", admin == null ? null : obj("userId", admin.userId, "name", admin.name, "avatar", admin.avatar));
+    }
+
+    /** How many times a user may change their name. */
+    static final int NAME_CHANGES = 3;
+
+    private static int nameChanges(State s, User u) {
+        JsonObject count = s.table("nameChanges").get(u.userId);
+        return count == null ? 0 : count.get("count").getAsInt();
+    }
+
+    private static JsonObject ssoSession(Req r, String sessionId) {
+        JsonObject session = sessionId == null ? null : r.state.table("ssoSessions").get(sessionId);
+        if (session == null) throw new Halt(404, "Unknown single sign-on session");
+        return session;
     }
 
     /** The user that the body's userId names, else 404. */

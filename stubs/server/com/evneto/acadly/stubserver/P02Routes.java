@@ -52,7 +52,7 @@ public final class P02Routes {
                 for (JsonObject o : r.state.table(kind).values())
                     if (c._id.equals(P01Routes.str(o, "courseId")) && !"1".equals(P01Routes.str(o, "removed"))
                             && !(student && !kind.equals("classes") && !"1".equals(P01Routes.str(o, "published")) && !"1".equals(published(o))))
-                        nodes.add(kind.equals("classes") ? o : node(o, kind));
+                        nodes.add(kind.equals("classes") ? P03Routes.withCounts(r.state, o) : node(o, kind));
             List<Object> team = new ArrayList<>();
             boolean students = false;
             for (Member m : c.members) {
@@ -268,7 +268,10 @@ public final class P02Routes {
         return list;
     }
 
-    /** Classes that clash with any of the spans, left out those being changed; none for canceled or holiday classes. */
+    /**
+     * Classes that clash with any of the spans, left out those being changed; none for canceled or
+     * holiday classes. Each as the app reads it: date yyyyMMdd, start and end in Unix seconds.
+     */
     private static List<Object> clashes(State s, Course c, List<long[]> spans, List<JsonObject> except) {
         List<Object> out = new ArrayList<>();
         for (JsonObject o : classes(s, c)) {
@@ -279,8 +282,8 @@ public final class P02Routes {
             long start = Long.parseLong(d.get("scheStartTime").getAsString()), end = Long.parseLong(d.get("scheEndTime").getAsString());
             for (long[] span : spans) {
                 if (span[0] < end && start < span[1]) {
-                    out.add(obj("date", format(c, start, "yyyyMMdd"), "startTime", format(c, start, "HH:mm"),
-                            "endTime", format(c, end, "HH:mm"), "type", d.get("subType").getAsString()));
+                    out.add(obj("date", format(c, start, "yyyyMMdd"), "startTime", String.valueOf(start),
+                            "endTime", String.valueOf(end), "type", d.get("subType").getAsString()));
                     break;
                 }
             }

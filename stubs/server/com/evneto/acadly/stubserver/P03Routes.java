@@ -98,10 +98,66 @@ public final class P03Routes {
             // Late after the first minute of the scheduled start, as the app shows it.
             return obj("checkInTime", at, "isLate", flag(Long.parseLong(at) > start + 60));
         });
+        s.post("/users/profile/course/get", r -> {
+            User me = r.user();
+            r.univ(me);
+            Course c = r.course(me);
+            List<Object> profiles = new ArrayList<>();
+            JsonElement ids = r.json().get("avatarIds");
+            if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
+                for (Member m : c.members) {
+                    User u = r.state.users.get(m.userId);
+                    if (u == null || u.avatar == null || !u.avatar.equals(id.getAsString())) continue;
+                    profiles.add(obj("avatarId", u.avatar, "avatarUrl", r.state.baseUrl + "/avatars/" + u.avatar + ".png", "name", u.name,
+                            "courseRole", "1".equals(r.str("emailId")) ? m.role : null, "emailId", "1".equals(r.str("emailId")) ? u.emailId : null,
+                            "isRemoved", "removed".equals(m.status) ? 1 : 0));
+                }
+            return obj("userProfiles", profiles);
+        });
         s.post("/polls/create", r -> create(r, "polls", "poll"));
         s.post("/resources/create", r -> create(r, "resources", "resource"));
         s.post("/queries/raise_hand", r -> hand(r, true));
         s.post("/queries/lower_hand", r -> hand(r, false));
+    }
+
+    /**
+     * The class record as the course timeline sends it: a copy whose "activities" counts, per
+     * preClass / inClass and kind, and of the review queries, are those of the class's records.
+     */
+    public static JsonObject withCounts(State st, JsonObject cls) {
+        synchronized (st) {
+            JsonObject out = cls.deepCopy(), acts = new JsonObject();
+            String id = str(cls, "_id");
+            int[] review = new int[2];
+            for (String when : new String[]{"preClass", "inClass"}) {
+                JsonObject type = new JsonObject();
+                for (String kind : KINDS) {
+                    int total = 0, published = 0, pending = 0;
+                    for (JsonObject o : st.table(kind).values()) {
+                        JsonElement d = o.get("details");
+                        String toBeDone = d != null && d.isJsonObject() ? str(d.getAsJsonObject(), "toBeDone") : null;
+                        if (!id.equals(str(o, "classId")) || "1".equals(str(o, "removed"))) continue;
+                        boolean isPending = "pending".equals(str(d.getAsJsonObject(), "status"));
+                        if (kind.equals("queries") && when.equals("preClass") && "review".equals(toBeDone)) {
+                            review[0]++;
+                            if (isPending) review[1]++;
+                        }
+                        if (!when.equals(toBeDone)) continue;
+                        total++;
+                        if (published(o)) published++;
+                        if (isPending) pending++;
+                    }
+                    type.add(kind, StubServer.GSON.toJsonTree(obj("numTotal", String.valueOf(total),
+                            "numPublished", String.valueOf(published), "numPending", String.valueOf(pending))));
+                }
+                acts.add(when, type);
+            }
+            acts.add("reviewQueries", StubServer.GSON.toJsonTree(obj("numTotal", String.valueOf(review[0]),
+                    "numPending", String.valueOf(review[1]))));
+            acts.addProperty("numCommentsTotal", "0");
+            out.add("activities", acts);
+            return out;
+        }
     }
 
     /** A new unpublished poll or resource of the class, numbered within the class. */

@@ -43,6 +43,8 @@ public final class P06Routes {
         s.post("/quizzes/create", r -> {
             Ctx x = ctx(r, true);
             String classId = r.need("classId"), toBeDone = r.need("toBeDone");
+            JsonObject cls = r.state.table("classes").get(classId);
+            if (cls == null || !x.course._id.equals(str(cls, "courseId")) || "1".equals(str(cls, "removed"))) throw new Halt(404, "No such class");
             int num = 1;
             for (JsonObject o : r.state.table(QUIZZES).values()) if (classId.equals(str(o, "classId"))) num++;
             JsonObject q = new JsonObject();
@@ -118,17 +120,21 @@ public final class P06Routes {
             JsonObject q = quiz(r, x, r.need("activityId"));
             List<JsonObject> all = questions(r.state, str(q, "_id"));
             JsonObject question = r.str("questionId") == null ? null : r.state.table(QUESTIONS).get(r.str("questionId"));
+            if (question != null && !str(q, "_id").equals(str(question, "quizId"))) throw new Halt(404, "No such question in this quiz");
             if (question == null) {
+                JsonObject d = StubServer.GSON.toJsonTree(obj("createdOn", State.now(), "createdBy", person(x.user, x.member),
+                        "order", all.size() + 1)).getAsJsonObject();
+                setQuestion(r, d, r.need("type"));
                 question = new JsonObject();
                 question.addProperty("_id", r.state.newId());
                 question.addProperty("nodeType", "question");
                 question.addProperty("quizId", str(q, "_id"));
-                question.add("details", StubServer.GSON.toJsonTree(obj("createdOn", State.now(), "createdBy", person(x.user, x.member),
-                        "order", all.size() + 1)));
+                question.add("details", d);
                 question.add("stats", StubServer.GSON.toJsonTree(obj("numAttempted", "0", "numCorrect", "0")));
                 r.state.table(QUESTIONS).put(str(question, "_id"), question);
+            } else {
+                setQuestion(r, question.getAsJsonObject("details"), r.need("type"));
             }
-            setQuestion(r, question.getAsJsonObject("details"), r.need("type"));
             q.getAsJsonObject("details").addProperty("numQuestions", String.valueOf(questions(r.state, str(q, "_id")).size()));
             edited(q.getAsJsonObject("details"), x);
             return obj("_id", str(question, "_id"), "details", question.get("details"));
@@ -167,9 +173,10 @@ public final class P06Routes {
             JsonObject d = q.getAsJsonObject("details");
             String now = State.now();
             double duration = r.str("duration") == null ? 0 : Double.parseDouble(r.str("duration"));
-            // A duration in minutes runs from now; otherwise the deadline is the one sent (class start or end, or picked).
+            // A duration in minutes runs from now; a manual deadline ("-1") is none until the quiz is stopped;
+            // otherwise the deadline is the one sent (before the class starts, or its end).
             String due = duration > 0 ? String.valueOf(Long.parseLong(now) + Math.round(duration * 60))
-                    : r.str("dueDateTime") == null ? "-1" : toSeconds(r.str("dueDateTime"));
+                    : "manual".equals(r.str("dueDateType")) || r.str("dueDateTime") == null ? "-1" : toSeconds(r.str("dueDateTime"));
             if (r.str("scoring") != null) d.addProperty("scoring", scheme(r.str("scoring")));
             for (String f : new String[]{"allowLate", "deadlineFirst", "dueDateType", "randomQues", "randomOpt", "duration", "subscribeToComments"})
                 if (r.str(f) != null) d.addProperty(f, r.str(f));
@@ -352,7 +359,7 @@ public final class P06Routes {
     }
 
     /** The quiz's questions by their order. */
-    static List<JsonObject> questions(State s, String quizId) {
+    public static List<JsonObject> questions(State s, String quizId) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject o : s.table(QUESTIONS).values()) if (quizId.equals(str(o, "quizId"))) l.add(o);
         l.sort(Comparator.comparingInt(o -> o.getAsJsonObject("details").get("order").getAsInt()));

@@ -22,12 +22,13 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
 /**
  * Stand-in for the app's REST server, part P08 (discussions, queries, comments). A course team
  * creates a discussion draft, edits, deletes or publishes it and edits it once published; students
- * open it and comment; the team builds a word cloud from its comments. Students ask queries,
+ * open it and comment; once students have responded the team can build a word cloud from the
+ * comments. Students ask queries,
  * named (open at once) or anonymous (pending until the team approves or removes it), upvote and
  * close them; the team hides them. Anyone in the course comments on a course, class or activity,
  * and marks (starred, helpful), awards points to, removes or downloads a comment. Tables:
  * "discussions" (DissActivityItem plus courseId, classId, published), "queries" (QueryActivityItem
- * plus courseId, classId, askers, upvoters), "comments" (CommentsData plus courseId, context,
+ * plus courseId, classId, published, askers), "comments" (CommentsData plus courseId, context,
  * contextId, subContext, markers), "commentsSeen" and "commentSubscriptions" (keyed
  * context/contextId/userId), "discussionPublishDefaults" (per course). Uploaded files are kept in
  * memory under /uploads/{area}/{name}, where the signed URL the app PUTs to points.
@@ -38,6 +39,9 @@ public final class P08Routes {
     static final String DISCUSSIONS = "discussions", QUERIES = "queries", COMMENTS = "comments";
     static final int PAGE = 20;
     private static final Map<StubServer, Map<String, byte[]>> FILES = new WeakHashMap<>();
+
+    /** The files uploaded to /uploads/{area}/{name} of this server, by "area/name" (other parts store theirs here too). */
+    static Map<String, byte[]> files(StubServer s) { return FILES.get(s); }
 
     public static void register(StubServer s) {
         FILES.put(s, new HashMap<>());
@@ -158,6 +162,7 @@ public final class P08Routes {
             q.addProperty("nodeType", "query");
             q.addProperty("courseId", x.course._id);
             q.addProperty("classId", r.need("classId"));
+            q.addProperty("published", "1");
             q.add("details", StubServer.GSON.toJsonTree(obj("title", title, "description", r.str("description") == null ? "" : r.str("description"),
                     "isAnon", StubServer.flag(anon), "createdBy", anon ? obj("name", "Anonymous", "avatar", "anonymous", "userId", x.user.userId) : person(x.user, x.member),
                     "createdOn", State.now(), "publishedOn", State.now(), "published", "1", "toBeDone", "review",
@@ -263,11 +268,18 @@ public final class P08Routes {
                 JsonObject a = owner.getAsJsonObject("activities");
                 a.addProperty("numCommentsTotal", String.valueOf(Integer.parseInt(str(a, "numCommentsTotal") == null ? "0" : str(a, "numCommentsTotal")) + 1));
             }
+            PusherHost host = P12Routes.pusher(r.server);
             if ("discussions".equals(context) && owner != null && "student".equals(x.member.role)) {
                 JsonObject st = owner.getAsJsonObject("stats");
                 st.addProperty("numSubmitted", String.valueOf(commenters(r.state, contextId).size()));
+                // A word cloud can be made once students have responded.
+                if (!"1".equals(str(details(owner), "wordCloudAvailable"))) {
+                    details(owner).addProperty("wordCloudAvailable", "1");
+                    if (host != null) host.trigger("private-course-" + x.course._id, "wordCloudAvailable", obj("courseId", x.course._id,
+                            "classId", str(owner, "classId"), "activityId", contextId, "activityType", "discussion",
+                            "commentsUsed", "0", "totalComments", String.valueOf(comments(r.state, context, contextId, null).size())));
+                }
             }
-            PusherHost host = P12Routes.pusher(r.server);
             if (host != null) {
                 Map<String, Object> data = obj("courseId", x.course._id, "context", context, "contextId", contextId, "subContext", r.str("subContext"),
                         "commentId", id, "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar, "role", x.member.role));
@@ -304,11 +316,11 @@ public final class P08Routes {
             if (on) by.add(x.user.userId); else by.remove(StubServer.GSON.toJsonTree(x.user.userId));
             JsonObject st = c.getAsJsonObject("stats");
             st.addProperty(kind.equals("starred") ? "numStars" : "numHelps", String.valueOf(by.size()));
-            if (kind.equals("helpful")) {
-                int team = 0;
-                for (JsonElement u : by) { Member m = x.course.member(u.getAsString()); if (m != null && !"student".equals(m.role)) team++; }
-                st.addProperty("approved", String.valueOf(team));
-            }
+            // Each mark of a team member (star or thanks) approves the comment once.
+            int team = 0;
+            for (String k : new String[]{"starred", "helpful"})
+                if (marks.has(k)) for (JsonElement u : marks.getAsJsonArray(k)) { Member m = x.course.member(u.getAsString()); if (m != null && !"student".equals(m.role)) team++; }
+            st.addProperty("approved", String.valueOf(team));
             return obj("message", "success");
         });
         s.post("/comments/award", r -> {
@@ -346,7 +358,7 @@ public final class P08Routes {
                     if (u == null || m == null) continue;
                     Map<String, Map<String, Object>> into = "student".equals(m.role) ? users : approvers;
                     Map<String, Object> e = into.computeIfAbsent(u.userId, k -> obj("_id", u.userId, "name", u.name, "avatar", u.avatar, "title", m.role, "liked", "false", "thanked", "false"));
-                    e.put(kind.equals("helpful") ? "liked" : "thanked", "true");
+                    e.put(kind.equals("helpful") ? "thanked" : "liked", "true");
                 }
             }
             return obj("approvers", new ArrayList<>(approvers.values()), "users", new ArrayList<>(users.values()));
@@ -402,7 +414,7 @@ public final class P08Routes {
         return context.equals(DISCUSSIONS) || context.equals(QUERIES) ? s.table(context).get(contextId) : null;
     }
 
-    static List<JsonObject> comments(State s, String context, String contextId, String subContext) {
+    public static List<JsonObject> comments(State s, String context, String contextId, String subContext) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : s.table(COMMENTS).values())
             if (context.equals(str(c, "context")) && contextId.equals(str(c, "contextId"))

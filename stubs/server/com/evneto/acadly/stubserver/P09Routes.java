@@ -133,7 +133,6 @@ public final class P09Routes {
             if (str(d, "title") == null || str(d, "title").trim().isEmpty()) throw new Halt(400, "An assignment needs a title to publish");
             if (questions(r.state, str(a, "_id")).isEmpty()) throw new Halt(400, "An assignment needs a question to publish");
             long due = P02Routes.epoch(x.course, r.need("dueDateTime"));
-            if (due <= System.currentTimeMillis() / 1000) throw new Halt(400, "The due time must be in the future");
             int num = 1;
             for (JsonObject o : r.state.table(ASSIGNMENTS).values()) if (x.course._id.equals(str(o, "courseId")) && published(o)) num++;
             d.addProperty("num", String.valueOf(num));

@@ -1,15 +1,17 @@
 package com.evneto.acadly.Global;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentCallbacks2;
 
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.pusher.client.connection.ConnectionState;
 
 import org.junit.After;
@@ -19,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J98: the process starts in BaseApplication and, signed in, coming to the foreground opens live updates. */
+/**
+ * J98: the process starts in BaseApplication from the launcher and, signed in, a screen coming
+ * back from the background opens the live-update connection.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
 
@@ -29,21 +34,22 @@ public class BaseApplicationTest {
     }
 
     @Test
-    public void launcherStartsTheAppAndForegroundConnectsLiveUpdates() throws Exception {
-        SignedInSession session = new SignedInSession();
+    public void launcherStartsTheAppAndReturningToForegroundConnectsLiveUpdates() throws Exception {
+        new SignedInSession();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
 
         Robolectric.buildActivity(AppInitiateActivity.class).setup();
-
-        assertSame(app, BaseApplication.getAppContext().getApplicationContext());
+        SignedInSession.until("the launcher to route on", () -> "0".equals(CurrentStateUtil.getIsNotification()));
+        assertSame(app, BaseApplication.getAppContext());
         assertEquals(3, shadowOf(app.getSystemService(NotificationManager.class)).getNotificationChannels().size());
 
         BaseApplication.disconnectPusher();
-        BaseApplication.appComesInForeground();
-        assertNotNull(BaseApplication.getPusherContext());
-        SignedInSession.until("the live-update socket to connect",
-                () -> BaseApplication.getPusherContext().getConnection().getState() == ConnectionState.CONNECTED);
-        assertNotNull(session.user);
+        app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        assertTrue(BaseApplication.isInBackground);
+        Robolectric.buildActivity(BaseActivity.class).setup();
+
+        SignedInSession.until("the live-update socket to connect", () -> BaseApplication.getPusherContext() != null
+                && BaseApplication.getPusherContext().getConnection().getState() == ConnectionState.CONNECTED);
     }
 }

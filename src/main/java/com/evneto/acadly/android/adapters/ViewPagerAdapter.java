@@ -191,8 +191,12 @@ public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         return pageIcons[position];
     }
 
+    /**
+     * The tab strip asks every timeline pager for icon text; an adapter built with int icons (the
+     * course page's) has none, so null.
+     */
     public CharSequence getPageIconText(int position) {
-        return pageIcons[position];
+        return pageIcons == null ? null : pageIcons[position];
     }
 
 }

@@ -1,5 +1,8 @@
 package com.evneto.acadly.android.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
 import java.util.concurrent.TimeUnit;
@@ -12,6 +15,12 @@ public class NetworkBaseService {
 
     String serverUrl;
     OkHttpClient httpClient;
+    /**
+     * Callbacks of enqueued calls run on the main thread, as Retrofit does on Android; screens
+     * touch their views from them. Set here so this also holds on a host JVM, where Retrofit would
+     * call back on its own threads.
+     */
+    static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
 
     public NetworkBaseService() {
 
@@ -34,6 +43,7 @@ public class NetworkBaseService {
             return new Retrofit
                     .Builder()
                     .baseUrl(serverUrl)
+                    .callbackExecutor(MAIN_THREAD::post)
                     .client(httpClient);
         } else {
             return null;

@@ -35,6 +35,7 @@ public class RetrofitService {
     private static Retrofit retrofit = new Retrofit
             .Builder()
             .baseUrl(serverUrl)
+            .callbackExecutor(NetworkBaseService.MAIN_THREAD::post)
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build();

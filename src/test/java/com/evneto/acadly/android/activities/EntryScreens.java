@@ -4,31 +4,76 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evneto.acadly.android.notification.SignedInSession;
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
+import com.evneto.acadly.android.activities.signup_activities.GetPasswordActivity;
+import com.evneto.acadly.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the entry and account tests (part P01) share: waiting for a screen to open, reading a screen. */
 public final class EntryScreens {
     private EntryScreens() {}
 
+    /**
+     * The host's part before a screen opens: the stand-in server runs and the app points at it,
+     * notifications are allowed as a user would, and Picasso's content provider is created, which
+     * a device does from the library's manifest and Robolectric does not.
+     */
+    public static StubServer host() throws IOException {
+        StubServer server = StubServer.shared();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        return server;
+    }
+
+    /** Types the email on the email screen and returns the intent of the password screen that the server's next step opens. */
+    public static Intent enterEmail(String email) {
+        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etEmailValue)).setText(email);
+        screen.findViewById(R.id.btNext).performClick();
+        return awaitStart(GetPasswordActivity.class);
+    }
+
     /** Waits (running the main thread) until the app starts the given screen, and returns its intent. */
     public static Intent awaitStart(Class<? extends Activity> screen) {
         Intent[] found = new Intent[1];
-        SignedInSession.until(screen.getSimpleName() + " to open", () -> {
+        until(screen.getSimpleName() + " to open", () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
             }
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /**
+     * Runs the main thread, letting its clock move on in small steps (the screens wait on
+     * delays), until the condition holds; replies from the stand-in server arrive on other threads.
+     */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
     }
 
     /** The texts of the visible text views under the view. */

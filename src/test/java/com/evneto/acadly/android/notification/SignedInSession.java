@@ -9,6 +9,7 @@ import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static android.os.Looper.getMainLooper;
@@ -47,11 +48,14 @@ public final class SignedInSession {
         API_KEYS.setPusherCluster(server.state.pusherCluster);
     }
 
-    /** Runs the main thread's tasks until the condition holds (network and socket replies arrive on other threads). */
+    /**
+     * Lets the main thread run, its clock moving on as on a device, until the condition holds
+     * (network and socket replies arrive on other threads).
+     */
     public static void until(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }

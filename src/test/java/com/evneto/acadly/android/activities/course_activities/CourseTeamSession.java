@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.API_KEYS;
+import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.enums.User_Type;
@@ -78,6 +79,8 @@ public final class CourseTeamSession {
         PreferenceService.putString("pusherAuthUrl", server.url() + "/pusher/auth");
         API_KEYS.setPusherApiKey(server.state.pusherKey);
         API_KEYS.setPusherCluster(server.state.pusherCluster);
+        // Signed in, the app holds a live-update connection (opened by the home screen).
+        BaseApplication.pusherConnection();
     }
 
     /** A lecture of the course on the stand-in, this many days from now, 10:00 to 11:00. */
@@ -151,7 +154,10 @@ public final class CourseTeamSession {
         screen.findViewById(row).performClick();
         until("the time picker", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
         MaterialTimePicker picker = (MaterialTimePicker) screen.getSupportFragmentManager().findFragmentByTag("TimePicker");
-        picker.setHour(Integer.parseInt(time.substring(0, 2)));
+        int hour = Integer.parseInt(time.substring(0, 2));
+        picker.requireView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
+                : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
+        picker.setHour(hour);
         picker.setMinute(Integer.parseInt(time.substring(3)));
         picker.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
         until("the time picker to close", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") == null);

@@ -16,6 +16,9 @@ import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -40,6 +43,9 @@ public final class AttendanceTestSession {
     public String classId;
 
     public AttendanceTestSession(String role) throws IOException {
+        // A device starts the libraries' content providers with the app (merged manifest); the
+        // host here starts the one the screens need: Picasso's, which gives Picasso its context.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         server = StubServer.shared();
         synchronized (server.state) {
             String n = server.state.newId().substring(16);

@@ -2,6 +2,7 @@ package com.evneto.acadly.android.notification.local;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -16,13 +17,20 @@ import com.evneto.acadly.android.notification.SignedInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J103: a class reminder is set five minutes before the class and, when it fires, offers check-in. */
+/** J103: a class reminder is set five minutes before the class, offers check-in when it fires, and survives a reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationManagerTest {
+
+    private static ShadowAlarmManager.ScheduledAlarm alarmAt(ShadowAlarmManager alarms, long triggerAtMs) {
+        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms())
+            if (a.getTriggerAtMs() == triggerAtMs) return a;
+        return null;
+    }
 
     @Test
     public void reminderFiresFiveMinutesBeforeClassAndOpensCheckIn() throws Exception {
@@ -36,9 +44,7 @@ public class LocalNotificationManagerTest {
 
         // the manager keeps the context of the process that first made it
         ShadowAlarmManager alarms = shadowOf(LocalNotificationManager.appContext.getSystemService(AlarmManager.class));
-        ShadowAlarmManager.ScheduledAlarm alarm = null;
-        for (ShadowAlarmManager.ScheduledAlarm a : alarms.getScheduledAlarms())
-            if (a.getTriggerAtMs() == (start - 300) * 1000) alarm = a;
+        ShadowAlarmManager.ScheduledAlarm alarm = alarmAt(alarms, (start - 300) * 1000);
         assertNotNull("an exact alarm five minutes before the class", alarm);
 
         // at that time the system hands the alarm's broadcast to the app's receiver
@@ -52,5 +58,26 @@ public class LocalNotificationManagerTest {
         assertEquals(AppInitiateActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("classCheckIn", tap.getStringExtra("event"));
         assertEquals(classId, tap.getStringExtra("classId"));
+    }
+
+    @Test
+    public void remindersAreSetAgainAfterReboot() throws Exception {
+        SignedInSession session = new SignedInSession();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        long start = System.currentTimeMillis() / 1000 + 7200;
+        LocalNotificationManager.getInstance(app).setAlarm("classAdded", session.course._id, "class-" + session.course._id, "Room 9", session.course.code, start);
+        AlarmManager alarmManager = LocalNotificationManager.appContext.getSystemService(AlarmManager.class);
+        ShadowAlarmManager alarms = shadowOf(alarmManager);
+        // a reboot clears every alarm
+        alarmManager.cancel(alarmAt(alarms, (start - 300) * 1000).operation);
+        assertNull(alarmAt(alarms, (start - 300) * 1000));
+
+        new AcadlyBootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateAlarmsService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(UpdateAlarmsService.class, started).create().startCommand(0, 1);
+
+        assertNotNull(alarmAt(alarms, (start - 300) * 1000));
     }
 }

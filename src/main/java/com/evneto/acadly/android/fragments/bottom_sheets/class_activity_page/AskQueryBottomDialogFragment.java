@@ -14,8 +14,8 @@ import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFrag
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Bottom sheet for asking a query as self or anonymously. Raise-hand and lower-hand buttons are
- * bound and wired but hidden.
+ * Bottom sheet for asking a query as self or anonymously, and for raising or lowering a hand as
+ * the class page's two flags (setInitials) allow.
  */
 public class AskQueryBottomDialogFragment extends BottomSheetDialogFragment {
 
@@ -64,9 +64,11 @@ public class AskQueryBottomDialogFragment extends BottomSheetDialogFragment {
 
         initDefaults();
         bindViews();
-        // Both hand buttons are hidden unconditionally after binding. Their click handlers cannot
-        // be reached by touch while the buttons are GONE.
+        // Both hand buttons are hidden after binding; the class page's flags then show the one
+        // that applies (raise, or lower once the hand is up).
         hideHandButtons();
+        if (inClass) raiseHandButton.setVisibility(View.VISIBLE);
+        if (anonymous) lowerHandButton.setVisibility(View.VISIBLE);
         setClickListeners();
 
         return v;

@@ -426,10 +426,9 @@ public class StuQueryPageActivity extends BaseActivity {
                 activityDataRealm = updateCustomActivityDataQueryAnalyticsSet(activityDataRealm);
                 realm.copyToRealmOrUpdate(activityDataRealm);
 
-                // The counter bucket is chosen from the class's toBeDone, not from the query's own
-                // details. classActivityData must therefore be loaded, which means a class id was
-                // set when setData ran.
-                courseLiveActivityDataRealm = updateCourseLiveActivityDataQueryAnalyticsSet(courseLiveActivityDataRealm, classActivityData.realmGet$details().realmGet$toBeDone());
+                // The counter bucket is chosen from the query's own toBeDone, as on the instructor's
+                // query page; a class carries none.
+                courseLiveActivityDataRealm = updateCourseLiveActivityDataQueryAnalyticsSet(courseLiveActivityDataRealm, activityDataRealm.realmGet$details().realmGet$toBeDone());
                 realm.copyToRealmOrUpdate(courseLiveActivityDataRealm);
 
                 courseDataRealm = updateCourseDataRealmQueryAnalyticsSet(courseDataRealm);

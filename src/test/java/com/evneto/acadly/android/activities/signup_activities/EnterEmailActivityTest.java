@@ -1,0 +1,128 @@
+package com.evneto.acadly.android.activities.signup_activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evneto.acadly.BuildConfig;
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.stubserver.State;
+import com.evneto.acadly.stubserver.StubServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * J04: sign in with email and password. The email is looked up at the gateway, which names the
+ * account's cluster; the cluster's "next" step opens the password screen; the password signs in
+ * and home lists the user's courses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnterEmailActivityTest {
+    private StubServer server;
+    private State.User user;
+    private State.Course course;
+
+    @Before
+    public void accountWithACourse() throws Exception {
+        server = EntryScreens.host();
+        synchronized (server.state) {
+            String n = server.state.newId().substring(16);
+            user = server.state.addUser("ann" + n + "@uni.edu", "password1", "Ann " + n, "uni");
+            course = server.state.addCourse("PHY" + n.substring(0, 3), "Physics " + n, "uni");
+            server.state.enrol(course, user, "student");
+        }
+        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
+    }
+
+    @Test
+    public void emailThenPasswordOpensHomeWithMyCourses() {
+        Intent password = EntryScreens.enterEmail(user.emailId);
+
+        GetPasswordActivity passwordScreen = Robolectric.buildActivity(GetPasswordActivity.class, password).setup().get();
+        ((EditText) passwordScreen.findViewById(R.id.etPasswordValue)).setText("password1");
+        passwordScreen.findViewById(R.id.btNext).performClick();
+        Intent home = EntryScreens.awaitStart(LandingPageActivity.class);
+        assertEquals(user.userId, CurrentStateUtil.getCurrentUserMainData().userId);
+        assertNotNull(server.state.userByToken(CurrentStateUtil.getCurrentUserMainData().token));
+
+        LandingPageActivity homeScreen = Robolectric.buildActivity(LandingPageActivity.class, home).setup().get();
+        View root = homeScreen.getWindow().getDecorView();
+        EntryScreens.until("home to list " + course.code, () -> EntryScreens.withText(root, course.code) != null);
+        assertTrue(EntryScreens.texts(root).contains(course.title));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersErrorAndStaysSignedOut() {
+        GetPasswordActivity passwordScreen = Robolectric.buildActivity(GetPasswordActivity.class, EntryScreens.enterEmail(user.emailId)).setup().get();
+        ((EditText) passwordScreen.findViewById(R.id.etPasswordValue)).setText("password2");
+        passwordScreen.findViewById(R.id.btNext).performClick();
+
+        EntryScreens.until("the error toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Incorrect password"));
+        assertNull(CurrentStateUtil.getCurrentUserMainData().token);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void unknownEmailOffersToCreateAnAccount() {
+        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etEmailValue)).setText("nobody@uni.edu");
+        screen.findViewById(R.id.btNext).performClick();
+
+        EntryScreens.until("the no-account panel", () -> screen.findViewById(R.id.llEmailNotExist).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void invalidEmailIsRefusedBeforeAnyLookup() {
+        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etEmailValue)).setText("ann-at-uni");
+        screen.findViewById(R.id.btNext).performClick();
+
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvValidEmail).getVisibility());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** J05: a university that signs in through its identity provider; the provider's page completes the session. */
+    @Test
+    public void singleSignOnThroughTheUniversitysProvider() throws Exception {
+        State.User sso;
+        synchronized (server.state) {
+            State.University un = server.state.addUniversity("sso-uni", "SSO University");
+            un.integratedWith = "sso";
+            sso = server.state.addUser("bo" + server.state.newId().substring(18) + "@sso.edu", null, "Bo", "sso-uni");
+        }
+        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etEmailValue)).setText(sso.emailId);
+        screen.findViewById(R.id.btNext).performClick();
+
+        Intent[] browser = new Intent[1];
+        EntryScreens.until("the provider's page to open", () -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        try (InputStream page = new URL(browser[0].getDataString()).openStream()) {
+            page.readAllBytes();
+        }
+
+        EntryScreens.awaitStart(LandingPageActivity.class);
+        assertEquals(sso.userId, CurrentStateUtil.getCurrentUserMainData().userId);
+        assertEquals("sso-uni", CurrentStateUtil.getCurrentUserMainData().univSlug);
+        assertNotNull(server.state.userByToken(CurrentStateUtil.getCurrentUserMainData().token));
+    }
+}

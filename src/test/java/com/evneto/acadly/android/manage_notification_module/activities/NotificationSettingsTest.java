@@ -1,0 +1,45 @@
+package com.evneto.acadly.android.manage_notification_module.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.notification.SignedInSession;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J104: the settings load from the server; a toggle, saved and confirmed, is what the server then holds. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationSettingsTest {
+
+    @Test
+    public void turningOffMobileAlertsForAssignmentsIsSaved() throws Exception {
+        SignedInSession session = new SignedInSession();
+        NotificationSettings screen = Robolectric.buildActivity(NotificationSettings.class).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rvNotificationSettings);
+        SignedInSession.until("the settings", () -> rows.getAdapter().getItemCount() == 6);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+
+        // row 0 is "new assignment"; its mobile icon toggles the mobile flag
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMobileNotification).performClick();
+        screen.findViewById(R.id.ivToolbarSave).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        SignedInSession.until("the screen to close after saving", screen::isFinishing);
+
+        JsonObject saved = session.server.state.table("notificationPreferences").get(session.user.userId);
+        assertEquals("0", saved.getAsJsonObject("newAssignment").get("cloud").getAsString());
+        assertEquals("1", saved.getAsJsonObject("newAssignment").get("mail").getAsString());
+        assertEquals("1", saved.getAsJsonObject("queryResponse").get("cloud").getAsString());
+        assertTrue(screen.isFinishing());
+    }
+}

@@ -1,0 +1,137 @@
+package com.evneto.acadly.android.quiz_page_module.activities.instructor_activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
+import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
+import com.evneto.acadly.android.quiz_page_module.fragments.InsQuizPubFragment;
+import com.evneto.acadly.android.quiz_page_module.fragments.QuizUnpubFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J54–J58: the course team's quiz screens, opened by the app's own intents, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class QuizInstructorJobsTest {
+
+    private static QuizPageActivity openQuizPage(String quizId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizPageActivity.class).putExtra("quizIdintentkey", quizId);
+        return Robolectric.buildActivity(QuizPageActivity.class, i).setup().get();
+    }
+
+    private static Fragment shown(QuizPageActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Types the title into the edit-title sheet shown in fm and saves it. */
+    private static void saveTitle(FragmentManager fm, String title) {
+        until("the title sheet", () -> fm.findFragmentByTag("EditTitleDialog") != null && fm.findFragmentByTag("EditTitleDialog").getView() != null);
+        View sheet = fm.findFragmentByTag("EditTitleDialog").getView();
+        ((EditText) sheet.findViewById(R.id.etTitle)).setText(title);
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+    }
+
+    /** J54: the draft page renames the quiz; the server holds the new title. */
+    @Test
+    public void renamesDraft() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        QuizPageActivity page = openQuizPage(quizId);
+        until("the draft page", () -> shown(page) instanceof QuizUnpubFragment && shown(page).getView() != null);
+        View edit = shown(page).getView().findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction);
+        edit.performClick();
+        saveTitle(shown(page).getChildFragmentManager(), "Week 1 quiz");
+        until("the server's title", () -> "Week 1 quiz".equals(q.detail(quizId, "title")));
+    }
+
+    /** J55: a true/false question typed on the question screen is added to the draft. */
+    @Test
+    public void addsTrueFalseQuestion() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        QuizTrueFalseActivity screen = Robolectric.buildActivity(QuizTrueFalseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuizTrueFalseActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.etQuestion)).setText("Water boils at 100 C at sea level");
+        screen.findViewById(R.id.rbTrue).performClick();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        until("the question on the server", () -> q.questions(quizId).size() == 1);
+        JsonObject d = q.questions(quizId).get(0).getAsJsonObject("details");
+        assertEquals("tf", d.get("type").getAsString());
+        assertEquals("t", d.get("answerKey").getAsString());
+        assertTrue(d.getAsJsonObject("description").get("text").getAsString().contains("Water boils"));
+        until("the screen to close", screen::isFinishing);
+    }
+
+    /** J56: the publish screen publishes a pre-class quiz that has a question. */
+    @Test
+    public void publishesPreClassQuiz() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        q.addTrueFalse(quizId, "The earth orbits the sun", "t");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizPreClassPublishPopActivity.class)
+                .putExtra("quizIdintentkey", quizId).putExtra("activitySaveDefaults", false);
+        QuizPreClassPublishPopActivity screen = Robolectric.buildActivity(QuizPreClassPublishPopActivity.class, i).setup().get();
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        until("the quiz published on the server", () -> "1".equals(q.detail(quizId, "published")));
+        until("the screen to close", screen::isFinishing);
+        assertEquals(55, shadowOf(screen).getResultCode());
+    }
+
+    /** J57: a live quiz with a manual deadline is stopped from its published page. */
+    @Test
+    public void stopsLiveQuiz() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        q.addTrueFalse(quizId, "Light is faster than sound", "t");
+        q.publish(quizId, "manual", "-1");
+        QuizPageActivity page = openQuizPage(quizId);
+        until("the close control", () -> shown(page) instanceof InsQuizPubFragment && shown(page).getView() != null
+                && shown(page).getView().findViewById(R.id.llManualStopAction).hasOnClickListeners());
+        shown(page).getView().findViewById(R.id.llManualStopAction).performClick();
+        FragmentManager fm = page.getSupportFragmentManager();
+        until("the stop warning", () -> fm.findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null
+                && ((DialogFragment) fm.findFragmentByTag(AlertDialogFragment.class.getSimpleName())).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(AlertDialogFragment.class.getSimpleName())).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        until("the quiz closed on the server", () -> !"-1".equals(q.detail(quizId, "dueDateTime")));
+    }
+
+    /** J58: the published quiz is renamed on the edit screen and saved. */
+    @Test
+    public void editsPublishedQuiz() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        q.addTrueFalse(quizId, "Ice floats on water", "t");
+        q.publish(quizId, "manual", "-1");
+        q.storeQuestions(quizId, q.myBearer());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizPubEditActivity.class).putExtra("editActivityCanEditQuestion", true);
+        QuizPubEditActivity screen = Robolectric.buildActivity(QuizPubEditActivity.class, i).setup().get();
+        screen.findViewById(R.id.titleCardView).findViewById(R.id.ivEditAction).performClick();
+        saveTitle(screen.getSupportFragmentManager(), "Floating ice");
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.tvPositiveAction).performClick();
+        until("the server's title", () -> "Floating ice".equals(q.detail(quizId, "title")));
+        List<JsonObject> questions = q.questions(quizId);
+        assertEquals("Ice floats on water", questions.get(0).getAsJsonObject("details").getAsJsonObject("description").get("text").getAsString());
+    }
+}
