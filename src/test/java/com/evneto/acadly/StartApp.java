@@ -11,8 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.InitializationProvider;
+
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.stubserver.StubServer;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +28,9 @@ import java.time.Duration;
 /**
  * The start: launches the launcher activity in Robolectric (the app's host here) against the
  * stand-in REST server and prints the text each screen it reaches shows. The host's part only:
- * it grants the runtime permissions a user would, lets time pass and opens the screens the app
- * starts. Run with {@code mvn test -Dtest=StartApp}; it is not one of the tests.
+ * it creates the manifest's content providers (Android does at process start, Robolectric only
+ * on demand), grants the runtime permissions a user would, lets time pass and opens the screens
+ * the app starts. Run with {@code mvn test -Dtest=StartApp}; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -36,6 +40,8 @@ public class StartApp {
         StubServer server = StubServer.shared();
         System.out.println("stand-in server at " + server.url());
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.evneto.acadly.androidx-startup");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Activity screen = Robolectric.buildActivity(AppInitiateActivity.class).setup().get();
         for (int i = 0; i < 6 && screen != null; i++) {

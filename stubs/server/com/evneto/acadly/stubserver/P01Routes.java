@@ -8,6 +8,7 @@ import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,19 +19,21 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P01 (entry and account): the gateway's cluster lookup,
- * sign-in by email and password (J04) or through the university's identity provider (J05: a
- * session that GET /sso/authorize, the provider's page, completes), forgotten/unset password with
- * an emailed code (J06), sign-up with a course join code (J07) or as a trial instructor (J08),
- * profile and avatar (J09), the home screen's start-up, consent, device registration and course
- * list (J10–J13, J16), joining by code (J14), archived and removed courses (J17, J18), name and
- * password changes (J19), referrals and feedback (J22, J23), and sign out (J24).
+ * Stand-in for the app's REST server, part P01 (entry and account): links the app is opened with
+ * (J02), the gateway's cluster lookup, sign-in by email and password (J04) or through the
+ * university's identity provider (J05: a session that GET /sso/authorize, the provider's page,
+ * completes), forgotten/unset password with an emailed code (J06), sign-up with a course join code
+ * (J07) or as a trial instructor (J08), profile and avatar (J09), the home screen's start-up,
+ * consent, device registration and course list (J10–J13, J16), joining by code (J14), archived and
+ * removed courses (J17, J18), name and password changes (J19), referrals and feedback (J22, J23),
+ * and sign out (J24).
  * The "next" values the sign-in screens route on: GET /server answers "changeServer" (with this
- * server as the cluster) for a known email, or "sso" when the user's university signs in that way; POST /email answers "password" (password set),
- * "verifyemail" (email not verified; a code is emailed), "passwordnotset" (verified, no password;
- * a code is emailed), or "signup" with userExists "0" for an unknown email; codes verify to
- * "SetNewPassword" or "ResetPassword"; login and set-password answer "landingPage" or
- * "profileNotCompleted" (or "setPasswordWindowExpired" without a verified code).
+ * server as the cluster) for a known email, or "sso" when the user's university signs in that way;
+ * POST /email answers "password" (password set), "verifyemail" (email not verified; a code is
+ * emailed), "passwordnotset" (verified, no password; a code is emailed), or "signup" with
+ * userExists "0" for an unknown email; codes verify to "SetNewPassword" or "ResetPassword"; login
+ * and set-password answer "landingPage" or "profileNotCompleted" (or "setPasswordWindowExpired"
+ * without a verified code).
  */
 public final class P01Routes {
     private P01Routes() {}
@@ -89,11 +92,10 @@ public final class P01Routes {
         s.post("/signup/v2/teacher", r -> {
             String email = r.need("emailId").toLowerCase();
             if (r.state.userByEmail(email) != null) throw new Halt(400, "An account already uses this email address");
-            String organization = r.str("organization");
-            String slug = organization == null || organization.trim().isEmpty() ? email.substring(email.indexOf('@') + 1)
-                    : organization.trim().toLowerCase().replaceAll("[^a-z0-9]+", "-");
-            University un = r.state.universities.containsKey(slug) ? r.state.universities.get(slug)
-                    : r.state.addUniversity(slug, organization == null ? slug : organization.trim());
+            // The account's organisation is the one its email's domain names, created when new.
+            String domain = email.substring(email.indexOf('@') + 1);
+            String slug = domain.replaceAll("[^a-z0-9]+", "-");
+            University un = r.state.universities.containsKey(slug) ? r.state.universities.get(slug) : r.state.addUniversity(slug, domain);
             User u = r.state.addUser(email, null, r.need("name"), un.slug);
             u.verified = false;
             u.canCreateCourses = "2";
@@ -177,6 +179,16 @@ public final class P01Routes {
             r.state.table("feedback").put(r.state.newId(), feedback);
             return obj("message", "success");
         });
+        s.post("/requestSignIn", r -> signInLink(r, r.user()));
+        s.post("/requestLoginWithoutSign", r -> signInLink(r, null));
+        s.get("/feedback/{feedbackFormId}", r -> {
+            r.univ(r.user());
+            JsonObject form = r.state.table("feedbackForms").get(r.params.get("feedbackFormId"));
+            if (form == null) throw new Halt(404, "No such feedback form");
+            return obj("message", "success", "questions", form.get("questions"));
+        });
+        s.post("/feedback/form/submit", r -> feedbackReply(r, "responses"));
+        s.post("/feedback/form/deny", r -> feedbackReply(r, "denyType"));
         s.get("/users/profile/name/change/status", r -> {
             User u = r.user();
             r.univ(u);
@@ -295,9 +307,12 @@ public final class P01Routes {
             return obj("needConsent", flag(!u.consented),
                     "message", u.consented ? null : "Please accept the privacy policy and the terms of use to continue.",
                     "name", u.name, "avatar", u.avatar, "canCreateCourses", u.canCreateCourses, "sortBy", u.sortBy,
-                    "feedbackFormId", "", "tips", obj("turnOff", "0", "status", obj()),
+                    "feedbackFormId", pendingForm(r.state, u), "tips", obj("turnOff", "0", "status", obj()),
                     "socket", obj("key", r.state.pusherKey, "cluster", r.state.pusherCluster),
-                    "feedbackFormDetails", obj(), "allCourses", allCourses(r.state, u),
+                    "feedbackFormDetails", pendingForm(r.state, u).isEmpty() ? obj()
+                            : obj("title", str(r.state.table("feedbackForms").get(pendingForm(r.state, u)), "title"),
+                                  "text", str(r.state.table("feedbackForms").get(pendingForm(r.state, u)), "text")),
+                    "allCourses", allCourses(r.state, u),
                     "zoomSDKInit", obj("required", "0"));
         });
         s.get("/courses/v2/mycourses", r -> {
@@ -344,6 +359,42 @@ public final class P01Routes {
         return obj("message", "success", "courseCode", c.code, "title", c.title, "startDate", c.startDate,
                 "endDate", c.endDate, "universityName", un == null ? null : un.name,
                 "admin", admin == null ? null : obj("userId", admin.userId, "name", admin.name, "avatar", admin.avatar));
+    }
+
+    /** A link the app was opened with (a JSON string body), kept for the user it came from, if any. */
+    private static Map<String, Object> signInLink(Req r, User u) {
+        JsonElement body = JsonParser.parseString(r.text());
+        if (!body.isJsonPrimitive() || body.getAsString().trim().isEmpty()) throw new Halt(400, "A link is required");
+        JsonObject link = new JsonObject();
+        link.addProperty("url", body.getAsString());
+        if (u != null) link.addProperty("userId", u.userId);
+        r.state.table("signInLinks").put(r.state.newId(), link);
+        return obj("message", "success");
+    }
+
+    /**
+     * The feedback survey (state table "feedbackForms": title, text, questions) that the user has
+     * neither answered nor declined for good, or "" when none; "delay" asks again next time.
+     */
+    private static String pendingForm(State s, User u) {
+        for (String id : s.table("feedbackForms").keySet()) {
+            JsonObject reply = s.table("feedbackReplies").get(id + ":" + u.userId);
+            if (reply == null || "delay".equals(str(reply, "denyType"))) return id;
+        }
+        return "";
+    }
+
+    /** Stores the user's answers to a survey, or their refusal ("delay" or "never"). */
+    private static Map<String, Object> feedbackReply(Req r, String field) {
+        User u = r.user();
+        r.univ(u);
+        String formId = r.need("feedbackFormId");
+        if (!r.state.table("feedbackForms").containsKey(formId)) throw new Halt(404, "No such feedback form");
+        if (r.json().get(field) == null) throw new Halt(400, field + " is required");
+        JsonObject reply = new JsonObject();
+        reply.add(field, r.json().get(field));
+        r.state.table("feedbackReplies").put(formId + ":" + u.userId, reply);
+        return obj("message", "success");
     }
 
     /** How many times a user may change their name. */

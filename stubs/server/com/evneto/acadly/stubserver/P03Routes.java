@@ -57,6 +57,9 @@ public final class P03Routes {
                     "attendanceTime", att == null ? null : str(att, "attendanceTime"), "checkedIn", checkedIn,
                     "numEnrolled", students(x.course)));
             page.put("onlineDetails", x.cls.get("onlineDetails"));
+            List<Object> suggested = student ? new ArrayList<>() : P10Routes.suggestions(r.state, x.user, x.course, x.cls);
+            page.put("suggestedActivities", suggested);
+            page.put("showSuggestedActivities", flag(!suggested.isEmpty()));
             return page;
         });
         s.put("/classes/v2/start", r -> {
@@ -168,7 +171,7 @@ public final class P03Routes {
         for (JsonObject o : r.state.table(table).values()) if (x.id.equals(str(o, "classId"))) num++;
         String id = r.state.newId();
         JsonObject a = StubServer.GSON.toJsonTree(obj("_id", id, "nodeType", nodeType, "courseId", x.course._id, "classId", x.id,
-                "published", "0", "details", obj("num", String.valueOf(num), "title", "", "toBeDone", toBeDone, "published", "0",
+                "published", "0", "details", obj("num", String.valueOf(num), "title", "", "toBeDone", toBeDone, "published", "0", "isAnon", "poll".equals(nodeType) ? "0" : null,
                         "createdOn", State.now(), "dueDateTime", "-1", "createdBy", obj("userId", x.user.userId, "name", x.user.name,
                                 "avatar", x.user.avatar, "role", x.member.role)),
                 "activities", obj("numCommentsTotal", "0"), "stats", obj("numSubmitted", "0", "numAccessed", "0"))).getAsJsonObject();

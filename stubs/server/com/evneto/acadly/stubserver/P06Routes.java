@@ -27,7 +27,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * student opens a published quiz, saves answers and submits them. Tables: "quizzes" (one record
  * per quiz, shaped as the app's QuizActivityItem plus courseId, classId and "published"),
  * "quizQuestions" (QuizQuestion plus quizId), "quizSubmissions" (one per quiz and student, keyed
- * quizId/userId), "quizPublishDefaults" (per course). Answer keys: mcq four characters of 0/1 by
+ * quizId/userId), "quizPublishDefaults" (per course); attachment files are PUT to /uploads/quizzes/ (kept by
+ * P08Routes). Answer keys: mcq four characters of 0/1 by
  * option number ("0100"), tf "t" or "f", sorting the options' orderKeys in the right order joined
  * by "-"; an unattempted answer is "0000". Each question scores at most 4: right 4, unattempted 0,
  * wrong 1 when incentivizing, 0 when neutral, -1 when penalizing. Students get no answer key before
@@ -102,7 +103,7 @@ public final class P06Routes {
             JsonObject d = q.getAsJsonObject("details");
             for (String f : new String[]{"title", "instructions"}) if (r.str(f) != null) d.addProperty(f, r.str(f));
             if (r.str("scoring") != null) d.addProperty("scoring", scheme(r.str("scoring")));
-            if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) d.add("attachments", r.json().get("attachments"));
+            if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) d.add("attachments", uploaded(r, r.json().getAsJsonArray("attachments")));
             edited(d, x);
             return obj("status", "success", "message", "success");
         });
@@ -215,7 +216,7 @@ public final class P06Routes {
             JsonObject d = q.getAsJsonObject("details");
             for (String f : new String[]{"title", "instructions"}) if (r.str(f) != null) d.addProperty(f, r.str(f));
             if (r.str("scoring") != null) d.addProperty("scoring", scheme(r.str("scoring")));
-            if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) d.add("attachments", r.json().get("attachments"));
+            if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) d.add("attachments", uploaded(r, r.json().getAsJsonArray("attachments")));
             JsonElement edits = r.json().get("questions");
             if (edits != null && edits.isJsonArray()) for (JsonElement e : edits.getAsJsonArray()) {
                 JsonObject edit = e.getAsJsonObject();
@@ -323,6 +324,24 @@ public final class P06Routes {
             return obj("_id", str(question, "_id"), "type", str(d, "type"), "stats", obj("correct", String.valueOf(correct),
                     "attempts", String.valueOf(attempts), "opt1", String.valueOf(opt[0]), "opt2", String.valueOf(opt[1]),
                     "opt3", String.valueOf(opt[2]), "opt4", String.valueOf(opt[3])));
+        });
+        // Attachment files: a signed URL to PUT the file to (kept by P08Routes under /uploads/quizzes/), and its link back.
+        s.post("/geturl/quizzes/files/upload", r -> {
+            ctx(r, true);
+            String original = r.need("originalFileName");
+            int dot = original.lastIndexOf('.');
+            String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
+            return obj("url", r.state.baseUrl + "/uploads/quizzes/" + name, "name", name,
+                    "contentType", r.str("fileType"), "type", r.str("fileType"), "message", "success");
+        });
+        s.post("/quizzes/files/download", r -> {
+            Ctx x = ctx(r, false);
+            JsonObject q = quiz(r, x, r.need("quizId"));
+            if ("student".equals(x.member.role) && !published(q)) throw new Halt(404, "No such quiz");
+            String name = r.need("fileName");
+            for (JsonElement a : q.getAsJsonObject("details").getAsJsonArray("attachments"))
+                if (name.equals(str(a.getAsJsonObject(), "name"))) return obj("link", r.state.baseUrl + "/uploads/quizzes/" + name);
+            throw new Halt(404, "No such file in this quiz");
         });
         // The server clock the quiz deadline counts down against (JSONService.getServerTime).
         s.get("/utilities/get-server-time", r -> {
@@ -531,6 +550,16 @@ public final class P06Routes {
             question(s, q, str(o, "questionId")).getAsJsonObject("details").addProperty("order", o.get("order").getAsInt());
         }
         q.getAsJsonObject("details").addProperty("reordered", "1");
+    }
+
+    /** The attachments as sent, each of which must name a file uploaded for quizzes. */
+    private static JsonArray uploaded(Req r, JsonArray attachments) {
+        Map<String, byte[]> files = P08Routes.files(r.server);
+        for (JsonElement a : attachments) {
+            String name = a.isJsonObject() ? str(a.getAsJsonObject(), "name") : null;
+            if (name == null || files == null || !files.containsKey("quizzes/" + name)) throw new Halt(400, "File not uploaded: " + name);
+        }
+        return attachments;
     }
 
     private static void edited(JsonObject d, Ctx x) {

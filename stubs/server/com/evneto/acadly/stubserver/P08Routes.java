@@ -31,7 +31,9 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * plus courseId, classId, published, askers), "comments" (CommentsData plus courseId, context,
  * contextId, subContext, markers), "commentsSeen" and "commentSubscriptions" (keyed
  * context/contextId/userId), "discussionPublishDefaults" (per course). Uploaded files are kept in
- * memory under /uploads/{area}/{name}, where the signed URL the app PUTs to points.
+ * memory under /uploads/{area}/{name}, where the signed URL the app PUTs to points. Changes others
+ * see live (discussionPublished, queryAdded, queryApproved, queryUpvoted, commentAdded,
+ * commentMarked, commentRemoved, wordCloudAvailable) go out on private-course-{courseId}.
  */
 public final class P08Routes {
     private P08Routes() {}
@@ -108,6 +110,8 @@ public final class P08Routes {
                 def.addProperty("saved", "1");
                 r.state.table("discussionPublishDefaults").put(x.course._id, def);
             }
+            announce(r, x, "discussionPublished", obj("discussionId", str(disc, "_id"), "classId", str(disc, "classId"),
+                    "details", d, "activities", disc.get("activities"), "stats", disc.get("stats")));
             Map<String, Object> out = obj("discussionNum", str(d, "num"), "trueNum", str(d, "trueNum"), "publishedOn", str(d, "publishedOn"));
             for (String f : prefs) out.put(f, str(d, f));
             return out;
@@ -174,6 +178,8 @@ public final class P08Routes {
             askers.add(x.user.userId);
             q.add("askers", askers);
             r.state.table(QUERIES).put(id, q);
+            if (!anon) announce(r, x, "queryAdded", obj("queryId", id, "classId", str(q, "classId"),
+                    "details", details(q), "activities", q.get("activities"), "stats", q.get("stats")));
             return q;
         });
         s.post("/queries/approve", r -> {
@@ -181,6 +187,9 @@ public final class P08Routes {
             JsonObject d = details(find(r, x, QUERIES, r.need("queryId")));
             if (!"pending".equals(str(d, "status"))) throw new Halt(400, "Only a pending query can be approved");
             d.addProperty("status", "open");
+            JsonObject q = find(r, x, QUERIES, r.need("queryId"));
+            announce(r, x, "queryApproved", obj("queryId", str(q, "_id"), "classId", str(q, "classId"),
+                    "details", d, "activities", q.get("activities"), "stats", q.get("stats")));
             return obj("message", "success");
         });
         s.post("/queries/remove", r -> {
@@ -215,9 +224,7 @@ public final class P08Routes {
             JsonObject st = q.getAsJsonObject("stats");
             st.addProperty("numAskers", String.valueOf(askers.size()));
             st.addProperty("numUpvotes", String.valueOf(askers.size() - 1));
-            PusherHost host = P12Routes.pusher(r.server);
-            if (host != null) host.trigger("private-course-" + x.course._id, "queryUpvoted", obj("courseId", x.course._id,
-                    "classId", str(q, "classId"), "queryId", str(q, "_id"), "sender", obj("userId", x.user.userId, "name", x.user.name)));
+            announce(r, x, "queryUpvoted", obj("classId", str(q, "classId"), "queryId", str(q, "_id")));
             return obj("message", "success");
         });
         s.post("/queries/analytics/set", r -> accessed(r, QUERIES, r.need("queryId")));
@@ -244,7 +251,7 @@ public final class P08Routes {
         s.post("/comments/add", r -> {
             Ctx x = ctx(r, false);
             String context = r.need("context"), contextId = r.need("contextId");
-            String message = r.str("message") == null ? "" : r.str("message");
+            String message = orEmpty(r.str("message"));
             boolean attached = "1".equals(r.str("hasAttachment"));
             if (message.trim().isEmpty() && !attached) throw new Halt(400, "message is required");
             JsonObject c = new JsonObject();
@@ -257,8 +264,8 @@ public final class P08Routes {
             c.addProperty("removed", "0");
             c.add("details", StubServer.GSON.toJsonTree(obj("message", message, "createdOn", State.now(), "createdOnLocal", r.str("localTime"),
                     "createdBy", person(x.user, x.member), "hasAttachment", StubServer.flag(attached),
-                    "imageUrl", r.str("imageUrl") == null ? "" : r.str("imageUrl"), "attachmentType", r.str("attachmentType"),
-                    "attachmentName", r.str("attachmentName"))));
+                    "imageUrl", orEmpty(r.str("imageUrl")), "attachmentType", orEmpty(r.str("attachmentType")),
+                    "attachmentName", orEmpty(r.str("attachmentName")))));
             if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) details(c).add("attachments", r.json().get("attachments"));
             c.add("stats", StubServer.GSON.toJsonTree(obj("approved", "0", "numHelps", "0", "numStars", "0", "awards", new ArrayList<>())));
             c.add("marks", new JsonObject());
@@ -268,25 +275,18 @@ public final class P08Routes {
                 JsonObject a = owner.getAsJsonObject("activities");
                 a.addProperty("numCommentsTotal", String.valueOf(Integer.parseInt(str(a, "numCommentsTotal") == null ? "0" : str(a, "numCommentsTotal")) + 1));
             }
-            PusherHost host = P12Routes.pusher(r.server);
             if ("discussions".equals(context) && owner != null && "student".equals(x.member.role)) {
                 JsonObject st = owner.getAsJsonObject("stats");
                 st.addProperty("numSubmitted", String.valueOf(commenters(r.state, contextId).size()));
                 // A word cloud can be made once students have responded.
                 if (!"1".equals(str(details(owner), "wordCloudAvailable"))) {
                     details(owner).addProperty("wordCloudAvailable", "1");
-                    if (host != null) host.trigger("private-course-" + x.course._id, "wordCloudAvailable", obj("courseId", x.course._id,
-                            "classId", str(owner, "classId"), "activityId", contextId, "activityType", "discussion",
+                    announce(r, x, "wordCloudAvailable", obj("classId", str(owner, "classId"), "activityId", contextId, "activityType", "discussion",
                             "commentsUsed", "0", "totalComments", String.valueOf(comments(r.state, context, contextId, null).size())));
                 }
             }
-            if (host != null) {
-                Map<String, Object> data = obj("courseId", x.course._id, "context", context, "contextId", contextId, "subContext", r.str("subContext"),
-                        "commentId", id, "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar, "role", x.member.role));
-                data.put("details", details(c));
-                data.put("stats", c.get("stats"));
-                host.trigger("private-course-" + x.course._id, "commentAdded", data);
-            }
+            announce(r, x, "commentAdded", obj("context", context, "contextId", contextId, "subContext", r.str("subContext"),
+                    "commentId", id, "details", details(c), "stats", c.get("stats")));
             return view(c);
         });
         s.post("/comments/seen", r -> {
@@ -321,6 +321,8 @@ public final class P08Routes {
             for (String k : new String[]{"starred", "helpful"})
                 if (marks.has(k)) for (JsonElement u : marks.getAsJsonArray(k)) { Member m = x.course.member(u.getAsString()); if (m != null && !"student".equals(m.role)) team++; }
             st.addProperty("approved", String.valueOf(team));
+            announce(r, x, "commentMarked", obj("context", str(c, "context"), "contextId", str(c, "contextId"), "commentId", str(c, "_id"),
+                    "marked", marked, "instructorApproved", String.valueOf(on && !"student".equals(x.member.role))));
             return obj("message", "success");
         });
         s.post("/comments/award", r -> {
@@ -334,6 +336,8 @@ public final class P08Routes {
                 if (points < 1) throw new Halt(400, "points must be positive");
                 awards.add(StubServer.GSON.toJsonTree(obj("points", String.valueOf(points), "awardedBy", person(x.user, x.member))));
             }
+            announce(r, x, "commentMarked", obj("context", str(c, "context"), "contextId", str(c, "contextId"), "commentId", str(c, "_id"),
+                    "marked", "awarded", "action", r.need("action"), "points", r.str("points"), "instructorApproved", "false"));
             return obj("message", "success");
         });
         s.delete("/comments/remove", r -> {
@@ -343,6 +347,8 @@ public final class P08Routes {
                 throw new Halt(403, "Only the author or the course team can remove this comment");
             c.addProperty("removed", "1");
             details(c).addProperty("message", "");
+            announce(r, x, "commentRemoved", obj("context", str(c, "context"), "contextId", str(c, "contextId"),
+                    "subContext", str(c, "subContext"), "commentId", str(c, "_id")));
             return obj("message", "success");
         });
         s.get("/comments/get/likes/{commentId}", r -> {
@@ -443,6 +449,15 @@ public final class P08Routes {
         return marks.has(kind) && contains(marks.getAsJsonArray(kind), u.userId);
     }
 
+    /** Publishes a live event on the course's channel, as sent by the signed-in member. */
+    private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
+        PusherHost host = P12Routes.pusher(r.server);
+        if (host == null) return;
+        data.putAll(obj("courseId", x.course._id, "universityId", x.course.univSlug,
+                "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar, "role", x.member.role)));
+        host.trigger("private-course-" + x.course._id, event, data);
+    }
+
     private static Map<String, Object> accessed(Req r, String table, String id) {
         Ctx x = ctx(r, false);
         JsonObject o = find(r, x, table, id);
@@ -523,6 +538,8 @@ public final class P08Routes {
         for (JsonElement e : a) if (v.equals(e.getAsString())) return true;
         return false;
     }
+
+    private static String orEmpty(String s) { return s == null ? "" : s; }
 
     private static String need(Map<String, String> query, String name) {
         String v = query.get(name);

@@ -312,7 +312,7 @@ public final class P09Routes {
         return q;
     }
 
-    static List<JsonObject> questions(State s, String assignmentId) {
+    public static List<JsonObject> questions(State s, String assignmentId) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject q : s.table(QUESTIONS).values()) if (assignmentId.equals(str(q, "assignmentId"))) l.add(q);
         return l;

@@ -1,12 +1,16 @@
 package com.evneto.acadly.android.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: the launcher waits a second, then routes: onboarding without a stored login, home with one. */
+/** J01 and J02: the launcher waits a second, then routes: onboarding without a stored login, home with one. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitiateActivityTest {
 
@@ -38,5 +42,19 @@ public class AppInitiateActivityTest {
 
         EntryScreens.awaitStart(LandingPageActivity.class);
         assertTrue(launcher.isFinishing());
+    }
+
+    /** J02: opened from a sign-in link with a stored login, the app sends the link to the server with the user's token. */
+    @Test
+    public void signInLinkIsSentToTheServer() throws Exception {
+        SignedInSession session = new SignedInSession();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(session.server.url() + "/signin?code=42"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        Robolectric.buildActivity(AppInitiateActivity.class, link).setup();
+
+        EntryScreens.until("the link to reach the server", () -> !session.server.state.table("signInLinks").isEmpty());
+        JsonObject sent = session.server.state.table("signInLinks").values().iterator().next();
+        assertEquals(session.server.url() + "/signin?code=42", sent.get("url").getAsString());
+        assertEquals(session.user.userId, sent.get("userId").getAsString());
     }
 }

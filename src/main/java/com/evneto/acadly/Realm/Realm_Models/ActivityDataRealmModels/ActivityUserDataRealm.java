@@ -29,7 +29,7 @@ public class ActivityUserDataRealm extends RealmObject
      * The constructor does not create this list, so it is null on a fresh unmanaged object until
      * one is assigned.
      */
-    public RealmList<UserRoleRealm> userRole;
+    public RealmList<UserRoleRealm> userRole = new RealmList<>();
 
     public ActivityUserDataRealm() {
         // This must run before the setter call below, so that a managed proxy already has its

@@ -95,7 +95,7 @@ public class CopyClassActivityPopActivity extends BaseActivity {
         targetRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rbSelectPerClass) {
+                if (i == R.id.rbSelectPreClass) {
                     selectedTarget = "preClass";
                 } else if (i == R.id.rbSelectInClass) {
                     selectedTarget = "inClass";

@@ -162,7 +162,7 @@ public class MoveClassActivityPopActivity extends BaseActivity{
             public void onCheckedChanged(RadioGroup group, int id) {
                 // Only the two ids below change newSubType; any other checked id leaves the
                 // previous choice in place.
-                if (id == R.id.rbSelectPerClass) {
+                if (id == R.id.rbSelectPreClass) {
                     newSubType = "preClass";
                 }else if (id == R.id.rbSelectInClass) {
                     newSubType = "inClass";

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeamRealm;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.enums.User_Type;
-import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.new_design.ui.datetime.AcadlyDateTimeFormat;
 import com.evneto.acadly.android.new_design.ui.datetime.DateTimeExt;
@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Lists archived courses. Tapping a row stores the user's role and the course as current state,
- * then opens the landing page.
+ * marked archived (read-only), then opens its course page.
  */
 public class CourseArchivesAdapter extends RecyclerView.Adapter<CourseArchivesAdapter.ViewHolder> {
 
@@ -91,8 +91,8 @@ public class CourseArchivesAdapter extends RecyclerView.Adapter<CourseArchivesAd
      * No intent flags are added, so context must be able to start an activity directly, such as an
      * Activity.
      */
-    private void startLandingPage() {
-        Intent in = new Intent(context, LandingPageActivity.class);
+    private void startCoursePage() {
+        Intent in = new Intent(context, CoursePageActivity.class);
         context.startActivity(in);
     }
 
@@ -135,7 +135,7 @@ public class CourseArchivesAdapter extends RecyclerView.Adapter<CourseArchivesAd
                 // Archive flag and course id are stored before the activity is launched.
                 CurrentStateUtil.putIsArchiveCourse("1");
                 CurrentStateUtil.putCurrentCourseId(courseDataRealm.realmGet$_id());
-                startLandingPage();
+                startCoursePage();
             }
         });
     }

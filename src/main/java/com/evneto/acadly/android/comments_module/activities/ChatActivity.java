@@ -45,6 +45,7 @@ public class ChatActivity extends BaseActivity {
     private String commentContext;
     private String contextId;
     private String subscribed = "0";
+    private boolean canComment = true;
 
     public static List getComments(ChatActivity activity) {
         return ChatFragment.callGetComments(activity.chatFragment);
@@ -104,10 +105,14 @@ public class ChatActivity extends BaseActivity {
                 intent.getStringExtra("COMMENT_STATUS"),
                 intent.getBooleanExtra("DISCUSSION_HIDDEN", false));
         getSupportFragmentManager().beginTransaction().replace(R.id.flChatContainer, chatFragment).commitNow();
+        canComment = intent.getBooleanExtra(IntentKeys.CHAT_CAN_COMMENT_ON_QUERY, true);
+    }
 
-        if (!intent.getBooleanExtra(IntentKeys.CHAT_CAN_COMMENT_ON_QUERY, true)) {
-            showReadOnly();
-        }
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The fragment's view exists from here on.
+        if (!canComment) showReadOnly();
     }
 
     /**

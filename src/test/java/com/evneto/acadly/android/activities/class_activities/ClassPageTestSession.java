@@ -27,14 +27,14 @@ import io.realm.Realm;
  * stored the way the home list and the course timeline store them, and the class page opened by
  * the intent the app's own callers build.
  */
-final class ClassPageTestSession {
+public final class ClassPageTestSession {
     private static final Gson GSON = new Gson();
-    final AttendanceTestSession s;
-    final JsonObject cls;
-    final String classId;
+    public final AttendanceTestSession s;
+    public final JsonObject cls;
+    public final String classId;
 
     /** A lecture from startOffset to endOffset seconds from now with the given status; inCharge puts the member in charge. */
-    ClassPageTestSession(String role, long startOffset, long endOffset, String status, boolean inCharge) throws Exception {
+    public ClassPageTestSession(String role, long startOffset, long endOffset, String status, boolean inCharge) throws Exception {
         s = new AttendanceTestSession(role);
         // Chosen at first sign-in; the home screen stores it (the attendance tab reads it).
         PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
@@ -56,7 +56,7 @@ final class ClassPageTestSession {
     }
 
     /** Stores the class as the course timeline sends it. */
-    void storeClass() {
+    public void storeClass() {
         store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
     }
 
@@ -64,14 +64,14 @@ final class ClassPageTestSession {
         return java.util.Map.of("userId", u.userId, "name", u.name, "role", role);
     }
 
-    static void store(io.realm.RealmModel o) {
+    public static void store(io.realm.RealmModel o) {
         try (Realm realm = Realm.getDefaultInstance()) {
             realm.executeTransaction(r -> r.copyToRealmOrUpdate(o));
         }
     }
 
     /** The class page, opened as the notification tap and the activity pages open it. */
-    ClassPageActivity open() {
+    public ClassPageActivity open() {
         JsonObject d = cls.getAsJsonObject("details");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ClassPageActivity.class)
                 .putExtra("classIdKey", classId)
@@ -83,7 +83,7 @@ final class ClassPageTestSession {
     }
 
     /** A field of the server's class record details. */
-    String detail(String field) {
+    public String detail(String field) {
         synchronized (s.server.state) {
             return cls.getAsJsonObject("details").has(field) ? cls.getAsJsonObject("details").get(field).getAsString() : null;
         }

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import io.realm.Realm;
 
 import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -1,21 +1,36 @@
 package com.evneto.acadly.android.landing_page_module.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
+import com.evneto.acadly.R;
 import com.evneto.acadly.android.enums.User_Type;
+import com.evneto.acadly.android.fragments.landing_page_fragments.AddJoinCourseDialogFragment;
+import com.evneto.acadly.android.fragments.landing_page_fragments.EnterJoinCodeDialogFragment;
+import com.evneto.acadly.android.fragments.landing_page_fragments.JoinCodeCourseDetailsDialogFragment;
+import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.models.saved_models.UserMainData;
+import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J10: home lists my courses from the server; a course card opens that course's page in my role. */
+/** J10 and the other jobs of home: home lists my courses from the server; a course card opens that course's page in my role. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
 
@@ -33,5 +48,128 @@ public class LandingPageActivityTest {
         EntryScreens.awaitStart(CoursePageActivity.class);
         assertEquals(session.course._id, CurrentStateUtil.getCurrentCourseId());
         assertEquals(User_Type.Student, CurrentStateUtil.getCurrentUserRole());
+    }
+
+    /** J14: "+", Join, the course's code, its details, Join: the course is added to my list. */
+    @Test
+    public void joinACourseByItsCode() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        State.Course other;
+        synchronized (session.server.state) {
+            other = session.server.state.addCourse("CHEM" + session.server.state.newId().substring(21), "Chemistry", "uni");
+        }
+        LandingPageActivity home = openHome(session);
+
+        home.findViewById(R.id.fbAddButton).performClick();
+        sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvJoinCourse).performClick();
+        View enter = sheet(home, EnterJoinCodeDialogFragment.class);
+        ((EditText) enter.findViewById(R.id.etEnterJoinCode)).setText(other.joinCode);
+        enter.findViewById(R.id.btnContinue).performClick();
+        View details = sheet(home, JoinCodeCourseDetailsDialogFragment.class);
+        assertTrue(EntryScreens.texts(details).contains(other.code));
+        details.findViewById(R.id.btnContinue).performClick();
+
+        View root = home.getWindow().getDecorView();
+        EntryScreens.until("the joined course's card", () -> EntryScreens.withText(root, other.code) != null);
+        assertEquals("student", other.member(session.user.userId).role);
+    }
+
+    /** J15: someone who may create courses is told to use the web application. */
+    @Test
+    public void createCourseSaysToUseTheWebApp() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.user.canCreateCourses = "1";
+        LandingPageActivity home = openHome(session);
+
+        home.findViewById(R.id.fbAddButton).performClick();
+        sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvAddNewCourse).performClick();
+        View dialog = sheet(home, AlertDialogFragment.class);
+        assertTrue(EntryScreens.texts(dialog).contains(home.getString(R.string.dialog_create_course_web_message)));
+    }
+
+    /** J11: when the server asks for consent, home waits until both terms are accepted. */
+    @Test
+    public void consentIsAskedAndSaved() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.user.consented = false;
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        EntryScreens.until("the consent dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.llTos) != null);
+        Dialog consent = ShadowDialog.getLatestDialog();
+
+        consent.findViewById(R.id.btnPositive).performClick();
+        assertTrue(consent.isShowing());
+        consent.findViewById(R.id.llTos).performClick();
+        consent.findViewById(R.id.llPrivacy).performClick();
+        consent.findViewById(R.id.btnPositive).performClick();
+
+        EntryScreens.until("consent to reach the server", () -> session.user.consented);
+        View root = home.getWindow().getDecorView();
+        EntryScreens.until("the course card", () -> EntryScreens.withText(root, session.course.code) != null);
+    }
+
+    /** J16: a trial account says "I am a student"; the server drops its course-creation rights. */
+    @Test
+    public void trialAccountSwitchesToStudent() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.user.canCreateCourses = "2";
+        UserMainData user = CurrentStateUtil.getCurrentUserMainData();
+        user.canCreateCourses = "2";
+        CurrentStateUtil.putCurrentUserMainData(user);
+        LandingPageActivity home = openHome(session);
+
+        home.findViewById(R.id.btnTrialAccountMore).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
+        EntryScreens.until("the switch", () -> "0".equals(CurrentStateUtil.getCurrentUserMainData().canCreateCourses));
+        assertEquals("0", session.user.canCreateCourses);
+    }
+
+    /** J13: a newer version on the server opens the update screen once the permission prompts are answered. */
+    @Test
+    public void newerVersionOpensTheUpdateScreen() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.server.state.latestAndroidVersion = "9.0.0";
+        LandingPageActivity home = openHome(session);
+
+        home.onRequestPermissionsResult(4, new String[0], new int[0]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        Intent update = EntryScreens.awaitStart(UpdateAcadlyActivity.class);
+        assertEquals(false, update.getBooleanExtra("toEnableBack", true));
+    }
+
+    /** J12: home registers this device for push messages and subscribes it to my courses. */
+    @Test
+    public void deviceIsRegisteredAndSubscribedToMyCourses() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        openHome(session);
+
+        EntryScreens.until("the course subscription", () -> CurrentStateUtil.getFcmCourseSubcribeData() != null);
+        assertEquals(session.user.userId, session.server.state.table("devices").get(CurrentStateUtil.getFcmToken()).get("userId").getAsString());
+        assertTrue(CurrentStateUtil.getFcmCourseSubcribeData().valid.contains(session.course._id));
+    }
+
+    /** Home with the course list loaded from the server. */
+    private static LandingPageActivity openHome(SignedInSession session) {
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        EntryScreens.until("the course card", () -> EntryScreens.withText(root, session.course.code) != null);
+        return home;
+    }
+
+    /** The view of the newest shown dialog fragment of this type. */
+    private static View sheet(LandingPageActivity home, Class<? extends DialogFragment> type) {
+        DialogFragment[] found = new DialogFragment[1];
+        EntryScreens.until(type.getSimpleName(), () -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.getView() != null) found[0] = (DialogFragment) f;
+            return found[0] != null;
+        });
+        return found[0].getView();
     }
 }

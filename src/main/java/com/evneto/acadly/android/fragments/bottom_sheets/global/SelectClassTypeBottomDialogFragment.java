@@ -97,7 +97,7 @@ public class SelectClassTypeBottomDialogFragment extends BottomSheetDialogFragme
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // These two strings are the only values ever passed to the callback.
-                if (checkedId == R.id.rbSelectPerClass) {
+                if (checkedId == R.id.rbSelectPreClass) {
                     selectedClassType = "preClass";
                 } else if (checkedId == R.id.rbSelectInClass) {
                     selectedClassType = "inClass";

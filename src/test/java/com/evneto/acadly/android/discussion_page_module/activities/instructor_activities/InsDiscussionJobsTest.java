@@ -2,9 +2,13 @@ package com.evneto.acadly.android.discussion_page_module.activities.instructor_a
 
 import android.content.Intent;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentManager;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
@@ -15,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
 import static org.junit.Assert.assertEquals;
@@ -44,6 +49,17 @@ public class InsDiscussionJobsTest {
         until("the discussion published on the server", () -> "1".equals(d.detail("discussions", id, "published")));
         assertEquals("1", d.detail("discussions", id, "hideAwards"));
         until("the dialog closed with the published result", () -> pop.isFinishing() && shadowOf(pop).getResultCode() == 92);
+    }
+
+    /** J66: a draft without a title is not offered for publishing. */
+    @Test
+    public void untitledDraftIsNotPublished() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("instructor");
+        String id = d.discussion(null, false);
+        InsDiscussionPageActivity page = openPage(id);
+        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        org.junit.Assert.assertNull(shadowOf(page).getNextStartedActivityForResult());
+        assertEquals("0", d.detail("discussions", id, "published"));
     }
 
     /** J66: the publish preferences of a draft are kept on it without publishing. */
@@ -80,5 +96,24 @@ public class InsDiscussionJobsTest {
         screen.findViewById(R.id.btnGenerateWC).performClick();
         until("the cloud generated on the server", () -> "1".equals(d.detail("discussions", id, "wordCloudGenerated")));
         until("the word count on screen", () -> ((TextView) screen.findViewById(R.id.tvTotalWords)).getText().toString().equals("5"));
+    }
+
+    /** J67: the published discussion's title is edited and saved; the server holds the new title. */
+    @Test
+    public void editsPublishedTitle() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("instructor");
+        String id = d.discussion("Draft title", true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DiscussionEditPubPageActivity.class).putExtra("discussionIdintentkey", id);
+        DiscussionEditPubPageActivity screen = Robolectric.buildActivity(DiscussionEditPubPageActivity.class, open).setup().get();
+        screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
+        FragmentManager fm = screen.getSupportFragmentManager();
+        until("the title sheet", () -> fm.findFragmentByTag("EditTitleDialog") != null && fm.findFragmentByTag("EditTitleDialog").getView() != null);
+        View sheet = fm.findFragmentByTag("EditTitleDialog").getView();
+        ((EditText) sheet.findViewById(R.id.etTitle)).setText("Final title");
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.tvPositiveAction).performClick();
+        until("the new title on the server", () -> "Final title".equals(d.detail("discussions", id, "title")));
     }
 }

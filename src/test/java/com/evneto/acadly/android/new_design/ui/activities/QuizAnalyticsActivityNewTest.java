@@ -30,6 +30,7 @@ public class QuizAnalyticsActivityNewTest {
         String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
         q.publish(quizId, "manual", "-1");
         State.User student = q.s.enrol("Asha Rao", "student");
+        student.avatar = "av" + student.userId;
         q.submitAs(student, quizId, questionId, "t");
         q.storeQuiz(quizId);
         // The name order the home screen stores from the user's sortBy at start-up.

@@ -82,6 +82,21 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
+    /** J55: a statement without a chosen answer is not sent: the screen asks for the answer and stays open. */
+    @Test
+    public void keepsQuestionWithoutAnswer() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        QuizTrueFalseActivity screen = Robolectric.buildActivity(QuizTrueFalseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuizTrueFalseActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.etQuestion)).setText("Water boils at 100 C at sea level");
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvSelectAtleastOne).getVisibility());
+        assertTrue(q.questions(quizId).isEmpty());
+        assertTrue(!screen.isFinishing());
+    }
+
     /** J56: the publish screen publishes a pre-class quiz that has a question. */
     @Test
     public void publishesPreClassQuiz() throws Exception {

@@ -1,0 +1,43 @@
+package com.evneto.acadly.android.activities.settings_activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
+import com.evneto.acadly.android.new_design.ui.views.InputBox;
+import com.evneto.acadly.android.notification.SignedInSession;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J22: from home's drawer, up to three colleagues are referred; the server records them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferOtherActivityTest {
+
+    @Test
+    public void referTwoColleaguesFromHome() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.server.state.universities.get("uni").referralsAllowed = true;
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        EntryScreens.until("the refer entry", () -> home.findViewById(R.id.llReferOthers).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.tvReferOthers).performClick();
+
+        ReferOtherActivity screen = Robolectric.buildActivity(ReferOtherActivity.class,
+                EntryScreens.awaitStart(ReferOtherActivity.class)).setup().get();
+        ((InputBox) screen.findViewById(R.id.vContactOne)).setText("amy@uni.edu");
+        ((InputBox) screen.findViewById(R.id.vContactThree)).setText("raj@uni.edu");
+        screen.findViewById(R.id.llPositiveAction).performClick();
+
+        EntryScreens.until("the referral", () -> !session.server.state.table("referrals").isEmpty());
+        JsonObject referral = session.server.state.table("referrals").values().iterator().next();
+        assertEquals("[\"amy@uni.edu\",\"raj@uni.edu\"]", referral.get("referees").toString());
+        assertEquals("home", referral.get("source").getAsString());
+    }
+}

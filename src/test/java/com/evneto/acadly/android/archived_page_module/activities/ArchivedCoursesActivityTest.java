@@ -1,0 +1,44 @@
+package com.evneto.acadly.android.archived_page_module.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
+import com.evneto.acadly.android.notification.SignedInSession;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.stubserver.State;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17: courses archived earlier are listed from the server; one opens read-only. */
+@RunWith(RobolectricTestRunner.class)
+public class ArchivedCoursesActivityTest {
+
+    @Test
+    public void archivedCourseIsListedAndOpensReadOnly() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        State.Course old;
+        synchronized (session.server.state) {
+            old = session.server.state.addCourse("OLD" + session.server.state.newId().substring(21), "Old course", "uni");
+            old.archived = true;
+            session.server.state.enrol(old, session.user, "student");
+        }
+
+        ArchivedCoursesActivity screen = Robolectric.buildActivity(ArchivedCoursesActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        EntryScreens.until("the archived course", () -> EntryScreens.withText(root, old.code) != null);
+
+        View row = EntryScreens.withText(root, old.code);
+        while (row.getId() != com.evneto.acadly.R.id.llMainView) row = (View) row.getParent();
+        row.performClick();
+        EntryScreens.awaitStart(CoursePageActivity.class);
+        assertEquals(old._id, CurrentStateUtil.getCurrentCourseId());
+        assertEquals("1", CurrentStateUtil.getIsArchiveCourse());
+    }
+}

@@ -1,0 +1,53 @@
+package com.evneto.acadly.android.assignment_page_module.activities.instructor_activities;
+
+import android.content.Intent;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J76: the timeline's "+" asks the server for a new assignment; an instructor with published
+ * assignments in another course is offered them first, picks "from scratch" and gets a new draft.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddNewAssignmentTest {
+
+    @Test
+    public void fromScratchCreatesADraftAndOpensIt() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.signIn(session.instructor);
+        session.publishedElsewhere("Lab report");
+        // What the timeline's "+" receives and hands to this screen.
+        JsonObject offer = session.call("POST", "/assignments/v2/create", "{\"isNewFromScratch\":\"0\"}");
+        assertEquals("1", offer.get("hasSuggestedAssignments").getAsString());
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddNewAssignment.class).putExtra("suggestedActivityData", offer.toString());
+        AddNewAssignment screen = Robolectric.buildActivity(AddNewAssignment.class, start).setup().get();
+        assertNotNull(AssignmentSession.withText(screen.findViewById(R.id.rvAssignmentsList), "Lab report"));
+
+        screen.findViewById(R.id.llCreateAssignmentScratch).performClick();
+        screen.findViewById(R.id.btnSave).performClick();
+        AssignmentSession.until("the new assignment page", screen::isFinishing);
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AssignmentPageActivity.class.getName(), opened.getComponent().getClassName());
+        String id = opened.getStringExtra("assignmentIdIntentKey");
+        JsonObject held = session.held(id);
+        assertEquals(session.course._id, held.get("courseId").getAsString());
+        assertEquals("0", held.get("published").getAsString());
+        assertNotNull(Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", id).findFirst());
+    }
+}

@@ -1,0 +1,51 @@
+package com.evneto.acadly.android.assignment_page_module.activities.instructor_activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J79: the instructor renames a published assignment and saves it, notifying the students. */
+@RunWith(RobolectricTestRunner.class)
+public class AssignmentPubEditActivityTest {
+
+    @Test
+    public void renamesAPublishedAssignment() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.signIn(session.instructor);
+        String id = session.draft("Essay 1", 10, "file");
+        session.publish(id);
+        session.store(id);
+        // As the published assignment's edit action opens it.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AssignmentPubEditActivity.class).putExtra("assignmentIdIntentKey", id);
+        AssignmentPubEditActivity screen = Robolectric.buildActivity(AssignmentPubEditActivity.class, start).setup().get();
+
+        screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
+        shadowOf(getMainLooper()).idle();
+        DialogFragment titleDialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TitleCard");
+        ((EditText) titleDialog.requireView().findViewById(R.id.etTitle)).setText("Essay 1 (revised)");
+        titleDialog.requireView().findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        shadowOf(getMainLooper()).idle();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        Dialog save = ShadowDialog.getLatestDialog();
+        save.findViewById(R.id.tvPositiveAction).performClick();
+        AssignmentSession.until("the edit to be saved", screen::isFinishing);
+
+        assertEquals("Essay 1 (revised)", session.held(id).getAsJsonObject("details").get("title").getAsString());
+    }
+}

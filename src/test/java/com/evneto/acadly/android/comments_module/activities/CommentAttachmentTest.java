@@ -1,0 +1,54 @@
+package com.evneto.acadly.android.comments_module.activities;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J74: a comment with a file, posted from the attachment screen the chat opens for a picked file. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentAttachmentTest {
+
+    @Test
+    public void postsCommentWithFile() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("student");
+        String id = d.discussion("Share your notes", true);
+        File notes = File.createTempFile("notes", ".pdf");
+        byte[] content = "%PDF-1.4 lecture notes".getBytes();
+        Files.write(notes.toPath(), content);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentAttachment.class)
+                .putExtra("FILE", notes).putExtra("IMAGE", false).putExtra("CONTEXT", "discussions")
+                .putExtra("CONTEXT_ID", id).putExtra("CLASS_TYPE", "preClass").putExtra("SUB_CONTEXT", "");
+        CommentAttachment screen = Robolectric.buildActivity(CommentAttachment.class, open).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        until("the comment on the server", () -> d.comments("discussions", id).size() == 1);
+        JsonObject details = d.comments("discussions", id).get(0).getAsJsonObject("details");
+        assertEquals("1", details.get("hasAttachment").getAsString());
+        assertEquals("file", details.get("attachmentType").getAsString());
+        String name = details.getAsJsonArray("attachments").get(0).getAsJsonObject().get("name").getAsString();
+        try (Response stored = new OkHttpClient().newCall(new Request.Builder().url(d.s.server.url() + "/uploads/comments/" + name).build()).execute()) {
+            assertArrayEquals(content, stored.body().bytes());
+        }
+        until("the screen closed with the posted comment", () -> screen.isFinishing() && shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+    }
+}

@@ -1,0 +1,154 @@
+package com.evneto.acadly.android.poll_page_module.activities.instructor_activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.new_design.ui.activities.AddPollActivity;
+import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
+import com.evneto.acadly.android.new_design.ui.views.activities.PollScreenEditableView;
+import com.evneto.acadly.android.poll_page_module.PollTestSession;
+import com.evneto.acadly.android.poll_page_module.fragments.instructor_fragments.InsPollPubFragment;
+import com.evneto.acadly.android.poll_page_module.fragments.instructor_fragments.PollUnPubFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J61–J63: the course team's poll screens, opened by the app's own intents, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InsPollJobsTest {
+
+    /** The poll page as the class page's poll row opens it. */
+    private static InsPollPageActivity openPollPage(String pollId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), InsPollPageActivity.class).putExtra("pollIdIntentKey", pollId);
+        return Robolectric.buildActivity(InsPollPageActivity.class, i).setup().get();
+    }
+
+    private static Fragment shown(InsPollPageActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Opens the question screen from the draft page's edit button and types the question. */
+    private static AddPollActivity typeQuestion(InsPollPageActivity page, String statement, String... options) {
+        until("the draft page", () -> shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
+        ((PollScreenEditableView) shown(page).getView().findViewById(R.id.vRoot)).getEditButtonView().performClick();
+        Intent next = shadowOf(page).getNextStartedActivityForResult().intent;
+        AddPollActivity screen = Robolectric.buildActivity(AddPollActivity.class, next).setup().get();
+        ((EditText) screen.findViewById(R.id.etQuestionTitle)).setText(statement);
+        RecyclerView rows = screen.findViewById(R.id.rvOptions);
+        for (int i = 0; i < options.length; i++) {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 4000);
+            ((EditText) rows.getChildAt(i).findViewById(R.id.etContentField)).setText(options[i]);
+        }
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        return screen;
+    }
+
+    /** J61: the draft page's question screen adds the poll's question with its options. */
+    @Test
+    public void addsQuestionToDraft() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", 7200, 10800);
+        String pollId = p.createPoll("preClass");
+        InsPollPageActivity page = openPollPage(pollId);
+        AddPollActivity screen = typeQuestion(page, "Which day suits the review?", "Monday", "Friday");
+        until("the question on the server", () -> p.question(pollId) != null);
+        JsonObject d = p.question(pollId).getAsJsonObject("details");
+        assertEquals("Which day suits the review?", android.text.Html.fromHtml(d.getAsJsonObject("description").get("text").getAsString()).toString().trim());
+        JsonArray options = d.getAsJsonArray("options");
+        assertEquals(2, options.size());
+        assertEquals("Friday", android.text.Html.fromHtml(options.get(1).getAsJsonObject().get("text").getAsString()).toString().trim());
+        until("the screen to close", screen::isFinishing);
+        assertEquals(72, shadowOf(screen).getResultCode());
+    }
+
+    /** J61: an option left empty keeps the question screen open and sends nothing. */
+    @Test
+    public void refusesEmptyOption() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", 7200, 10800);
+        String pollId = p.createPoll("preClass");
+        AddPollActivity screen = typeQuestion(openPollPage(pollId), "Pick a topic", "Sets", "");
+        until("a moment", () -> true);
+        assertNull(p.question(pollId));
+        assertEquals(false, screen.isFinishing());
+    }
+
+    /** J62: the publish screen publishes a pre-class poll that has a question. */
+    @Test
+    public void publishesPreClassPoll() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", 7200, 10800);
+        String pollId = p.createPoll("preClass");
+        p.addQuestion(pollId, "Best time for office hours?", "Morning", "Evening");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollPreClassPublishWarningPop.class)
+                .putExtra("pollIdIntentKey", pollId).putExtra("activitySaveDefaults", false);
+        PollPreClassPublishWarningPop screen = Robolectric.buildActivity(PollPreClassPublishWarningPop.class, i).setup().get();
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        until("the poll published on the server", () -> "1".equals(p.detail(pollId, "published")));
+        until("the screen to close", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        // The deadline is 15 minutes before the class starts (in two hours).
+        long due = Long.parseLong(p.detail(pollId, "dueDateTime")) - System.currentTimeMillis() / 1000;
+        assertEquals(true, due > 6000 && due <= 6300);
+    }
+
+    /** J63: a live poll with no deadline is closed from its published page. */
+    @Test
+    public void stopsLivePoll() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", -600, 3000);
+        String pollId = p.createPoll("inClass");
+        p.addQuestion(pollId, "Is the pace right?", "Yes", "No");
+        p.publishManual(pollId);
+        InsPollPageActivity page = openPollPage(pollId);
+        until("the close control", () -> shown(page) instanceof InsPollPubFragment && shown(page).getView() != null
+                && shown(page).getView().findViewById(R.id.vManualClose).getVisibility() == View.VISIBLE);
+        shown(page).getView().findViewById(R.id.vManualClose).findViewById(R.id.llManualStopAction).performClick();
+        FragmentManager fm = page.getSupportFragmentManager();
+        String tag = AlertDialogFragment.class.getSimpleName();
+        until("the stop warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        until("the poll closed on the server", () -> !"-1".equals(p.detail(pollId, "dueDateTime")));
+        // Once stopped, a student's answer is refused.
+        assertEquals(400, p.submitAs(p.s.enrol("Stu", "student"), pollId, p.question(pollId).get("_id").getAsString(), "1").code());
+    }
+
+    /** J63: the published poll's edit screen, opened from its page, renames it; the server holds the new title. */
+    @Test
+    public void editsPublishedPoll() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", -600, 3000);
+        String pollId = p.createPoll("inClass");
+        p.addQuestion(pollId, "Was the lab useful?", "Yes", "No");
+        p.publishManual(pollId);
+        InsPollPageActivity page = openPollPage(pollId);
+        until("the published page", () -> shown(page) instanceof InsPollPubFragment && shown(page).getView() != null);
+        shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        Intent next = shadowOf(page).getNextStartedActivityForResult().intent;
+        PollPubEditActivity screen = Robolectric.buildActivity(PollPubEditActivity.class, next).setup().get();
+        screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etTitle)).setText("Lab feedback");
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveAction).performClick();
+        until("the server's title", () -> "Lab feedback".equals(p.detail(pollId, "title")));
+        until("the screen to close", screen::isFinishing);
+        assertEquals("Was the lab useful?", p.question(pollId).getAsJsonObject("details").getAsJsonObject("description").get("text").getAsString());
+    }
+}

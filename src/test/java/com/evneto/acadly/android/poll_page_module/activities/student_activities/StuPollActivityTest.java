@@ -1,0 +1,72 @@
+package com.evneto.acadly.android.poll_page_module.activities.student_activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
+import com.evneto.acadly.android.new_design.ui.views.student.RadioGroupExtView.RadioButtonExt;
+import com.evneto.acadly.android.poll_page_module.PollTestSession;
+import com.evneto.acadly.android.poll_page_module.fragments.student_fragments.StuPollNotSubFragment;
+import com.evneto.acadly.android.poll_page_module.fragments.student_fragments.StuPollSubmittedFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static org.junit.Assert.assertEquals;
+
+/** J65: a student answers a published poll, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class StuPollActivityTest {
+
+    private static void collect(View root, List<RadioButtonExt> out) {
+        if (root instanceof RadioButtonExt) out.add((RadioButtonExt) root);
+        else if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), out);
+    }
+
+    private static Fragment shown(StuPollActivity page) {
+        return page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    @Test
+    public void answersAndSeesResults() throws Exception {
+        PollTestSession p = new PollTestSession("student", -600, 3000);
+        String pollId = p.createPoll("inClass");
+        String questionId = p.addQuestion(pollId, "Which topic next?", "Graphs", "Trees", "Heaps");
+        p.publishManual(pollId);
+        // As the class page's poll row opens it for a student.
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), StuPollActivity.class).putExtra("pollIdIntentKey", pollId);
+        StuPollActivity page = Robolectric.buildActivity(StuPollActivity.class, i).setup().get();
+        until("the poll's options", () -> shown(page) instanceof StuPollNotSubFragment && shown(page).getView() != null);
+        List<RadioButtonExt> options = new ArrayList<>();
+        collect(shown(page).getView(), options);
+        assertEquals(3, options.size());
+        options.get(1).performClick();
+        shown(page).getView().findViewById(R.id.vFooter).findViewById(R.id.bPositiveAction).performClick();
+        FragmentManager fm = shown(page).getChildFragmentManager();
+        String tag = AlertDialogFragment.class.getSimpleName();
+        until("the submit warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+
+        until("the answer on the server", () -> p.submission(pollId, p.s.user) != null
+                && "submitted".equals(p.submission(pollId, p.s.user).get("status").getAsString()));
+        assertEquals("2", p.submission(pollId, p.s.user).get("optionSelected").getAsString());
+        until("the results", () -> shown(page) instanceof StuPollSubmittedFragment);
+        // The server counts it, and refuses a second answer.
+        assertEquals("1", p.question(pollId).getAsJsonObject("stats").get("numAttempted").getAsString());
+        assertEquals(400, p.submitAs(p.s.user, pollId, questionId, "1").code());
+        assertEquals("2", p.submission(pollId, p.s.user).get("optionSelected").getAsString());
+    }
+}

@@ -1,0 +1,138 @@
+package com.evneto.acadly.android.query_page_module;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
+import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
+import com.evneto.acadly.android.new_design.ui.views.activities.StuQueryActivity;
+import com.evneto.acadly.android.query_page_module.activities.instructor_activities.InsQueryPageActivity;
+import com.evneto.acadly.android.query_page_module.activities.student_activities.StuQueryPageActivity;
+import com.evneto.acadly.stubserver.State;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J70–J72: a student asks and follows queries, the course team moderates them. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryJobsTest {
+
+    /** Clicks the positive button of the AlertDialogFragment the activity shows. */
+    private static void confirm(FragmentActivity activity) {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        String tag = AlertDialogFragment.class.getSimpleName();
+        until("the confirmation", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+    }
+
+    /** A query asked through the server as the given student: its id. */
+    private static String ask(DiscussionTestSession d, State.User student, String title, int anonymous) throws Exception {
+        String token;
+        synchronized (d.s.server.state) { token = d.s.server.state.issueToken(student); }
+        String body = "{\"classId\":\"" + d.classId + "\",\"title\":\"" + title + "\",\"description\":\"More\",\"isAnon\":" + anonymous + "}";
+        Request req = new Request.Builder().url(d.s.server.url() + "/queries/create").header("Authorization", "Bearer " + token)
+                .header("univSlug", d.s.user.univSlug).header("courseid", d.s.course._id)
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+        try (Response res = new OkHttpClient().newCall(req).execute()) {
+            return new com.google.gson.Gson().fromJson(res.body().string(), JsonObject.class).get("_id").getAsString();
+        }
+    }
+
+    /** J70: a student types a title and a description and publishes a named query; the server holds it open. */
+    @Test
+    public void studentAsksQuery() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("student");
+        StuQueryActivity screen = Robolectric.buildActivity(StuQueryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StuQueryActivity.class).putExtra(StuQueryActivity.IDENTITY_PARAM_KEY, 0)).setup().get();
+        screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
+        FragmentManager fm = screen.getSupportFragmentManager();
+        until("the title sheet", () -> fm.findFragmentByTag("EditTitleDialog") != null && fm.findFragmentByTag("EditTitleDialog").getView() != null);
+        View sheet = fm.findFragmentByTag("EditTitleDialog").getView();
+        ((EditText) sheet.findViewById(R.id.etTitle)).setText("What is a monad?");
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        Intent described = new Intent().putExtra("richTextRawData", "{\"description\":\"In plain words\",\"attachments\":[]}");
+        screen.findViewById(R.id.vDescriptionCard).findViewById(R.id.ivEditAction).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, described);
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        confirm(screen);
+        until("the query on the server", () -> asked(d, "What is a monad?") != null);
+        JsonObject q = asked(d, "What is a monad?");
+        assertEquals("open", q.getAsJsonObject("details").get("status").getAsString());
+        assertEquals("In plain words", q.getAsJsonObject("details").get("description").getAsString());
+    }
+
+    /** J70: a query without a description is not posted. */
+    @Test
+    public void queryNeedsDescription() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("student");
+        StuQueryActivity screen = Robolectric.buildActivity(StuQueryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StuQueryActivity.class).putExtra(StuQueryActivity.IDENTITY_PARAM_KEY, 1)).setup().get();
+        screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
+        FragmentManager fm = screen.getSupportFragmentManager();
+        until("the title sheet", () -> fm.findFragmentByTag("EditTitleDialog") != null && fm.findFragmentByTag("EditTitleDialog").getView() != null);
+        View sheet = fm.findFragmentByTag("EditTitleDialog").getView();
+        ((EditText) sheet.findViewById(R.id.etTitle)).setText("Half a question");
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(fm.findFragmentByTag(AlertDialogFragment.class.getSimpleName()));
+        org.junit.Assert.assertNull(asked(d, "Half a question"));
+    }
+
+    /** The server's query of the course with the title, or null. */
+    private static JsonObject asked(DiscussionTestSession d, String title) {
+        synchronized (d.s.server.state) {
+            return d.s.server.state.table("queries").values().stream().filter(q -> d.s.course._id.equals(q.get("courseId").getAsString())
+                    && title.equals(q.getAsJsonObject("details").get("title").getAsString())).findFirst().orElse(null);
+        }
+    }
+
+    /** J71: another student with the same question upvotes it from the query page. */
+    @Test
+    public void studentUpvotesQuery() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("student");
+        String id = ask(d, d.enrol("Asker", "student"), "Is the exam open book?", 0);
+        d.storeRecord("queries", id);
+        StuQueryPageActivity page = Robolectric.buildActivity(StuQueryPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StuQueryPageActivity.class).putExtra("queryIdIntentKey", id)).setup().get();
+        page.findViewById(R.id.llSameQueryAction).performClick();
+        until("the upvote on the server", () -> "2".equals(d.record("queries", id).getAsJsonObject("stats").get("numAskers").getAsString()));
+    }
+
+    /** J72: the instructor approves a pending anonymous query from its page. */
+    @Test
+    public void instructorApprovesAnonymousQuery() throws Exception {
+        DiscussionTestSession d = new DiscussionTestSession("instructor");
+        String id = ask(d, d.enrol("Shy", "student"), "Can you repeat slide 4?", 1);
+        assertEquals("pending", d.detail("queries", id, "status"));
+        d.storeRecord("queries", id);
+        InsQueryPageActivity page = Robolectric.buildActivity(InsQueryPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsQueryPageActivity.class).putExtra("queryIdIntentKey", id)).setup().get();
+        page.findViewById(R.id.ivQueryHide).performClick();
+        confirm(page);
+        until("the query approved on the server", () -> "open".equals(d.detail("queries", id, "status")));
+        assertTrue(page.getQueryStatus().equals("true"));
+    }
+}

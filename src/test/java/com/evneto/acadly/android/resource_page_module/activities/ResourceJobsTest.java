@@ -1,0 +1,200 @@
+package com.evneto.acadly.android.resource_page_module.activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.ClassPageRealmModels.CustomActivityDataRealm;
+import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
+import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
+import com.evneto.acadly.android.new_design.ui.activities.EditPublishedResourceAct;
+import com.evneto.acadly.android.new_design.ui.fragments.AddResourceFragment;
+import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.InsResourcePageActivity;
+import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.ResPublishWarningPop;
+import com.evneto.acadly.android.resource_page_module.activities.student_activities.StuResourcePageActivity;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.stubserver.State;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import io.realm.Realm;
+
+import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
+import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
+import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.field;
+import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
+import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J82–J84: resources, opened from the class page's rows against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceJobsTest {
+
+    /** J82: the in-charge titles a draft link resource, gives its link and publishes it. */
+    @Test
+    public void createsAndPublishesLinkResource() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
+        State st = c.s.server.state;
+        String id = P10Screens.resource(c, "preClass", false, "", "text", null);
+        JsonObject res = st.table("resources").get(id);
+        Intent open = P10Screens.openRow(c, R.id.rvPreClass);
+        assertEquals(InsResourcePageActivity.class.getName(), open.getComponent().getClassName());
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, open);
+        View draft = draftView(page);
+
+        click(draft.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction));
+        View title = sheet(fragment(page).getChildFragmentManager(), "EditTitleDialog");
+        ((EditText) title.findViewById(R.id.etTitle)).setText("Reading list");
+        click(title.findViewById(R.id.llPositiveAction));
+        until("the title saved", () -> "Reading list".equals(field(st, res, "title")));
+
+        ((RadioButton) draft.findViewById(R.id.rbResourceTypeLink)).setChecked(true);
+        until("the link type saved", () -> "link".equals(field(st, res, "resourceType")));
+        click(draft.findViewById(R.id.vAddResource).findViewById(R.id.llRoot));
+        View link = sheet(fragment(page).getChildFragmentManager(), "InputFieldDialogFragment");
+        ((EditText) link.findViewById(R.id.etInputField)).setText("example.org/reading");
+        click(link.findViewById(R.id.bYesAction));
+        until("the link saved", () -> "http://example.org/reading".equals(field(st, res, "url")));
+
+        click(draft.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
+        Intent warn = shadowOf(page).getNextStartedActivity();
+        assertEquals(ResPublishWarningPop.class.getName(), warn.getComponent().getClassName());
+        ResPublishWarningPop pop = start(ResPublishWarningPop.class, warn);
+        click(pop.findViewById(R.id.llPositiveAction));
+        until("the publish", pop::isFinishing);
+        assertEquals("1", field(st, res, "published"));
+        assertEquals("1", field(st, res, "trueNum"));
+        assertEquals(102, shadowOf(pop).getResultCode());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("1", realm.where(CustomActivityDataRealm.class).equalTo("_id", id).findFirst().realmGet$details().realmGet$published());
+        }
+    }
+
+    /** J82 rule: a draft without a title is not sent for publishing; the page says why. */
+    @Test
+    public void untitledDraftIsNotPublished() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
+        P10Screens.resource(c, "preClass", false, "", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    /** J82: deleting a draft removes it from the server and the page closes. */
+    @Test
+    public void deletesDraft() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
+        String id = P10Screens.resource(c, "preClass", false, "Old notes", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvDeleteAction));
+        View confirm = sheet(fragment(page).getChildFragmentManager(), "AlertDialogFragment");
+        click(confirm.findViewById(R.id.btnPositiveAction));
+        until("the removal", () -> "1".equals(c.s.server.state.table("resources").get(id).get("removed").getAsString()));
+        until("the page closes", page::isFinishing);
+    }
+
+    /** J83: the team edits a published resource's title, and sees which student opened it. */
+    @Test
+    public void editsPublishedResourceAndSeesWhoOpenedIt() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
+        State st = c.s.server.state;
+        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        JsonObject res = st.table("resources").get(id);
+        State.User student = c.s.enrol("Ada Lovelace", "student");
+        synchronized (st) {
+            res.add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
+                    + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"3\"}}"));
+        }
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
+
+        click(page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
+        Intent edit = shadowOf(page).getNextStartedActivity();
+        assertEquals(EditPublishedResourceAct.class.getName(), edit.getComponent().getClassName());
+        EditPublishedResourceAct editor = start(EditPublishedResourceAct.class, edit);
+        click(editor.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction));
+        View title = sheet(editor.getSupportFragmentManager(), "EditTitleDialog");
+        ((EditText) title.findViewById(R.id.etTitle)).setText("Slides, corrected");
+        click(title.findViewById(R.id.llPositiveAction));
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.done_action));
+        Dialog save = dialogWith(R.id.swSendNotification);
+        click(save.findViewById(R.id.tvPositiveAction));
+        until("the edit saved", () -> "Slides, corrected".equals(field(st, res, "title")));
+
+        click(page.findViewById(R.id.ivAnalyticsAction));
+        until("who opened it", () -> page.findViewById(R.id.llStudents) != null
+                && ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount() > 0);
+        assertEquals("3", ((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString());
+    }
+
+    /** J84: a student opens a published resource from the class page; the server records the access. */
+    @Test
+    public void studentOpensResource() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
+        State st = c.s.server.state;
+        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        Intent open = P10Screens.openRow(c, R.id.rvInClass);
+        assertEquals(StuResourcePageActivity.class.getName(), open.getComponent().getClassName());
+        StuResourcePageActivity page = start(StuResourcePageActivity.class, open);
+        until("the access recorded", () -> {
+            synchronized (st) {
+                JsonObject by = st.table("resources").get(id).getAsJsonObject("accessedBy");
+                return by != null && by.has(c.s.user.userId);
+            }
+        });
+        until("the access stored", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return "1".equals(realm.where(CustomActivityDataRealm.class).equalTo("_id", id).findFirst().realmGet$userData().realmGet$timesFetched());
+            }
+        });
+        until("the link shown", () -> page.findViewById(R.id.vUrlCell) != null && page.findViewById(R.id.vUrlCell).isShown());
+    }
+
+    /** J84 rule: a student can't open a draft; the server answers 404 and records nothing. */
+    @Test
+    public void draftIsHiddenFromStudents() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
+        String id = P10Screens.resource(c, "inClass", false, "Draft", "text", null);
+        com.evneto.acadly.models.saved_models.UserMainData me = CurrentStateUtil.getCurrentUserMainData();
+        com.evneto.acadly.android.resource_page_module.models.analytics_models.analytics_request_models.ResourceAnalyticsRequestObject req =
+                new com.evneto.acadly.android.resource_page_module.models.analytics_models.analytics_request_models.ResourceAnalyticsRequestObject();
+        req.resourceId = id;
+        req.firstAccess = "1";
+        int code = com.evneto.acadly.android.network.RetrofitService.createService(com.evneto.acadly.android.resource_page_module.network.ResourcePageApi.class)
+                .hitResourceAnalytics("Bearer " + me.token, me.univSlug, c.s.course._id, req).execute().code();
+        assertEquals(404, code);
+        assertTrue(!c.s.server.state.table("resources").get(id).has("accessedBy"));
+    }
+
+    private static Fragment fragment(InsResourcePageActivity page) {
+        FragmentManager fm = page.getSupportFragmentManager();
+        until("the draft editor", () -> fm.findFragmentByTag("uniqueResourceUnpubFragmentTag") != null
+                && fm.findFragmentByTag("uniqueResourceUnpubFragmentTag").getView() != null);
+        return fm.findFragmentByTag("uniqueResourceUnpubFragmentTag");
+    }
+
+    private static View draftView(InsResourcePageActivity page) {
+        Fragment f = fragment(page);
+        assertTrue(f instanceof AddResourceFragment);
+        return f.getView();
+    }
+}
