@@ -72,7 +72,7 @@ public final class P02Routes {
                                     .filter(o -> c._id.equals(P01Routes.str(o, "courseId"))).toArray()),
                     "courseData", nodes, "courseTimezone", c.timezone,
                     "userData", obj("subscribed", "1", "numCommentsSeen", String.valueOf(me.numCommentsSeen),
-                            "assignments", obj(), "announcements", obj(), "classes", obj()));
+                            "assignments", P09Routes.userData(r.state, c._id, u.userId), "announcements", obj(), "classes", obj()));
         });
         s.post("/classes/check/clash", r -> {
             Course c = team(r);

@@ -38,6 +38,7 @@ public final class P03Routes {
             Ctx x = ctx(r, r.params.get("classId"), false);
             boolean student = "student".equals(x.member.role);
             Map<String, Object> page = obj("details", x.details(), "info", x.cls.get("info"));
+            page.put("recordings", P04Routes.recordingsSummary(x.cls));
             Map<String, Object> userData = obj("_id", x.id);
             for (String kind : KINDS) {
                 List<JsonObject> list = new ArrayList<>();

@@ -40,7 +40,7 @@ public final class P04Routes {
         // ---- topics and agenda (J40)
         s.get("/topics/course", r -> {
             Course c = course(r);
-            return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", obj());
+            return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", P11Routes.syllabus(r.state, c));
         });
         s.post("/topics/id", r -> {
             Course c = course(r);

@@ -53,7 +53,7 @@ public final class P09Routes {
             a.addProperty("courseId", x.course._id);
             a.addProperty("published", "0");
             a.add("identifiers", tree(obj("courseId", x.course._id, "courseCode", x.course.code, "courseTitle", x.course.title, "universityId", x.course.univSlug)));
-            a.add("details", tree(obj("title", "", "instructions", "", "createdOn", State.now(), "createdBy", person(x.user, x.member),
+            a.add("details", tree(obj("num", "0", "trueNum", "0", "title", "", "instructions", "", "createdOn", State.now(), "createdBy", person(x.user, x.member),
                     "attachments", new ArrayList<>(), "maxMarks", "0", "numQuestions", "0", "dueDateTime", "-1", "allowLate", "0", "published", "0")));
             a.add("activities", tree(obj("numCommentsTotal", "0", "numCommentsPreSub", "0", "numCommentsPostSub", "0")));
             a.add("stats", tree(obj("numSeenBy", "0", "numSubmitted", "0", "numGraded", "0")));
@@ -191,7 +191,7 @@ public final class P09Routes {
             JsonObject q = answer(r, x, r.need("activityId"), r.need("questionId"));
             String name = r.need("generatedFileName"), original = r.need("originalFileName"), now = State.now();
             JsonObject prev = previous(q);
-            q.add("file", tree(obj("status", "uploaded", "url", r.state.baseUrl + "/uploads/submissions/" + name, "givenName", name,
+            q.add("file", tree(obj("status", "uploaded", "url", r.state.baseUrl + "/uploads/submissions/" + name, "name", name,
                     "originalName", original, "extension", r.str("fileType"), "uploadedOn", now)));
             q.remove("url");
             return obj("name", name, "uploadedOn", now, "prevSubmission", prev);
@@ -263,7 +263,7 @@ public final class P09Routes {
                 if (sub.has("graded")) st.put("graded", sub.get("graded"));
                 out.add(obj("identifiers", identifiers(r.state, x.course, str(sub, "userId")), "status", st));
             }
-            return obj("submitted", out);
+            return obj("submittedBy", out);
         });
         s.get("/assignments/analytics/submissions/individual/{assignmentId}/{studentId}", r -> {
             Ctx x = ctx(r, true);
@@ -282,6 +282,25 @@ public final class P09Routes {
         });
         s.post("/assignments/analytics/grades/save", r -> grade(r, false));
         s.post("/assignments/analytics/grades/submit", r -> grade(r, true));
+    }
+
+    /**
+     * A student's state of each assignment of the course they have opened, keyed by assignment id
+     * in the shape of the course timeline's userData.assignments (NewAssignment).
+     */
+    public static Map<String, Object> userData(State s, String courseId, String userId) {
+        Map<String, Object> out = obj();
+        synchronized (s) {
+            for (JsonObject sub : s.table(SUBMISSIONS).values()) {
+                JsonObject a = s.table(ASSIGNMENTS).get(str(sub, "assignmentId"));
+                if (a == null || !courseId.equals(str(a, "courseId")) || !userId.equals(str(sub, "userId"))) continue;
+                Map<String, Object> u = obj("status", str(sub, "status"), "submittedOn", str(sub, "submittedOn"),
+                        "lastAccessedOn", str(sub, "firstAccessedOn"), "lateSubmission", StubServer.flag("late".equals(str(sub, "status"))));
+                if (sub.has("graded")) u.put("graded", sub.get("graded"));
+                out.put(str(a, "_id"), u);
+            }
+        }
+        return out;
     }
 
     // ---- helpers
@@ -387,7 +406,7 @@ public final class P09Routes {
         if (q.has("file")) {
             JsonObject f = q.getAsJsonObject("file");
             prev = tree(obj("submittedOn", str(f, "uploadedOn"), "file", obj("originalName", str(f, "originalName"),
-                    "name", str(f, "givenName"), "extension", str(f, "extension"), "uploadedOn", str(f, "uploadedOn"))));
+                    "name", str(f, "name"), "extension", str(f, "extension"), "uploadedOn", str(f, "uploadedOn"))));
         } else if (q.has("url")) {
             prev = tree(obj("submittedOn", str(q.getAsJsonObject("url"), "savedOn"), "url", str(q.getAsJsonObject("url"), "url")));
         }
@@ -398,7 +417,7 @@ public final class P09Routes {
     private static Map<String, Object> fileLink(Req r, JsonObject sub, String questionId, String fileName) {
         JsonObject q = sub.getAsJsonObject("questions").getAsJsonObject(questionId);
         if (q != null) {
-            if (q.has("file") && fileName.equals(str(q.getAsJsonObject("file"), "givenName")))
+            if (q.has("file") && fileName.equals(str(q.getAsJsonObject("file"), "name")))
                 return obj("link", r.state.baseUrl + "/uploads/submissions/" + fileName);
             for (JsonElement p : q.getAsJsonArray("prevSub")) {
                 JsonObject f = p.getAsJsonObject().getAsJsonObject("file");

@@ -52,8 +52,8 @@ public class AppInitiateActivityTest {
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         Robolectric.buildActivity(AppInitiateActivity.class, link).setup();
 
-        EntryScreens.until("the link to reach the server", () -> !session.server.state.table("signInLinks").isEmpty());
-        JsonObject sent = session.server.state.table("signInLinks").values().iterator().next();
+        EntryScreens.until("the link to reach the server", () -> EntryScreens.userRecord(session.server, "signInLinks", session.user.userId) != null);
+        JsonObject sent = EntryScreens.userRecord(session.server, "signInLinks", session.user.userId);
         assertEquals(session.server.url() + "/signin?code=42", sent.get("url").getAsString());
         assertEquals(session.user.userId, sent.get("userId").getAsString());
     }

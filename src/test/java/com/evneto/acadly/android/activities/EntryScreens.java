@@ -11,7 +11,10 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.activities.signup_activities.GetPasswordActivity;
 import com.evneto.acadly.stubserver.StubServer;
+import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
+
+import io.realm.Realm;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,11 +34,13 @@ public final class EntryScreens {
     private EntryScreens() {}
 
     /**
-     * The host's part before a screen opens: the stand-in server runs and the app points at it,
-     * notifications are allowed as a user would, and Picasso's content provider is created, which
-     * a device does from the library's manifest and Robolectric does not.
+     * The host's part before a screen opens: a freshly installed app (the in-memory database
+     * outlives a test within one run, so a new one replaces it), the stand-in server running with
+     * the app pointed at it, notifications allowed as a user would, and Picasso's content provider
+     * created, which a device does from the library's manifest and Robolectric does not.
      */
     public static StubServer host() throws IOException {
+        Realm.deleteRealm(Realm.getDefaultConfiguration());
         StubServer server = StubServer.shared();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -74,6 +79,15 @@ public final class EntryScreens {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    /** The record of a user in one of the stand-in server's tables (one with a "userId"), or null. */
+    public static JsonObject userRecord(StubServer server, String table, String userId) {
+        synchronized (server.state) {
+            for (JsonObject o : server.state.table(table).values())
+                if (o.has("userId") && userId.equals(o.get("userId").getAsString())) return o;
+        }
+        return null;
     }
 
     /** The texts of the visible text views under the view. */

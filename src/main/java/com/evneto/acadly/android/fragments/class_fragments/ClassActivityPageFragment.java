@@ -3995,6 +3995,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void onVideoRenderingBegins() {
 
         Timber.d("Video Rendering Begins: Success");
+        if (videoView == null) setupMainVideoView();
 
         updateStatusMessage("");
 

@@ -35,8 +35,8 @@ public class ReferOtherActivityTest {
         ((InputBox) screen.findViewById(R.id.vContactThree)).setText("raj@uni.edu");
         screen.findViewById(R.id.llPositiveAction).performClick();
 
-        EntryScreens.until("the referral", () -> !session.server.state.table("referrals").isEmpty());
-        JsonObject referral = session.server.state.table("referrals").values().iterator().next();
+        EntryScreens.until("the referral", () -> EntryScreens.userRecord(session.server, "referrals", session.user.userId) != null);
+        JsonObject referral = EntryScreens.userRecord(session.server, "referrals", session.user.userId);
         assertEquals("[\"amy@uni.edu\",\"raj@uni.edu\"]", referral.get("referees").toString());
         assertEquals("home", referral.get("source").getAsString());
     }

@@ -31,8 +31,8 @@ public class FeedBackActivityTest {
         ((InputBox) screen.findViewById(R.id.vMessage)).setText("Please show the room on the class card.");
         screen.findViewById(R.id.llPositiveAction).performClick();
 
-        EntryScreens.until("the feedback", () -> !session.server.state.table("feedback").isEmpty());
-        JsonObject feedback = session.server.state.table("feedback").values().iterator().next();
+        EntryScreens.until("the feedback", () -> EntryScreens.userRecord(session.server, "feedback", session.user.userId) != null);
+        JsonObject feedback = EntryScreens.userRecord(session.server, "feedback", session.user.userId);
         assertEquals("Timetable", feedback.get("subject").getAsString());
         assertEquals(session.user.userId, feedback.get("userId").getAsString());
     }

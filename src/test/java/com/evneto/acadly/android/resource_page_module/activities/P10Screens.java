@@ -33,17 +33,26 @@ public final class P10Screens {
     public static String resource(ClassPageTestSession c, String toBeDone, boolean published, String title, String type, String url) {
         State st = c.s.server.state;
         synchronized (st) {
+            avatar(st, c.s.user);
             String id = st.newId();
             JsonObject o = StubServer.GSON.toJsonTree(StubServer.obj("_id", id, "nodeType", "resource", "courseId", c.s.course._id,
                     "classId", c.classId, "published", published ? "1" : "0",
                     "details", StubServer.obj("num", "1", "title", title, "toBeDone", toBeDone, "published", published ? "1" : "0",
                             "trueNum", published ? "1" : null, "publishedOn", published ? State.now() : null,
                             "resourceType", type, "url", url, "description", "", "createdOn", State.now(), "dueDateTime", "-1",
-                            "createdBy", StubServer.obj("userId", c.s.user.userId, "name", c.s.user.name, "role", "instructor")),
+                            "createdBy", StubServer.obj("userId", c.s.user.userId, "name", c.s.user.name, "avatar", c.s.user.avatar, "role", "instructor")),
                     "activities", StubServer.obj("numCommentsTotal", "0"),
                     "stats", StubServer.obj("numSubmitted", "0", "numAccessed", "0"))).getAsJsonObject();
             st.table("resources").put(id, o);
             return id;
+        }
+    }
+
+    /** Gives the user the avatar id every account has, by which the app looks its members up. */
+    public static State.User avatar(State st, State.User u) {
+        synchronized (st) {
+            if (u.avatar == null) u.avatar = "av" + u.userId;
+            return u;
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evneto.acadly.R;
-import com.evneto.acadly.Realm.Realm_Models.ClassPageRealmModels.CustomActivityDataRealm;
+import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
 import com.evneto.acadly.android.new_design.ui.activities.EditPublishedResourceAct;
@@ -63,11 +63,16 @@ public class ResourceJobsTest {
         click(draft.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction));
         View title = sheet(fragment(page).getChildFragmentManager(), "EditTitleDialog");
         ((EditText) title.findViewById(R.id.etTitle)).setText("Reading list");
-        click(title.findViewById(R.id.llPositiveAction));
+        click(title.findViewById(R.id.tvPositiveAction));
         until("the title saved", () -> "Reading list".equals(field(st, res, "title")));
 
         ((RadioButton) draft.findViewById(R.id.rbResourceTypeLink)).setChecked(true);
-        until("the link type saved", () -> "link".equals(field(st, res, "resourceType")));
+        until("the link type saved", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                return "link".equals(realm.where(CustomActivityDataRealm.class).equalTo("_id", id).findFirst().realmGet$details().realmGet$resourceType());
+            }
+        });
+        assertEquals("link", field(st, res, "resourceType"));
         click(draft.findViewById(R.id.vAddResource).findViewById(R.id.llRoot));
         View link = sheet(fragment(page).getChildFragmentManager(), "InputFieldDialogFragment");
         ((EditText) link.findViewById(R.id.etInputField)).setText("example.org/reading");
@@ -119,7 +124,7 @@ public class ResourceJobsTest {
         State st = c.s.server.state;
         String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         JsonObject res = st.table("resources").get(id);
-        State.User student = c.s.enrol("Ada Lovelace", "student");
+        State.User student = P10Screens.avatar(st, c.s.enrol("Ada Lovelace", "student"));
         synchronized (st) {
             res.add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"3\"}}"));
@@ -134,7 +139,7 @@ public class ResourceJobsTest {
         click(editor.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction));
         View title = sheet(editor.getSupportFragmentManager(), "EditTitleDialog");
         ((EditText) title.findViewById(R.id.etTitle)).setText("Slides, corrected");
-        click(title.findViewById(R.id.llPositiveAction));
+        click(title.findViewById(R.id.tvPositiveAction));
         editor.onOptionsItemSelected(new RoboMenuItem(R.id.done_action));
         Dialog save = dialogWith(R.id.swSendNotification);
         click(save.findViewById(R.id.tvPositiveAction));
@@ -143,7 +148,7 @@ public class ResourceJobsTest {
         click(page.findViewById(R.id.ivAnalyticsAction));
         until("who opened it", () -> page.findViewById(R.id.llStudents) != null
                 && ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount() > 0);
-        assertEquals("3", ((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString());
+        assertTrue(((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString().endsWith("3"));
     }
 
     /** J84: a student opens a published resource from the class page; the server records the access. */

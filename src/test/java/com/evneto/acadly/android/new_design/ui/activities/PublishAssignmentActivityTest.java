@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +47,31 @@ public class PublishAssignmentActivityTest {
         assertEquals("1", details.get("published").getAsString());
         assertEquals("1", details.get("allowLate").getAsString());
         assertNotEquals("-1", details.get("dueDateTime").getAsString());
+    }
+
+    /** The screen asks for a due date before sending; the server's refusal (no title) is shown and nothing is published. */
+    @Test
+    public void needsADueDateAndShowsTheServersRefusal() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.signIn(session.instructor);
+        String id = session.draft("", 10, "file");
+        session.store(id);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishAssignmentActivity.class).putExtra("assignmentIdIntentKey", id);
+        PublishAssignmentActivity screen = Robolectric.buildActivity(PublishAssignmentActivity.class, start).setup().get();
+
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        assertEquals(screen.getString(R.string.publish_assignment_activity_due_date_not_selected_error_msg), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.etDueDate).performClick();
+        confirm(screen, "customDatePicker", com.google.android.material.R.id.confirm_button);
+        screen.findViewById(R.id.etDueTime).performClick();
+        confirm(screen, "TimePicker", com.google.android.material.R.id.material_timepicker_ok_button);
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        String refusal = screen.getString(R.string.server_request_throwable_error_msg, "An assignment needs a title to publish");
+        AssignmentSession.until("the server's answer", () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(screen.isFinishing());
+        assertEquals("0", session.held(id).get("published").getAsString());
     }
 
     private static void confirm(PublishAssignmentActivity screen, String tag, int button) {

@@ -1,0 +1,80 @@
+package com.evneto.acadly.android.activities.course_activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J26: a class added on the add-class screen is held by the server; a clashing one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class AddClassActivityTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    @Test
+    public void addsAClassAndRefusesOneThatClashes() throws Exception {
+        CourseTeamSession session = new CourseTeamSession("admin");
+        session.addClass(10, "Room 1");
+        session.openCourse();
+
+        AddClassActivity screen = fillForm("Room 9", "10:00", "11:00");
+        screen.findViewById(R.id.llPositiveAction).performClick();
+        CourseTeamSession.until("the class to be added", screen::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        List<JsonObject> classes = classesOf(session);
+        assertEquals(2, classes.size());
+        JsonObject added = classes.get(1);
+        assertEquals("Room 9", added.getAsJsonObject("details").get("venue").getAsString());
+        assertEquals("lecture", added.getAsJsonObject("details").get("subType").getAsString());
+        assertEquals("10:00", session.serverTime(added.get("_id").getAsString(), "scheStartTime"));
+
+        AddClassActivity again = fillForm("Room 10", "10:30", "11:30");
+        again.findViewById(R.id.llPositiveAction).performClick();
+        CourseTeamSession.until("the clash warning", () -> again.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
+        assertTrue(!again.isFinishing());
+        assertEquals(2, classesOf(session).size());
+    }
+
+    /** Picks a lecture today from start to end at the venue, as a user does on the screen. */
+    private static AddClassActivity fillForm(String venue, String start, String end) {
+        AddClassActivity screen = Robolectric.buildActivity(AddClassActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddClassActivity.class)).setup().get();
+        screen.findViewById(R.id.rbClassType0).performClick();
+        screen.findViewById(R.id.rlDay).performClick();
+        CourseTeamSession.pickTime(screen, R.id.rlStartTime, start);
+        CourseTeamSession.pickTime(screen, R.id.rlEndTime, end);
+        ((EditText) screen.findViewById(R.id.etVenue)).setText(venue);
+        CourseTeamSession.until("the form", () -> true);
+        return screen;
+    }
+
+    private static List<JsonObject> classesOf(CourseTeamSession session) {
+        List<JsonObject> out = new ArrayList<>();
+        synchronized (session.server.state) {
+            for (JsonObject o : session.server.state.table("classes").values())
+                if (session.course._id.equals(o.get("courseId").getAsString())) out.add(o);
+        }
+        return out;
+    }
+}

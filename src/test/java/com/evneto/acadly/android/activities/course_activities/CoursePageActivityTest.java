@@ -1,0 +1,67 @@
+package com.evneto.acadly.android.activities.course_activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J25: a course's page lists its classes from the server, and a class row opens the class page. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursePageActivityTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    @Test
+    public void timelineListsTheCourseClassesAndOpensOne() throws Exception {
+        CourseTeamSession session = new CourseTeamSession("instructor");
+        String first = session.addClass(2, "Room 101");
+        session.addClass(5, "Room 202");
+
+        CoursePageActivity page = session.openCourse();
+
+        RecyclerView rows = CourseTeamSession.timeline(page);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNotNull(CourseTeamSession.withText(rows, "Lecture 1"));
+        assertNotNull(CourseTeamSession.withText(rows, "Lecture 2"));
+
+        rows.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ClassPageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(first, opened.getStringExtra("classIdKey"));
+        assertEquals("1", opened.getStringExtra("classNumINtentKey"));
+    }
+
+    @Test
+    public void pastClassesShowOnlyWhenAsked() throws Exception {
+        CourseTeamSession session = new CourseTeamSession("student");
+        session.addClass(-3, "Old room");
+        session.addClass(2, "Room 101");
+
+        CoursePageActivity page = session.openCourse();
+        RecyclerView rows = CourseTeamSession.timeline(page);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertNull(CourseTeamSession.withText(rows, "Lecture 1"));
+
+        ((View) CourseTeamSession.withText(rows, "Show older items").getParent()).performClick();
+        CourseTeamSession.until("the older classes", () -> CourseTeamSession.withText(rows, "Lecture 1") != null);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertNotNull(CourseTeamSession.withText(rows, "Hide older items"));
+    }
+}

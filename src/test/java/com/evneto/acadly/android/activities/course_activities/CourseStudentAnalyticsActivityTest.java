@@ -1,0 +1,50 @@
+package com.evneto.acadly.android.activities.course_activities;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static org.junit.Assert.assertEquals;
+
+/** J97: a student opens their own course analytics and sees their attendance from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseStudentAnalyticsActivityTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    @Test
+    public void showsOwnAttendance() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
+        CourseTeamSession s = new CourseTeamSession("student");
+        String cls = s.addClass(-1, "Room 101");
+        synchronized (s.server.state) {
+            JsonObject a = new JsonObject(), statuses = new JsonObject();
+            statuses.addProperty(s.user.userId, "present");
+            a.addProperty("classId", cls);
+            a.addProperty("courseId", s.course._id);
+            a.add("statuses", statuses);
+            s.server.state.table("attendance").put(cls, a);
+        }
+        s.storeCourses();
+        CourseStudentAnalyticsActivity screen = Robolectric.buildActivity(CourseStudentAnalyticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseStudentAnalyticsActivity.class)).setup().get();
+        until("the analytics", () -> screen.findViewById(R.id.llMainView).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(s.user.name, ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tvClassesPresentInValue)).getText().toString());
+    }
+}

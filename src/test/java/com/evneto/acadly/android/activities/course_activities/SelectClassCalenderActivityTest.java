@@ -1,0 +1,91 @@
+package com.evneto.acadly.android.activities.course_activities;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.util.calender_utils.CalendarPickerView;
+import com.evneto.acadly.models.TimelineModels.AddClassModels.AddClassRequestModels.PassingDateIntent;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J26: dates picked in the calendar come back to the add-class screen, unless the server finds a clash. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectClassCalenderActivityTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    @Test
+    public void pickedDatesReturnUnlessTheyClash() throws Exception {
+        CourseTeamSession session = new CourseTeamSession("admin");
+        session.addClass(4, "10:30", "11:30", "Room 2");
+        session.openCourse();
+
+        SelectClassCalenderActivity screen = open();
+        tapDay(screen, 2);
+        tapDay(screen, 3);
+        assertEquals(3, ((CalendarPickerView) screen.findViewById(R.id.calendar_view)).getSelectedDates().size());
+        screen.findViewById(R.id.btnSave).performClick();
+        CourseTeamSession.until("the dates to return", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        PassingDateIntent picked = new Gson().fromJson(shadowOf(screen).getResultIntent().getStringExtra("recurringDates"), PassingDateIntent.class);
+        assertEquals(3, picked.lvSelectedDates.size());
+
+        SelectClassCalenderActivity clashing = open();
+        tapDay(clashing, 4);
+        clashing.findViewById(R.id.btnSave).performClick();
+        CourseTeamSession.until("the clash warning", () -> clashing.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
+        assertFalse(clashing.isFinishing());
+    }
+
+    /** The calendar as the add-class screen opens it: a lecture 10:00–11:00 first set for tomorrow. */
+    private static SelectClassCalenderActivity open() {
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day(1).getTime());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectClassCalenderActivity.class)
+                .putExtra("startTime", "10:00").putExtra("endTime", "11:00").putExtra("classVenue", "Room 9")
+                .putExtra("selectedDate", "[{\"scheStartTime\":\"" + tomorrow + "T10:00\",\"scheEndTime\":\"" + tomorrow + "T11:00\"}]");
+        SelectClassCalenderActivity screen = Robolectric.buildActivity(SelectClassCalenderActivity.class, intent).setup().get();
+        CourseTeamSession.until("the calendar", () -> true);
+        return screen;
+    }
+
+    private static Calendar day(int inDays) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, inDays);
+        return c;
+    }
+
+    /** Taps the day this many days from now in its month's grid. */
+    private static void tapDay(SelectClassCalenderActivity screen, int inDays) {
+        Calendar target = day(inDays);
+        CalendarPickerView calendar = screen.findViewById(R.id.calendar_view);
+        Calendar now = Calendar.getInstance();
+        int month = (target.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + target.get(Calendar.MONTH) - now.get(Calendar.MONTH);
+        calendar.scrollToPosition(month);
+        CourseTeamSession.until("the month", () -> calendar.findViewHolderForAdapterPosition(month) != null);
+        View monthView = calendar.findViewHolderForAdapterPosition(month).itemView;
+        View cell = CourseTeamSession.withText(monthView, String.valueOf(target.get(Calendar.DAY_OF_MONTH)));
+        cell.performClick();
+        CourseTeamSession.until("the selection", () -> true);
+    }
+}

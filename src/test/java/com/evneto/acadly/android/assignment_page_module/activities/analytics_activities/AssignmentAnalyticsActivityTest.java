@@ -1,0 +1,77 @@
+package com.evneto.acadly.android.assignment_page_module.activities.analytics_activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDataRealm;
+import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
+import com.evneto.acadly.stubserver.P09Routes;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J80: the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
+@RunWith(RobolectricTestRunner.class)
+public class AssignmentAnalyticsActivityTest {
+
+    @Test
+    public void gradesASubmission() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.signIn(session.instructor);
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
+        session.signIn(session.student);
+        session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
+        session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
+        session.signIn(session.instructor);
+        session.store(id);
+        // The assignment page fetches and stores the questions; its analytics action opens the list.
+        Robolectric.buildActivity(AssignmentPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssignmentPageActivity.class)
+                .putExtra("assignmentIdIntentKey", id)).setup();
+        AssignmentSession.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
+                .equalTo("identifiers.activityId", id).count() == 1);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AssignmentAnalyticsActivity.class).putExtra("assignmentIdIntentKey", id);
+        AssignmentAnalyticsActivity list = Robolectric.buildActivity(AssignmentAnalyticsActivity.class, start).setup().get();
+        ViewGroup students = list.findViewById(R.id.llStudents);
+        AssignmentSession.until("the submitter", () -> students.getChildCount() > 0);
+        students.getChildAt(0).performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(session.student.userId, open.getStringExtra("studentIdIntentKey"));
+        AssgnGradedActivity grading = Robolectric.buildActivity(AssgnGradedActivity.class, open).setup().get();
+        RecyclerView questions = grading.findViewById(R.id.rvQuestions);
+        AssignmentSession.until("the submitted answer", () -> questions.getAdapter().getItemCount() == 1 && questions.getChildCount() == 1);
+        ((EditText) questions.getChildAt(0).findViewById(R.id.etScoreField)).setText("8");
+        ((EditText) questions.getChildAt(0).findViewById(R.id.etCommentField)).setText("Good notes");
+        grading.findViewById(R.id.vToolbar).findViewWithTag(64).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnPositive).performClick();
+        AssignmentSession.until("the grade to be submitted", grading::isFinishing);
+
+        JsonObject graded;
+        synchronized (session.server.state) {
+            graded = session.server.state.table("assignmentSubmissions").get(id + "/" + session.student.userId).getAsJsonObject("graded");
+        }
+        assertEquals("1", graded.get("status").getAsString());
+        assertEquals("8", graded.get("score").getAsString());
+        assertEquals("1", session.held(id).getAsJsonObject("stats").get("numGraded").getAsString());
+    }
+}

@@ -1,0 +1,54 @@
+package com.evneto.acadly.android.feedback_page_module.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
+import com.evneto.acadly.android.notification.SignedInSession;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: home offers the server's feedback survey; continuing opens it, and the answers reach the server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedBackDynamicOpsActivityTest {
+
+    @Test
+    public void answerTheSurveyHomeOffers() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        String formId = "form" + session.server.state.newId();
+        synchronized (session.server.state) {
+            session.server.state.table("feedbackForms").put(formId, JsonParser.parseString("{\"title\":\"Your term\",\"text\":\"One question\","
+                    + "\"questions\":[{\"_id\":\"q1\",\"type\":\"pickOne\",\"questionText\":\"Was the app useful?\",\"optional\":\"0\","
+                    + "\"options\":[{\"id\":\"o1\",\"text\":\"Yes\"},{\"id\":\"o2\",\"text\":\"No\"}]}]}").getAsJsonObject());
+        }
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        View homeRoot = home.getWindow().getDecorView();
+        EntryScreens.until("the course card", () -> EntryScreens.withText(homeRoot, session.course.code) != null);
+
+        // The survey is offered once the device prompts are answered (here: overlay "later").
+        home.onRequestPermissionsResult(4, new String[0], new int[0]);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositiveContinue).performClick();
+
+        FeedBackDynamicOpsActivity survey = Robolectric.buildActivity(FeedBackDynamicOpsActivity.class,
+                EntryScreens.awaitStart(FeedBackDynamicOpsActivity.class)).setup().get();
+        View root = survey.getWindow().getDecorView();
+        EntryScreens.until("the question", () -> EntryScreens.withText(root, "Yes") != null);
+        ((View) EntryScreens.withText(root, "Yes").getParent()).performClick();
+        survey.findViewById(R.id.ivToolbarSave).performClick();
+
+        EntryScreens.until("the answers", () -> session.server.state.table("feedbackReplies").containsKey(formId + ":" + session.user.userId));
+        JsonObject reply = session.server.state.table("feedbackReplies").get(formId + ":" + session.user.userId);
+        assertEquals("q1", reply.getAsJsonArray("responses").get(0).getAsJsonObject().get("questionId").getAsString());
+    }
+}
