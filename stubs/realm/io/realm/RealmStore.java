@@ -184,12 +184,16 @@ final class RealmStore {
         return object;
     }
 
-    /** Puts a new instance into its table and marks it, and the lists it holds, managed. */
+    /**
+     * Puts a new instance into its table and marks it, and the lists it holds, managed. A managed
+     * object's list is never null: a list field left null gets an empty list.
+     */
     private void adopt(Object object) {
         table(modelClass(object)).add(object);
         register(object);
         for (Field f : fields(modelClass(object))) {
             Object v = get(f, object);
+            if (v == null && f.getType() == RealmList.class) set(f, object, v = new RealmList<>());
             if (v instanceof RealmList) ((RealmList<?>) v).attach(this);
         }
         version++;
@@ -220,9 +224,11 @@ final class RealmStore {
             Object v = get(f, source);
             if (v instanceof RealmModel) {
                 set(f, target, copy(v, update, done));
-            } else if (v instanceof RealmList) {
+            } else if (v instanceof RealmList || v == null && f.getType() == RealmList.class) {
+                // A null list is copied in as an empty one; the copy is managed.
                 RealmList<Object> list = new RealmList<>();
-                for (Object e : (RealmList<?>) v) list.addUnchecked(e instanceof RealmModel ? copy(e, update, done) : e);
+                if (v != null) for (Object e : (RealmList<?>) v) list.addUnchecked(e instanceof RealmModel ? copy(e, update, done) : e);
+                list.attach(this);
                 set(f, target, list);
             } else if (v instanceof RealmDictionary) {
                 RealmDictionary<Object> map = new RealmDictionary<>();

@@ -315,6 +315,10 @@ public final class P01Routes {
                     "allCourses", allCourses(r.state, u),
                     "zoomSDKInit", obj("required", "0"));
         });
+        s.put("/sortpref/update", r -> {
+            r.user().sortBy = r.need("sortBy");
+            return obj("message", "success");
+        });
         s.get("/courses/v2/mycourses", r -> {
             User u = r.user();
             University un = r.univ(u);

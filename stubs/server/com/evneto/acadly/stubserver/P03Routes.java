@@ -111,9 +111,9 @@ public final class P03Routes {
             if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
                 for (Member m : c.members) {
                     User u = r.state.users.get(m.userId);
-                    if (u == null || u.avatar == null || !u.avatar.equals(id.getAsString())) continue;
+                    if (id.isJsonNull() || u == null || u.avatar == null || !u.avatar.equals(id.getAsString())) continue;
                     profiles.add(obj("avatarId", u.avatar, "avatarUrl", r.state.baseUrl + "/avatars/" + u.avatar + ".png", "name", u.name,
-                            "courseRole", "1".equals(r.str("emailId")) ? m.role : null, "emailId", "1".equals(r.str("emailId")) ? u.emailId : null,
+                            "courseRole", "1".equals(r.str("courseRole")) ? m.role : null, "emailId", "1".equals(r.str("emailId")) ? u.emailId : null,
                             "isRemoved", "removed".equals(m.status) ? 1 : 0));
                 }
             return obj("userProfiles", profiles);

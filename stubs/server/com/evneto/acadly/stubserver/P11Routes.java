@@ -29,11 +29,14 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * recommended); links are P04's table "links" (parent "course" for course info); topics are P04's
  * table "topics", to which this part adds details.books/links and type. Members and their roles
  * are State.Course.members; an emailed address with no account becomes a user and an "invited"
- * member; a removed student keeps status "removed" with removedOn. Files are PUT to
+ * member; a removed member keeps status "removed", and the time of removal. Files are PUT to
  * /uploads/courseinfo/ and /uploads/syllabus/ (kept by P08Routes).
  */
 public final class P11Routes {
     private P11Routes() {}
+
+    /** When each removed member was removed (Unix seconds). */
+    private static final Map<Member, String> removedOn = new java.util.WeakHashMap<>();
 
     public static void register(StubServer s) {
         // ---- course info (J90–J92)
@@ -96,8 +99,9 @@ public final class P11Routes {
             Ctx x = ctx(r, true);
             String name = r.str("generatedFileName") != null ? r.str("generatedFileName") : r.need("name");
             if (!P08Routes.files(r.server).containsKey("courseinfo/" + name)) throw new Halt(400, "File not uploaded: " + name);
-            info(r.state, x.course).getAsJsonArray("files").add(file(r, name));
-            return obj("message", "success");
+            JsonObject f = file(r, name);
+            info(r.state, x.course).getAsJsonArray("files").add(f);
+            return obj("message", "success", "_id", str(f, "_id"));
         });
         s.post("/courses/info/files/download", r -> {
             Ctx x = ctx(r, false);
@@ -165,7 +169,7 @@ public final class P11Routes {
         // ---- syllabus topics and file (J94)
         s.post("/topics/add", r -> {
             Ctx x = ctx(r, true);
-            String id = r.state.newId(), parent = r.str("parentId");
+            String id = r.state.newId(), parent = "self".equals(r.str("parentId")) ? null : r.str("parentId");
             if (parent != null) {
                 JsonObject p = topic(r, x.course, parent);
                 if (!parent.equals(str(p, "parentId"))) throw new Halt(400, "A subtopic can't hold subtopics");
@@ -196,8 +200,9 @@ public final class P11Routes {
             Ctx x = ctx(r, true);
             String name = r.str("generatedFileName") != null ? r.str("generatedFileName") : r.need("name");
             if (!P08Routes.files(r.server).containsKey("syllabus/" + name)) throw new Halt(400, "File not uploaded: " + name);
-            info(r.state, x.course).add("syllabus", file(r, name));
-            return obj("message", "success");
+            JsonObject f = file(r, name);
+            info(r.state, x.course).add("syllabus", f);
+            return obj("message", "success", "_id", str(f, "_id"));
         });
         s.post("/courses/syllabus/files/download", r -> {
             Ctx x = ctx(r, false);
@@ -253,7 +258,7 @@ public final class P11Routes {
             if ("admin".equals(m.role)) throw new Halt(400, "The course admin can't be removed");
             if (!"student".equals(m.role) && !"admin".equals(x.member.role)) throw new Halt(403, "Only the course admin can remove team members");
             m.status = "removed";
-            m.lastActive = State.now();
+            removedOn.put(m, State.now());
             return obj("message", "success");
         });
 
@@ -273,7 +278,6 @@ public final class P11Routes {
                 Member removed = removedMember(x.course, u.userId);
                 m = removed != null ? removed : r.state.enrol(x.course, u, "student");
                 m.status = fresh ? "invited" : "active";
-                m.lastActive = fresh ? null : State.now();
                 (fresh ? invited : added).add(student(u, m));
             }
             return obj("message", "success", "invalidEmailIds", obj("message", invalid.isEmpty() ? null : "Invalid email addresses", "emailIds", invalid),
@@ -289,8 +293,9 @@ public final class P11Routes {
                 User u = r.state.users.get(m.userId);
                 if ("invited".equals(m.status)) { pending.add(obj("_id", u.userId, "emailId", u.emailId)); continue; }
                 Map<String, Object> row = obj("identifiers", obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "emailId", u.emailId, "role", m.role),
-                        "courseStatus", "removed".equals(m.status) ? "removed" : "active", "joinedOn", x.course.startDate,
-                        "lastActive", m.lastActive, "lastRemovedOn", "removed".equals(m.status) ? m.lastActive : null);
+                        // "active" once the student has been active in the course, else "enrolled"
+                        "courseStatus", "removed".equals(m.status) ? "removed" : m.lastActive != null ? "active" : "enrolled", "joinedOn", x.course.startDate,
+                        "lastActive", m.lastActive, "lastRemovedOn", removedOn.get(m));
                 ("removed".equals(m.status) ? removed : enrolled).add(row);
             }
             return obj("enrolledStudents", enrolled, "removedStudents", removed, "pendingStudents", pending);
@@ -352,10 +357,10 @@ public final class P11Routes {
     }
 
     private static JsonObject file(Req r, String name) {
+        // The app sends the original name without its extension, and the extension as fileType.
         String original = r.str("originalFileName") == null ? name : r.str("originalFileName");
-        int dot = original.lastIndexOf('.');
         return StubServer.GSON.toJsonTree(obj("_id", r.state.newId(), "name", name, "originalName", original,
-                "extension", dot < 0 ? "" : original.substring(dot + 1), "fileType", r.str("fileType"), "uploadedOn", State.now())).getAsJsonObject();
+                "extension", r.str("fileType"), "fileType", r.str("fileType"), "uploadedOn", State.now())).getAsJsonObject();
     }
 
     private static JsonObject book(Req r, Course c) {

@@ -27,7 +27,9 @@ public final class State {
     }
 
     public static final class User {
-        public String userId, emailId, name, avatar, password, univSlug, tempPass, sortBy = "na";
+        public String userId, emailId, name, avatar, password, univSlug, tempPass;
+        /** The name order of student lists; until the user picks one, ascending by first name. */
+        public String sortBy = "sortAscFirstName";
         /** "0" student only, "1" may create courses, "2" trial account awaiting verification. */
         public String canCreateCourses = "0";
         public boolean verified = true, profileCompleted = true, consented = true;

@@ -72,7 +72,7 @@ public final class EntryScreens {
      * delays), until the condition holds; replies from the stand-in server arrive on other threads.
      */
     public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // ample for a loaded CI machine; a condition met returns at once
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;

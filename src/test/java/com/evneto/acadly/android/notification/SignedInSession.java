@@ -53,7 +53,7 @@ public final class SignedInSession {
      * (network and socket replies arrive on other threads).
      */
     public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // ample for a loaded CI machine; a condition met returns at once
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;

@@ -9,14 +9,18 @@ import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.quiz_page_module.models.publish_models.PublishQuizRequestObject;
+import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddMCQQuestionRequestObject;
+import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddSortingQuestionModel;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddTFQuestionRequestObject;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.get_quiz_questions_models.QuizDataResponse;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.get_quiz_questions_models.QuizQuestion;
 import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.CreateQuizRequestObject;
+import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.QuizQuestionOption;
 import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_models.save_quiz_models.Submission;
 import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_models.submit_quiz_models.StuSubmitQuizRequestModel;
 import com.evneto.acadly.android.quiz_page_module.network.QuizPageApi;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.models.GlobalModels.EditPublishedActivitiesModel.QuestionDataModels.QuestionOptionModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.P02Routes;
 import com.evneto.acadly.stubserver.P06Routes;
@@ -24,6 +28,7 @@ import com.evneto.acadly.stubserver.State;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -94,6 +99,20 @@ public final class QuizTestSession {
         req.description.text = statement;
         req.answerKey = answerKey;
         return api.postAddTFQuestionRequest(teacherBearer, s.user.univSlug, s.course._id, req).execute().body()._id;
+    }
+
+    /** A multiple choice question (answerKey such as "1010") or, with a null key, a sorting question whose options are given in their right order; its id. */
+    public String addChoices(String quizId, String statement, String answerKey, String... options) throws Exception {
+        if (answerKey == null) {
+            List<QuestionOptionModel> opts = new ArrayList<>();
+            for (String t : options) { QuestionOptionModel o = new QuestionOptionModel(); o.text = t; o.type = "text"; opts.add(o); }
+            return api.postReorderQuestionRequest(teacherBearer, s.user.univSlug, s.course._id,
+                    new AddSortingQuestionModel(null, classId, "quizzes", quizId, "reorder", statement, opts)).execute().body()._id;
+        }
+        List<QuizQuestionOption> opts = new ArrayList<>();
+        for (String t : options) opts.add(new QuizQuestionOption(t, "text"));
+        return api.postAddMCQQuestionRequest(teacherBearer, s.user.univSlug, s.course._id,
+                new AddMCQQuestionRequestObject(classId, "quizzes", quizId, "mcq", statement, answerKey, opts)).execute().body()._id;
     }
 
     /** Publishes the quiz: "manual" stays open until stopped, else it closes after durationMinutes. */

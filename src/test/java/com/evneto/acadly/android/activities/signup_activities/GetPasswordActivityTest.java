@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.evneto.acadly.BuildConfig;
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: a forgotten password is reset with the code the server emails, which then signs the user in. */
+/** J06: a forgotten or never-set password is set with the code the server emails, which then signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class GetPasswordActivityTest {
     private StubServer server;
@@ -69,5 +70,31 @@ public class GetPasswordActivityTest {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Incorrect code"));
         assertEquals("forgotten1", user.password);
         assertNull(CurrentStateUtil.getCurrentUserMainData().token);
+    }
+
+    /** A verified account without a password: the email step leads to the emailed code, then a new password signs in. */
+    @Test
+    public void passwordNotSetYetIsSetWithTheEmailedCode() {
+        State.User fresh;
+        synchronized (server.state) {
+            fresh = server.state.addUser("fay" + server.state.newId().substring(16) + "@uni.edu", null, "Fay", "uni");
+        }
+        EnterEmailActivity email = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
+        ((EditText) email.findViewById(R.id.etEmailValue)).setText(fresh.emailId);
+        email.findViewById(R.id.btNext).performClick();
+
+        VerifiedPassNotSetActivity code = Robolectric.buildActivity(VerifiedPassNotSetActivity.class,
+                EntryScreens.awaitStart(VerifiedPassNotSetActivity.class)).setup().get();
+        ((EditText) code.findViewById(R.id.etResetCodeValue)).setText(server.state.lastCode(fresh.emailId));
+        code.findViewById(R.id.btNext).performClick();
+
+        SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class,
+                EntryScreens.awaitStart(SetPasswordActivity.class)).setup().get();
+        ((EditText) password.findViewById(R.id.etPasswordValue)).setText("firsttime1");
+        ((CheckBox) password.findViewById(R.id.cbPrivacy)).setChecked(true);
+        password.findViewById(R.id.btNext).performClick();
+
+        EntryScreens.awaitStart(LandingPageActivity.class);
+        assertEquals("firsttime1", fresh.password);
     }
 }

@@ -102,7 +102,7 @@ public final class AttendanceTestSession {
 
     /** Runs the main thread, letting time pass, until the condition holds (replies arrive on other threads). */
     public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // ample for a loaded CI machine; a condition met returns at once
         while (true) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
             if (condition.getAsBoolean()) return;

@@ -359,7 +359,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
         return pushed.sender.userId.equals(submitted.identifiers.userId);
     }
 
-    private static String selectFirstString(final String first, final String second) {
+    static String selectFirstString(final String first, final String second) {
         return first;
     }
 
@@ -383,7 +383,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
             }
         }
 
-        private static boolean isSubmittedBy(final User user, final AssgnAnalyticsSubmitted submitted) {
+        static boolean isSubmittedBy(final User user, final AssgnAnalyticsSubmitted submitted) {
             return submitted.identifiers.userId.equals(user.getUserId());
         }
 
@@ -394,7 +394,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
         /**
          * Name and avatar URL are copied onto every submission whose userId matches this user.
          */
-        private void applyUserToSubmissions(final User user) {
+        void applyUserToSubmissions(final User user) {
             AssignmentAnalyticsActivityNew.this.submissions.stream()
                     .filter(submitted -> isSubmittedBy(user, (AssgnAnalyticsSubmitted) submitted))
                     .forEach(submitted -> copyUserDetails(user, (AssgnAnalyticsSubmitted) submitted));

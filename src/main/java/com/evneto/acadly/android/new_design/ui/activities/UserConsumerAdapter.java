@@ -6,7 +6,7 @@ import com.evneto.acadly.android.new_design.data.model.User;
 import java.util.function.Consumer;
 
 /**
- * Raw Consumer that hands each element to the owner's onUserLoaded.
+ * Raw Consumer that hands each element to the owner's applyUserToSubmissions.
  */
 public final class UserConsumerAdapter implements Consumer {
     public final AssignmentAnalyticsActivityNew.UserLookupCallback owner;
@@ -18,7 +18,7 @@ public final class UserConsumerAdapter implements Consumer {
     @Override
     public final void accept(Object obj) {
         // An element that is not a User throws ClassCastException.
-        AssignmentAnalyticsActivityNew.UserLookupCallback.onUserLoaded(this.owner, (User) obj);
+        this.owner.applyUserToSubmissions((User) obj);
     }
 
     @Override

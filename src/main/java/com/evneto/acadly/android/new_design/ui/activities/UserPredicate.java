@@ -18,6 +18,6 @@ public final class UserPredicate implements Predicate {
      */
     @Override
     public final boolean test(Object obj) {
-        return UserLookupCallback.matchesUser(this.user, (AssgnAnalyticsSubmitted) obj);
+        return AssignmentAnalyticsActivityNew.UserLookupCallback.isSubmittedBy(this.user, (AssgnAnalyticsSubmitted) obj);
     }
 }

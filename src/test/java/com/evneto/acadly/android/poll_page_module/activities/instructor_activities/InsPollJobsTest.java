@@ -3,6 +3,7 @@ package com.evneto.acadly.android.poll_page_module.activities.instructor_activit
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -11,12 +12,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
 import com.evneto.acadly.android.new_design.ui.activities.AddPollActivity;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.new_design.ui.views.activities.PollScreenEditableView;
 import com.evneto.acadly.android.poll_page_module.PollTestSession;
 import com.evneto.acadly.android.poll_page_module.fragments.instructor_fragments.InsPollPubFragment;
 import com.evneto.acadly.android.poll_page_module.fragments.instructor_fragments.PollUnPubFragment;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
 import static org.junit.Assert.assertEquals;
@@ -63,6 +68,14 @@ public class InsPollJobsTest {
         return screen;
     }
 
+    /** Answers yes to the page's warning. */
+    private static void confirm(InsPollPageActivity page) {
+        FragmentManager fm = page.getSupportFragmentManager();
+        String tag = AlertDialogFragment.class.getSimpleName();
+        until("the warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+    }
+
     /** J61: the draft page's question screen adds the poll's question with its options. */
     @Test
     public void addsQuestionToDraft() throws Exception {
@@ -89,6 +102,46 @@ public class InsPollJobsTest {
         until("a moment", () -> true);
         assertNull(p.question(pollId));
         assertEquals(false, screen.isFinishing());
+    }
+
+    /** J61: a draft deleted from its page is gone from the server and the device, and the page closes. */
+    @Test
+    public void deletesDraft() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", 7200, 10800);
+        String pollId = p.createPoll("preClass");
+        InsPollPageActivity page = openPollPage(pollId);
+        until("the draft page", () -> shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
+        shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvDeleteAction).performClick();
+        confirm(page);
+        until("the page to close", page::isFinishing);
+        synchronized (p.s.server.state) { assertNull(p.s.server.state.table("polls").get(pollId)); }
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertNull(realm.where(CustomActivityDataRealm.class).equalTo("_id", pollId).findFirst());
+        }
+    }
+
+    /** J62: options published with "save as default" come prefilled on the next poll's publish screen. */
+    @Test
+    public void savedPublishDefaultsPrefillNextPublish() throws Exception {
+        PollTestSession p = new PollTestSession("instructor", 7200, 10800);
+        String first = p.createPoll("preClass"), next = p.createPoll("preClass");
+        p.addQuestion(first, "Tea or coffee?", "Tea", "Coffee");
+        p.addQuestion(next, "Rain or sun?", "Rain", "Sun");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollPreClassPublishWarningPop.class)
+                .putExtra("pollIdIntentKey", first).putExtra("activitySaveDefaults", false);
+        PollPreClassPublishWarningPop screen = Robolectric.buildActivity(PollPreClassPublishWarningPop.class, i).setup().get();
+        for (int id : new int[]{R.id.swLateSubmit, R.id.swSavePublishDefaults}) ((CompoundButton) screen.findViewById(id)).setChecked(true);
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        until("the first poll published", () -> "1".equals(p.detail(first, "published")));
+        InsPollPageActivity page = openPollPage(next);
+        String question = p.question(next).get("_id").getAsString();
+        until("the loaded draft", () -> question.equals(CurrentStateUtil.getCurrentQuestionId())
+                && shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
+        shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        PollPreClassPublishWarningPop again = Robolectric.buildActivity(PollPreClassPublishWarningPop.class,
+                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(true, ((CompoundButton) again.findViewById(R.id.swLateSubmit)).isChecked());
+        assertEquals(false, ((CompoundButton) again.findViewById(R.id.swResultDefine)).isChecked());
     }
 
     /** J62: the publish screen publishes a pre-class poll that has a question. */
@@ -120,10 +173,7 @@ public class InsPollJobsTest {
         until("the close control", () -> shown(page) instanceof InsPollPubFragment && shown(page).getView() != null
                 && shown(page).getView().findViewById(R.id.vManualClose).getVisibility() == View.VISIBLE);
         shown(page).getView().findViewById(R.id.vManualClose).findViewById(R.id.llManualStopAction).performClick();
-        FragmentManager fm = page.getSupportFragmentManager();
-        String tag = AlertDialogFragment.class.getSimpleName();
-        until("the stop warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
-        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        confirm(page);
         until("the poll closed on the server", () -> !"-1".equals(p.detail(pollId, "dueDateTime")));
         // Once stopped, a student's answer is refused.
         assertEquals(400, p.submitAs(p.s.enrol("Stu", "student"), pollId, p.question(pollId).get("_id").getAsString(), "1").code());

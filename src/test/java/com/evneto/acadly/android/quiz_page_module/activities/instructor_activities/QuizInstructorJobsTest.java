@@ -8,12 +8,15 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.quiz_page_module.fragments.InsQuizPubFragment;
 import com.evneto.acadly.android.quiz_page_module.fragments.QuizUnpubFragment;
+import com.evneto.acadly.android.quiz_page_module.fragments.SortingTypeQuestionActivity;
+import com.evneto.acadly.android.util.recyclerview_utils.ItemMoveCallback;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
@@ -79,6 +83,71 @@ public class QuizInstructorJobsTest {
         assertEquals("tf", d.get("type").getAsString());
         assertEquals("t", d.get("answerKey").getAsString());
         assertTrue(d.getAsJsonObject("description").get("text").getAsString().contains("Water boils"));
+        until("the screen to close", screen::isFinishing);
+    }
+
+    /** J55: a multiple choice question with two right options is added to the draft. */
+    @Test
+    public void addsMultipleChoiceQuestion() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        QuizMCQActivity screen = Robolectric.buildActivity(QuizMCQActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuizMCQActivity.class)).setup().get();
+        ((EditText) screen.findViewById(R.id.etQuestion)).setText("Which are primes?");
+        int[] options = {R.id.ovOptionA, R.id.ovOptionB, R.id.ovOptionC, R.id.ovOptionD};
+        for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(options[i]).findViewById(R.id.etOptionField)).setText(new String[]{"2", "4", "5", "9"}[i]);
+        screen.findViewById(R.id.cbOptionA).performClick();
+        screen.findViewById(R.id.cbOptionC).performClick();
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        until("the question on the server", () -> q.questions(quizId).size() == 1);
+        JsonObject d = q.questions(quizId).get(0).getAsJsonObject("details");
+        assertEquals("mcq", d.get("type").getAsString());
+        assertEquals("1010", d.get("answerKey").getAsString());
+        assertTrue(d.getAsJsonArray("options").get(2).getAsJsonObject().get("text").getAsString().contains("5"));
+        until("the screen to close", screen::isFinishing);
+    }
+
+    /** J55: a sorting question's options, typed in their right order, are added to the draft. */
+    @Test
+    public void addsSortingQuestion() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), SortingTypeQuestionActivity.class);
+        SortingTypeQuestionActivity.putExtras(i, 0, null);
+        SortingTypeQuestionActivity screen = Robolectric.buildActivity(SortingTypeQuestionActivity.class, i).setup().get();
+        ((EditText) screen.findViewById(R.id.etQuestionTitle)).setText("Smallest planet first");
+        RecyclerView rows = screen.findViewById(R.id.rvOptions);
+        String[] planets = {"Mercury", "Mars", "Venus", "Earth"};
+        for (int n = 0; n < 4; n++) ((EditText) rows.getChildAt(n).findViewById(R.id.etOptionInput)).setText(planets[n]);
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        until("the question on the server", () -> q.questions(quizId).size() == 1);
+        JsonObject d = q.questions(quizId).get(0).getAsJsonObject("details");
+        assertEquals("reorder", d.get("type").getAsString());
+        List<String> keys = new ArrayList<>();
+        for (int n = 0; n < 4; n++) {
+            JsonObject o = d.getAsJsonArray("options").get(n).getAsJsonObject();
+            assertEquals(planets[n], o.get("text").getAsString());
+            keys.add(o.get("orderKey").getAsString());
+        }
+        assertEquals(String.join("-", keys), d.get("answerKey").getAsString());
+        until("the screen to close", screen::isFinishing);
+    }
+
+    /** J55: the reorder screen (from the draft page) moves the second question to the top. */
+    @Test
+    public void reordersQuestions() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
+        String quizId = q.createQuiz("preClass");
+        q.addTrueFalse(quizId, "Iron is a metal", "t");
+        String second = q.addTrueFalse(quizId, "Glass is a metal", "f");
+        q.storeQuestions(quizId, q.myBearer());
+        QuizReorderActivity screen = Robolectric.buildActivity(QuizReorderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuizReorderActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rvQuestions);
+        // What a drag of the second row over the first does (ItemMoveCallback.onMove).
+        ((ItemMoveCallback.ItemTouchHelperContract) rows.getAdapter()).onRowMoved(1, 0);
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        until("the new order on the server", () -> second.equals(q.questions(quizId).get(0).get("_id").getAsString()));
         until("the screen to close", screen::isFinishing);
     }
 

@@ -1,0 +1,82 @@
+package com.evneto.acadly.android.activities.course_activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.evneto.acadly.stubserver.State;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J95: the course team pastes student emails; the server adds, invites or reports them, and the popup shows which. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseEnrollStudentActivityTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    private static CourseEnrollStudentActivity open() {
+        return Robolectric.buildActivity(CourseEnrollStudentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseEnrollStudentActivity.class)).setup().get();
+    }
+
+    private static String status(CourseTeamSession s, String email) {
+        synchronized (s.server.state) {
+            State.User u = s.server.state.userByEmail(email);
+            return u == null || s.course.member(u.userId) == null ? null : s.course.member(u.userId).status;
+        }
+    }
+
+    @Test
+    public void enrolsPastedEmails() throws Exception {
+        CourseTeamSession s = new CourseTeamSession("instructor");
+        String eve = "eve" + s.course.code.toLowerCase() + "@uni.edu", newbie = "new" + s.course.code.toLowerCase() + "@uni.edu";
+        synchronized (s.server.state) {
+            s.server.state.addUser(eve, "x", "Eve", "uni");
+        }
+        s.storeCourses();
+        CourseEnrollStudentActivity screen = open();
+        ((TextView) screen.findViewById(R.id.etEmails)).setText(eve + ", " + newbie);
+        screen.findViewById(R.id.btnSave).performClick();
+        until("the result popup", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals("active", status(s, eve));
+        assertEquals("invited", status(s, newbie));
+
+        Intent popup = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(EnrollStudentPopUp.class.getName(), popup.getComponent().getClassName());
+        EnrollStudentPopUp shown = Robolectric.buildActivity(EnrollStudentPopUp.class, popup).setup().get();
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.llAddedStudents).getVisibility());
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.llInvitedStudents).getVisibility());
+    }
+
+    /** Saving with no email says so, and an address in capitals asks before anything is sent. */
+    @Test
+    public void refusesEmptyAndAsksAboutCapitals() throws Exception {
+        CourseTeamSession s = new CourseTeamSession("instructor");
+        s.storeCourses();
+        CourseEnrollStudentActivity screen = open();
+        screen.findViewById(R.id.btnSave).performClick();
+        assertEquals(screen.getString(R.string.course_enrole_stu_activity_save_btn_empty_valid_toast), ShadowToast.getTextOfLatestToast());
+
+        String upper = "Zed" + s.course.code + "@uni.edu";
+        ((TextView) screen.findViewById(R.id.etEmails)).setText(upper);
+        screen.findViewById(R.id.btnSave).performClick();
+        until("a reply, if any", () -> true);
+        assertNull(status(s, upper));
+    }
+}

@@ -1,0 +1,113 @@
+package com.evneto.acadly.android.assignment_page_module.activities.student_activities;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+import com.evneto.acadly.android.new_design.ui.dialogs.StuSubmissionDialogFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J81: a student opens a published assignment, attempts it, submits a URL answer and submits the assignment. */
+@RunWith(RobolectricTestRunner.class)
+public class StuAssgnPageActivityTest {
+
+    @Test
+    public void submitsAUrlAnswer() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.signIn(session.instructor);
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        StuAssgnPageActivity page = attempt(session, id);
+        shadowOf(getMainLooper()).idle();
+        page.findViewById(R.id.vAddUrl).findViewById(R.id.llRoot).performClick();
+        Dialog urlDialog = ShadowDialog.getLatestDialog();
+        ((EditText) urlDialog.findViewById(R.id.etUrlAddress)).setText("https://notes.example.org/mine");
+        urlDialog.findViewById(R.id.btnPositive).performClick();
+        // The server saves the URL before the page has its reply; submitting waits for the page to count the answer.
+        AssignmentSession.until("the URL to be saved", () -> answer(session, id) != null && page.findViewById(R.id.ivToolbarSave).isEnabled());
+
+        page.findViewById(R.id.ivToolbarSave).performClick();
+        String tag = StuSubmissionDialogFragment.class.getSimpleName();
+        AssignmentSession.until("the confirmation", () -> page.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
+        confirm.requireView().findViewById(R.id.vCancelSave).findViewById(R.id.bYesAction).performClick();
+        AssignmentSession.until("the submission", page::isFinishing);
+
+        assertEquals("https://notes.example.org/mine", answer(session, id).getAsJsonObject("url").get("url").getAsString());
+        assertEquals("submitted", submission(session, id).get("status").getAsString());
+        assertEquals("1", session.held(id).getAsJsonObject("stats").get("numSubmitted").getAsString());
+    }
+
+    /** Signs the student in and opens the assignment from its timeline row, then its questions through "attempt". */
+    private static StuAssgnPageActivity attempt(AssignmentSession session, String id) throws Exception {
+        session.signIn(session.student);
+        session.store(id);
+        // As the timeline's assignment row opens it for a student.
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), StuAssgnMainActivity.class).putExtra("assignmentIdIntentKey", id);
+        StuAssgnMainActivity main = Robolectric.buildActivity(StuAssgnMainActivity.class, start).setup().get();
+        AssignmentSession.until("the questions", () -> {
+            main.findViewById(R.id.bAttemptAssignment).performClick();
+            return shadowOf(main).peekNextStartedActivityForResult() != null;
+        });
+
+        Intent attempt = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(StuAssgnPageActivity.class.getName(), attempt.getComponent().getClassName());
+        return Robolectric.buildActivity(StuAssgnPageActivity.class, attempt).setup().get();
+    }
+
+    /** Submit stays off until a question has an answer; a URL that is not one is refused before sending. */
+    @Test
+    public void submitWaitsForAValidAnswer() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.signIn(session.instructor);
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        StuAssgnPageActivity page = attempt(session, id);
+        shadowOf(getMainLooper()).idle();
+        assertFalse(page.findViewById(R.id.ivToolbarSave).isEnabled());
+
+        page.findViewById(R.id.vAddUrl).findViewById(R.id.llRoot).performClick();
+        Dialog urlDialog = ShadowDialog.getLatestDialog();
+        ((EditText) urlDialog.findViewById(R.id.etUrlAddress)).setText("not a link");
+        urlDialog.findViewById(R.id.btnPositive).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals(page.getString(R.string.student_assignment_page_invalid_url_error_msg), ShadowToast.getTextOfLatestToast());
+        assertFalse(page.findViewById(R.id.ivToolbarSave).isEnabled());
+        assertEquals(null, answer(session, id));
+    }
+
+    private static JsonObject submission(AssignmentSession session, String id) {
+        synchronized (session.server.state) {
+            return session.server.state.table("assignmentSubmissions").get(id + "/" + session.student.userId);
+        }
+    }
+
+    private static JsonObject answer(AssignmentSession session, String id) {
+        JsonObject sub = submission(session, id);
+        if (sub == null) return null;
+        for (String q : sub.getAsJsonObject("questions").keySet()) {
+            JsonObject a = sub.getAsJsonObject("questions").getAsJsonObject(q);
+            if (a.has("url")) return a;
+        }
+        return null;
+    }
+}

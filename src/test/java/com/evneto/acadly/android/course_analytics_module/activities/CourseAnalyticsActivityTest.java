@@ -1,0 +1,93 @@
+package com.evneto.acadly.android.course_analytics_module.activities;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
+import com.evneto.acadly.android.services.PreferenceService;
+import com.evneto.acadly.stubserver.State;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J96: the instructor's course analytics list the enrolled students; a student's row opens their performance. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseAnalyticsActivityTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    @Test
+    public void listsStudentsAndOpensOne() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
+        CourseTeamSession s = new CourseTeamSession("admin");
+        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
+        State.User ann;
+        synchronized (s.server.state) {
+            ann = s.server.state.addUser("ann" + s.course.code + "@uni.edu", "x", "Ann Lee", "uni");
+            ann.avatar = "av" + ann.userId;
+            s.server.state.enrol(s.course, ann, "student").lastActive = State.now();
+        }
+        s.addClass(2, "Room 101");
+        s.storeCourses();
+        CourseAnalyticsActivity screen = Robolectric.buildActivity(CourseAnalyticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseAnalyticsActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
+        until("the student rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        until("the student row", () -> rows.getChildCount() == 1);
+        assertNotNull(CourseTeamSession.withText(rows, "Ann Lee"));
+        assertEquals("01", ((TextView) screen.findViewById(R.id.tvEnrolledStudentsValue)).getText().toString());
+
+        rows.getChildAt(0).findViewById(R.id.llMainView).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StudentPerformanceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(ann.userId, opened.getStringExtra("studentIdIntentKey"));
+        StudentPerformanceActivity one = Robolectric.buildActivity(StudentPerformanceActivity.class, opened).setup().get();
+        until("the student's analytics", () -> CourseTeamSession.withText(one.getWindow().getDecorView(), "Ann Lee") != null);
+    }
+
+    /** The admin removes a student not yet active in the course, after confirming. */
+    @Test
+    public void removesAStudent() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
+        CourseTeamSession s = new CourseTeamSession("admin");
+        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
+        State.User bo;
+        synchronized (s.server.state) {
+            bo = s.server.state.addUser("bo" + s.course.code + "@uni.edu", "x", "Bo Kim", "uni");
+            bo.avatar = "av" + bo.userId;
+            s.server.state.enrol(s.course, bo, "student");
+        }
+        s.storeCourses();
+        CourseAnalyticsActivity screen = Robolectric.buildActivity(CourseAnalyticsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseAnalyticsActivity.class)).setup().get();
+        RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
+        until("the student row", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.ivRemoveStudent).performClick();
+        until("the warning", () -> screen.getSupportFragmentManager().findFragmentByTag("warning_dialog_delete_student") != null);
+        androidx.fragment.app.DialogFragment warning = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag("warning_dialog_delete_student");
+        warning.requireView().findViewById(R.id.btnContinue).performClick();
+        until("the removal", () -> {
+            synchronized (s.server.state) {
+                return s.course.member(bo.userId) == null;
+            }
+        });
+    }
+}

@@ -1,0 +1,92 @@
+package com.evneto.acadly.android.course_info_page_module.activities;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
+import com.evneto.acadly.android.syllabus_page_module.activities.EditLinkDetails;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** J92: the course admin adds a book and a link to the course info. */
+@RunWith(RobolectricTestRunner.class)
+public class EditCourseBookTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    /** The course's records of a table whose parent is "course", by title. */
+    private static JsonObject record(CourseTeamSession s, String table, String title) {
+        synchronized (s.server.state) {
+            for (JsonObject o : s.server.state.table(table).values()) {
+                String t = o.has("details") ? o.getAsJsonObject("details").get("title").getAsString() : o.get("title").getAsString();
+                if (s.course._id.equals(o.get("courseId").getAsString()) && "course".equals(o.get("parent").getAsString()) && title.equals(t)) return o;
+            }
+            return null;
+        }
+    }
+
+    private static CourseInfoEditBookDetails addBook(EditCourseBook screen) {
+        screen.findViewById(R.id.llAddNewBook).performClick();
+        Intent i = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(CourseInfoEditBookDetails.class, i).setup().get();
+    }
+
+    @Test
+    public void addsABookAndALink() throws Exception {
+        CourseTeamSession s = new CourseTeamSession("admin");
+        s.storeCourses();
+        EditCourseBook screen = Robolectric.buildActivity(EditCourseBook.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditCourseBook.class)).setup().get();
+
+        CourseInfoEditBookDetails book = addBook(screen);
+        ((TextView) book.findViewById(R.id.etBookTitle)).setText("Algorithms");
+        ((TextView) book.findViewById(R.id.etBookAuthor)).setText("Cormen");
+        ((TextView) book.findViewById(R.id.etBookIsbn)).setText("0262033844");
+        book.findViewById(R.id.btnSave).performClick();
+        until("the saved book", book::isFinishing);
+        assertEquals("Cormen", record(s, "books", "Algorithms").getAsJsonObject("details").get("author").getAsString());
+
+        screen.findViewById(R.id.llAddNewLink).performClick();
+        Intent forLink = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        EditLinkDetails link = Robolectric.buildActivity(EditLinkDetails.class, forLink).setup().get();
+        ((TextView) link.findViewById(R.id.etlinkTitle)).setText("Notes");
+        ((TextView) link.findViewById(R.id.etlinkAddress)).setText("https://notes.example.org");
+        link.findViewById(R.id.btnSave).performClick();
+        until("the saved link", link::isFinishing);
+        assertEquals("https://notes.example.org", record(s, "links", "Notes").get("url").getAsString());
+    }
+
+    /** An ISBN of neither 10 nor 13 characters is refused before anything is sent. */
+    @Test
+    public void refusesBadIsbn() throws Exception {
+        CourseTeamSession s = new CourseTeamSession("admin");
+        s.storeCourses();
+        EditCourseBook screen = Robolectric.buildActivity(EditCourseBook.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditCourseBook.class)).setup().get();
+        CourseInfoEditBookDetails book = addBook(screen);
+        ((TextView) book.findViewById(R.id.etBookTitle)).setText("Algorithms");
+        ((TextView) book.findViewById(R.id.etBookAuthor)).setText("Cormen");
+        ((TextView) book.findViewById(R.id.etBookIsbn)).setText("12345");
+        book.findViewById(R.id.btnSave).performClick();
+        assertEquals(book.getString(R.string.isbn_length_warning), ShadowToast.getTextOfLatestToast());
+        until("a reply, if any", () -> true);
+        assertFalse(book.isFinishing());
+        assertEquals(null, record(s, "books", "Algorithms"));
+    }
+}

@@ -1,0 +1,84 @@
+package com.evneto.acadly.android.syllabus_page_module.fragments;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
+import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
+import com.evneto.acadly.android.syllabus_page_module.activities.EditTopicDetails;
+import com.evneto.acadly.stubserver.P04Routes;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J94: the syllabus tab lists the course's topics; the admin adds a topic through the topic editor. */
+@RunWith(RobolectricTestRunner.class)
+public class SyllabusFragmentTest {
+
+    @After
+    public void closeLiveUpdates() {
+        BaseApplication.disconnectPusher();
+    }
+
+    private static int topics(CourseTeamSession s, String title) {
+        synchronized (s.server.state) {
+            int n = 0;
+            for (JsonObject t : s.server.state.table("topics").values())
+                if (s.course._id.equals(t.get("courseId").getAsString()) && title.equals(t.getAsJsonObject("details").get("title").getAsString())) n++;
+            return n;
+        }
+    }
+
+    private static View syllabusTab(CoursePageActivity page) {
+        for (Fragment f : page.getSupportFragmentManager().getFragments())
+            if (f instanceof SyllabusFragment) {
+                View v = f.requireView();
+                until("the topics", () -> v.findViewById(R.id.llVisibleView).getVisibility() == View.VISIBLE);
+                return v;
+            }
+        throw new AssertionError("no syllabus tab");
+    }
+
+    @Test
+    public void adminAddsATopic() throws Exception {
+        CourseTeamSession s = new CourseTeamSession("admin");
+        P04Routes.addTopic(s.server.state, s.course, null, "Graphs");
+        s.addClass(2, "Room 101");
+        CoursePageActivity page = s.openCourse();
+        RecyclerView rows = syllabusTab(page).findViewById(R.id.rvTopicItems);
+        until("the topic rows", () -> rows.getAdapter().getItemCount() == 3);
+        assertNotNull(CourseTeamSession.withText(rows, "Graphs"));
+
+        rows.scrollToPosition(2);
+        until("the footer row", () -> rows.findViewHolderForAdapterPosition(2) != null);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llAddNewTopicFooter).performClick();
+        ShadowActivity.IntentForResult forTopic = shadowOf(page).getNextStartedActivityForResult();
+        EditTopicDetails edit = Robolectric.buildActivity(EditTopicDetails.class, forTopic.intent).setup().get();
+        edit.findViewById(R.id.btnSave).performClick();
+        until("a reply, if any", () -> true);
+        assertFalse(edit.isFinishing());
+
+        ((TextView) edit.findViewById(R.id.etTopicTitle)).setText("Sorting");
+        edit.findViewById(R.id.btnSave).performClick();
+        until("the saved topic", edit::isFinishing);
+        assertEquals(1, topics(s, "Sorting"));
+        shadowOf(page).receiveResult(forTopic.intent, 14, shadowOf(edit).getResultIntent());
+        until("the new topic row", () -> CourseTeamSession.withText(rows, "Sorting") != null);
+    }
+}
