@@ -73,6 +73,7 @@ public class AddWeeklyScheduleActivityTest {
         CourseDataRealm stored = stored(session);
         assertEquals(2, stored.realmGet$courseDates().realmGet$schedule().size());
 
+        // No screen of this commit lists the weekly classes: the list is hosted on the course timeline.
         CourseTimelineFragment timeline = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments())
             if (f instanceof CourseTimelineFragment) timeline = (CourseTimelineFragment) f;

@@ -12,7 +12,9 @@ import android.widget.EditText;
 
 import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.State;
@@ -30,7 +32,8 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * J04: sign in with email and password. The email is looked up at the gateway, which names the
+ * J04: sign in with email and password, from the launcher through onboarding's Login. The email
+ * is looked up at the gateway, which names the
  * account's cluster; the cluster's "next" step opens the password screen; the password signs in
  * and home lists the user's courses.
  */
@@ -53,8 +56,14 @@ public class EnterEmailActivityTest {
     }
 
     @Test
-    public void emailThenPasswordOpensHomeWithMyCourses() {
-        Intent password = EntryScreens.enterEmail(user.emailId);
+    public void fromTheLauncherEmailThenPasswordOpensHomeWithMyCourses() {
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        Intent onboarding = EntryScreens.awaitStart(OnBoardingActivity.class);
+        Robolectric.buildActivity(OnBoardingActivity.class, onboarding).setup().get().findViewById(R.id.btnLogin).performClick();
+        EnterEmailActivity emailScreen = Robolectric.buildActivity(EnterEmailActivity.class, EntryScreens.awaitStart(EnterEmailActivity.class)).setup().get();
+        ((EditText) emailScreen.findViewById(R.id.etEmailValue)).setText(user.emailId);
+        emailScreen.findViewById(R.id.btNext).performClick();
+        Intent password = EntryScreens.awaitStart(GetPasswordActivity.class);
 
         GetPasswordActivity passwordScreen = Robolectric.buildActivity(GetPasswordActivity.class, password).setup().get();
         ((EditText) passwordScreen.findViewById(R.id.etPasswordValue)).setText("password1");

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
+import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.stubserver.State;
 import com.squareup.picasso.PicassoProvider;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
 import static org.junit.Assert.assertEquals;
@@ -53,6 +56,14 @@ public class CourseAnalyticsActivityTest {
         until("the student row", () -> rows.getChildCount() == 1);
         assertNotNull(CourseTeamSession.withText(rows, "Ann Lee"));
         assertEquals("01", ((TextView) screen.findViewById(R.id.tvEnrolledStudentsValue)).getText().toString());
+        // The list then looks up its students' profiles and stores them; tapping before that lands
+        // would leave the performance screen racing the list for the same profile.
+        until("the student's profile stored", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                UserRealm stored = realm.where(UserRealm.class).equalTo("_id", ann.userId).findFirst();
+                return stored != null && stored.getAvatarUrl() != null && !stored.getAvatarUrl().isEmpty();
+            }
+        });
 
         rows.getChildAt(0).findViewById(R.id.llMainView).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();

@@ -78,10 +78,8 @@ public final class P10Screens {
 
     /** The last shown dialog that holds the view. */
     public static Dialog dialogWith(int id) {
-        until("a dialog", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d.findViewById(id) == null) throw new AssertionError("the dialog lacks the view");
-        return d;
+        until("a dialog holding the view", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     public static String field(State st, JsonObject o, String field) {
