@@ -14,6 +14,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
+import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
@@ -74,14 +75,15 @@ public final class AttendanceUtils {
         return new OngoingAttendanceInfoModel(classId, attendanceTime, PreferenceService.getBoolean(KEY_IS_PROXY));
     }
 
-    /** True while a recorded run still has time left. */
+    /** True while an attendance service is at work (the flag the services set on BaseApplication). */
     public static boolean isAttendanceRunning() {
-        OngoingAttendanceInfoModel info = getOngoingAttendanceInfo();
-        return Utils.nonNull(info) && getAttendanceTimeLeftSecs(info.attendanceTime()) > 0;
+        return BaseApplication.isAttendanceRunning;
     }
 
+    /** True unless a recorded run still has time left. */
     public static boolean isAttendanceNotRunning() {
-        return !isAttendanceRunning();
+        OngoingAttendanceInfoModel info = getOngoingAttendanceInfo();
+        return !(Utils.nonNull(info) && getAttendanceTimeLeftSecs(info.attendanceTime()) > 0);
     }
 
     /**
