@@ -4,25 +4,51 @@ package io.realm;
 import java.util.List;
 
 public interface OrderedRealmCollection<E> extends List<E>, RealmCollection<E> {
-    E first();
+    default E first() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
+        return get(0);
+    }
 
-    E first(E defaultValue);
+    default E first(E defaultValue) {
+        return isEmpty() ? defaultValue : get(0);
+    }
 
-    E last();
+    default E last() {
+        if (isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
+        return get(size() - 1);
+    }
 
-    E last(E defaultValue);
+    default E last(E defaultValue) {
+        return isEmpty() ? defaultValue : get(size() - 1);
+    }
 
-    RealmResults<E> sort(String fieldName);
+    default RealmResults<E> sort(String fieldName) {
+        return where().sort(fieldName).findAll();
+    }
 
-    RealmResults<E> sort(String fieldName, Sort sortOrder);
+    default RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return where().sort(fieldName, sortOrder).findAll();
+    }
 
-    RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2);
+    default RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
+        return where().sort(fieldName1, sortOrder1, fieldName2, sortOrder2).findAll();
+    }
 
-    RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders);
+    default RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
+        return where().sort(fieldNames, sortOrders).findAll();
+    }
 
     void deleteFromRealm(int location);
 
-    boolean deleteFirstFromRealm();
+    default boolean deleteFirstFromRealm() {
+        if (isEmpty()) return false;
+        deleteFromRealm(0);
+        return true;
+    }
 
-    boolean deleteLastFromRealm();
+    default boolean deleteLastFromRealm() {
+        if (isEmpty()) return false;
+        deleteFromRealm(size() - 1);
+        return true;
+    }
 }

@@ -7,23 +7,39 @@ import java.util.Date;
 public interface RealmCollection<E> extends Collection<E> {
     RealmQuery<E> where();
 
-    Number min(String fieldName);
+    default Number min(String fieldName) {
+        return where().min(fieldName);
+    }
 
-    Number max(String fieldName);
+    default Number max(String fieldName) {
+        return where().max(fieldName);
+    }
 
-    Number sum(String fieldName);
+    default Number sum(String fieldName) {
+        return where().sum(fieldName);
+    }
 
-    double average(String fieldName);
+    default double average(String fieldName) {
+        return where().average(fieldName);
+    }
 
-    Date maxDate(String fieldName);
+    default Date maxDate(String fieldName) {
+        return where().maxDate(fieldName);
+    }
 
-    Date minDate(String fieldName);
+    default Date minDate(String fieldName) {
+        return where().minDate(fieldName);
+    }
 
     boolean deleteAllFromRealm();
 
-    boolean isLoaded();
+    default boolean isLoaded() {
+        return true;
+    }
 
-    boolean load();
+    default boolean load() {
+        return true;
+    }
 
     boolean isValid();
 

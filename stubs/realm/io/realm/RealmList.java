@@ -9,7 +9,6 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.Date;
 import java.util.IdentityHashMap;
 import java.util.List;
 
@@ -118,92 +117,10 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         return true;
     }
 
-    @Override
-    public boolean isLoaded() {
-        return true;
-    }
-
-    @Override
-    public boolean load() {
-        return true;
-    }
-
     @SuppressWarnings("unchecked")
     public RealmQuery<E> where() {
         Class<E> clazz = items.isEmpty() ? null : (Class<E>) items.get(0).getClass();
         return new RealmQuery<>(null, clazz, () -> new ArrayList<>(items));
-    }
-
-    @Override
-    public E first() {
-        if (items.isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return items.get(0);
-    }
-
-    @Override
-    public E first(E defaultValue) {
-        return items.isEmpty() ? defaultValue : items.get(0);
-    }
-
-    @Override
-    public E last() {
-        if (items.isEmpty()) throw new IndexOutOfBoundsException("The list is empty.");
-        return items.get(items.size() - 1);
-    }
-
-    @Override
-    public E last(E defaultValue) {
-        return items.isEmpty() ? defaultValue : items.get(items.size() - 1);
-    }
-
-    @Override
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    @Override
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    @Override
-    public RealmResults<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
-        return where().sort(fieldName1, sortOrder1, fieldName2, sortOrder2).findAll();
-    }
-
-    @Override
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
-    }
-
-    @Override
-    public Number min(String fieldName) {
-        return where().min(fieldName);
-    }
-
-    @Override
-    public Number max(String fieldName) {
-        return where().max(fieldName);
-    }
-
-    @Override
-    public Number sum(String fieldName) {
-        return where().sum(fieldName);
-    }
-
-    @Override
-    public double average(String fieldName) {
-        return where().average(fieldName);
-    }
-
-    @Override
-    public Date maxDate(String fieldName) {
-        return where().maxDate(fieldName);
-    }
-
-    @Override
-    public Date minDate(String fieldName) {
-        return where().minDate(fieldName);
     }
 
     private void deleteManaged(Collection<E> objects) {
@@ -227,19 +144,5 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (store == null) throw new UnsupportedOperationException("This method is only available in managed mode.");
         checkWrite();
         deleteManaged(Arrays.asList(items.remove(location)));
-    }
-
-    @Override
-    public boolean deleteFirstFromRealm() {
-        if (items.isEmpty()) return false;
-        deleteFromRealm(0);
-        return true;
-    }
-
-    @Override
-    public boolean deleteLastFromRealm() {
-        if (items.isEmpty()) return false;
-        deleteFromRealm(items.size() - 1);
-        return true;
     }
 }

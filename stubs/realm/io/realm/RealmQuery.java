@@ -113,116 +113,6 @@ public class RealmQuery<E> {
         return casing == Case.INSENSITIVE ? ((String) v).toLowerCase(Locale.ROOT) : (String) v;
     }
 
-    private RealmQuery<E> equal(String fieldName, Object value, Case casing) {
-        return any(fieldName, v -> same(v, value, casing != Case.INSENSITIVE));
-    }
-
-    private RealmQuery<E> notEqual(String fieldName, Object value, Case casing) {
-        return any(fieldName, v -> !same(v, value, casing != Case.INSENSITIVE));
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
-        return equal(fieldName, value, casing);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Byte value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Short value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Float value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Date value) {
-        return equal(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return notEqual(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
-        return notEqual(fieldName, value, casing);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return notEqual(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Long value) {
-        return notEqual(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
-        return notEqual(fieldName, value, Case.SENSITIVE);
-    }
-
-    private RealmQuery<E> oneOf(String fieldName, Object[] values, Case casing) {
-        if (values == null || values.length == 0) return add(o -> false);
-        return any(fieldName, v -> {
-            for (Object value : values) if (same(v, value, casing != Case.INSENSITIVE)) return true;
-            return false;
-        });
-    }
-
-    public RealmQuery<E> in(String fieldName, String[] values) {
-        return oneOf(fieldName, values, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> in(String fieldName, String[] values, Case casing) {
-        return oneOf(fieldName, values, casing);
-    }
-
-    public RealmQuery<E> in(String fieldName, Integer[] values) {
-        return oneOf(fieldName, values, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> in(String fieldName, Long[] values) {
-        return oneOf(fieldName, values, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> in(String fieldName, Boolean[] values) {
-        return oneOf(fieldName, values, Case.SENSITIVE);
-    }
-
-    private RealmQuery<E> textTest(String fieldName, String value, Case casing, int kind) {
-        String wanted = text(value, casing);
-        return any(fieldName, v -> {
-            String s = text(v, casing);
-            if (s == null || wanted == null) return false;
-            switch (kind) {
-                case 0: return s.contains(wanted);
-                case 1: return s.startsWith(wanted);
-                case 2: return s.endsWith(wanted);
-                default: return s.matches(wildcard(wanted));
-            }
-        });
-    }
-
     private static String wildcard(String pattern) {
         StringBuilder regex = new StringBuilder();
         for (char c : pattern.toCharArray()) {
@@ -233,100 +123,32 @@ public class RealmQuery<E> {
         return regex.toString();
     }
 
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return textTest(fieldName, value, Case.SENSITIVE, 0);
+    private RealmQuery<E> equal(String fieldName, Object value) {
+        return any(fieldName, v -> same(v, value, true));
     }
 
-    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return textTest(fieldName, value, casing, 0);
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return equal(fieldName, value);
     }
 
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return textTest(fieldName, value, Case.SENSITIVE, 1);
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return equal(fieldName, value);
     }
 
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return textTest(fieldName, value, casing, 1);
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
+        return any(fieldName, v -> !same(v, value, true));
     }
 
-    public RealmQuery<E> endsWith(String fieldName, String value) {
-        return textTest(fieldName, value, Case.SENSITIVE, 2);
-    }
-
-    public RealmQuery<E> endsWith(String fieldName, String value, Case casing) {
-        return textTest(fieldName, value, casing, 2);
-    }
-
-    public RealmQuery<E> like(String fieldName, String value) {
-        return textTest(fieldName, value, Case.SENSITIVE, 3);
-    }
-
-    public RealmQuery<E> like(String fieldName, String value, Case casing) {
-        return textTest(fieldName, value, casing, 3);
-    }
-
-    private RealmQuery<E> order(String fieldName, Object value, int low, int high) {
+    public RealmQuery<E> in(String fieldName, String[] values) {
+        if (values == null || values.length == 0) return add(o -> false);
         return any(fieldName, v -> {
-            if (v == null) return false;
-            int c = compare(v, value);
-            return c >= low && c <= high;
+            for (Object value : values) if (same(v, value, true)) return true;
+            return false;
         });
     }
 
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return order(fieldName, value, 1, Integer.MAX_VALUE);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return order(fieldName, value, 1, Integer.MAX_VALUE);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, Date value) {
-        return order(fieldName, value, 1, Integer.MAX_VALUE);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return order(fieldName, value, 0, Integer.MAX_VALUE);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, double value) {
-        return order(fieldName, value, 0, Integer.MAX_VALUE);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Date value) {
-        return order(fieldName, value, 0, Integer.MAX_VALUE);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, long value) {
-        return order(fieldName, value, Integer.MIN_VALUE, -1);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, double value) {
-        return order(fieldName, value, Integer.MIN_VALUE, -1);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, Date value) {
-        return order(fieldName, value, Integer.MIN_VALUE, -1);
-    }
-
     public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return order(fieldName, value, Integer.MIN_VALUE, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, double value) {
-        return order(fieldName, value, Integer.MIN_VALUE, 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Date value) {
-        return order(fieldName, value, Integer.MIN_VALUE, 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, long from, long to) {
-        return any(fieldName, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
-    }
-
-    public RealmQuery<E> between(String fieldName, double from, double to) {
-        return any(fieldName, v -> v != null && compare(v, from) >= 0 && compare(v, to) <= 0);
+        return any(fieldName, v -> v != null && compare(v, value) <= 0);
     }
 
     public RealmQuery<E> isNull(String fieldName) {

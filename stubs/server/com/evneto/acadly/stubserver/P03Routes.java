@@ -3,6 +3,7 @@ package com.evneto.acadly.stubserver;
 import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -35,7 +36,7 @@ public final class P03Routes {
 
     public static void register(StubServer s) {
         s.get("/classes/{classId}", r -> {
-            Ctx x = ctx(r, r.params.get("classId"), false);
+            Ctx x = new Ctx(r, r.params.get("classId"), false);
             boolean student = "student".equals(x.member.role);
             Map<String, Object> page = obj("details", x.details(), "info", x.cls.get("info"));
             page.put("recordings", P04Routes.recordingsSummary(x.cls));
@@ -50,7 +51,7 @@ public final class P03Routes {
             page.put("userData", userData);
             JsonObject att = r.state.table("attendance").get(x.id);
             List<Object> checkedIn = new ArrayList<>();
-            for (Map.Entry<String, JsonElement> e : x.checkIns().entrySet()) {
+            for (Map.Entry<String, JsonElement> e : checkIns(x).entrySet()) {
                 User u = r.state.users.get(e.getKey());
                 checkedIn.add(obj("userId", e.getKey(), "name", u == null ? null : u.name, "avatar", u == null ? null : u.avatar));
             }
@@ -64,7 +65,7 @@ public final class P03Routes {
             return page;
         });
         s.put("/classes/v2/start", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             if (!"open".equals(str(x.details(), "status"))) throw new Halt(400, "Only an open class can be started");
             x.details().addProperty("status", "inSession");
             x.details().addProperty("actStartTime", State.now());
@@ -72,7 +73,7 @@ public final class P03Routes {
             return obj("trueNum", str(x.details(), "trueNum"), "actStartTime", str(x.details(), "actStartTime"));
         });
         s.get("/classes/end/{classId}", r -> {
-            Ctx x = ctx(r, r.params.get("classId"), true);
+            Ctx x = new Ctx(r, r.params.get("classId"), true);
             if (!"inSession".equals(str(x.details(), "status"))) throw new Halt(400, "The class is not in session");
             x.details().addProperty("status", "closed");
             x.details().addProperty("actEndTime", State.now());
@@ -81,17 +82,17 @@ public final class P03Routes {
             return obj("actEndTime", str(x.details(), "actEndTime"), "recordings", obj());
         });
         s.post("/classes/title/edit", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             String title = r.str("title");
             if (title == null) throw new Halt(400, "title is required");
             x.details().addProperty("title", title.trim());
             return obj("message", "success");
         });
         s.put("/classes/v2/checkin", r -> {
-            Ctx x = ctx(r, r.need("classId"), false);
+            Ctx x = new Ctx(r, r.need("classId"), false);
             if (!"student".equals(x.member.role)) throw new Halt(403, "Only students check in");
             if (!"inSession".equals(str(x.details(), "status"))) throw new Halt(400, "The class is not in session");
-            JsonObject checkIns = x.checkIns();
+            JsonObject checkIns = checkIns(x);
             if (!checkIns.has(x.user.userId)) {
                 checkIns.addProperty(x.user.userId, State.now());
                 JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
@@ -103,9 +104,7 @@ public final class P03Routes {
             return obj("checkInTime", at, "isLate", flag(Long.parseLong(at) > start + 60));
         });
         s.post("/users/profile/course/get", r -> {
-            User me = r.user();
-            r.univ(me);
-            Course c = r.course(me);
+            Course c = new Ctx(r, false).course;
             List<Object> profiles = new ArrayList<>();
             JsonElement ids = r.json().get("avatarIds");
             if (ids != null && ids.isJsonArray()) for (JsonElement id : ids.getAsJsonArray())
@@ -166,15 +165,14 @@ public final class P03Routes {
 
     /** A new unpublished poll or resource of the class, numbered within the class. */
     private static JsonObject create(Req r, String table, String nodeType) {
-        Ctx x = ctx(r, r.need("classId"), true);
+        Ctx x = new Ctx(r, r.need("classId"), true);
         String toBeDone = r.need("toBeDone");
         int num = 1;
         for (JsonObject o : r.state.table(table).values()) if (x.id.equals(str(o, "classId"))) num++;
         String id = r.state.newId();
         JsonObject a = StubServer.GSON.toJsonTree(obj("_id", id, "nodeType", nodeType, "courseId", x.course._id, "classId", x.id,
                 "published", "0", "details", obj("num", String.valueOf(num), "title", "", "toBeDone", toBeDone, "published", "0", "isAnon", "poll".equals(nodeType) ? "0" : null,
-                        "createdOn", State.now(), "dueDateTime", "-1", "createdBy", obj("userId", x.user.userId, "name", x.user.name,
-                                "avatar", x.user.avatar, "role", x.member.role)),
+                        "createdOn", State.now(), "dueDateTime", "-1", "createdBy", StubServer.person(x.user, x.member)),
                 "activities", obj("numCommentsTotal", "0"), "stats", obj("numSubmitted", "0", "numAccessed", "0"))).getAsJsonObject();
         r.state.table(table).put(id, a);
         return a;
@@ -182,7 +180,7 @@ public final class P03Routes {
 
     /** Raises or lowers the student's hand in a class in session; the answer carries the queue position. */
     private static Map<String, Object> hand(Req r, boolean raise) {
-        Ctx x = ctx(r, r.need("classId"), false);
+        Ctx x = new Ctx(r, r.need("classId"), false);
         if (!"student".equals(x.member.role)) throw new Halt(403, "Only students raise hands");
         if (!"inSession".equals(str(x.details(), "status"))) throw new Halt(400, "The class is not in session");
         if (!x.cls.has("raisedHands")) x.cls.add("raisedHands", new JsonArray());
@@ -214,29 +212,8 @@ public final class P03Routes {
         host.trigger("private-course-" + x.course._id, event, data);
     }
 
-    /** The signed-in member and the class of the request's course; team only when asked. */
-    private static final class Ctx {
-        User user; Member member; Course course; JsonObject cls; String id;
-
-        JsonObject details() { return cls.getAsJsonObject("details"); }
-
-        JsonObject checkIns() {
-            if (!cls.has("checkIns")) cls.add("checkIns", new JsonObject());
-            return cls.getAsJsonObject("checkIns");
-        }
-    }
-
-    private static Ctx ctx(Req r, String classId, boolean team) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (team && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
-        x.cls = r.state.table("classes").get(classId);
-        if (x.cls == null || !x.course._id.equals(str(x.cls, "courseId")) || "1".equals(str(x.cls, "removed")))
-            throw new Halt(404, "No such class");
-        x.id = classId;
-        return x;
+    private static JsonObject checkIns(Ctx x) {
+        if (!x.cls.has("checkIns")) x.cls.add("checkIns", new JsonObject());
+        return x.cls.getAsJsonObject("checkIns");
     }
 }

@@ -3,6 +3,7 @@ package com.evneto.acadly.stubserver;
 import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -12,7 +13,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import static com.evneto.acadly.stubserver.P01Routes.str;
@@ -39,16 +39,16 @@ public final class P04Routes {
     public static void register(StubServer s) {
         // ---- topics and agenda (J40)
         s.get("/topics/course", r -> {
-            Course c = course(r);
+            Course c = new Ctx(r, false).course;
             return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", P11Routes.syllabus(r.state, c));
         });
         s.post("/topics/id", r -> {
-            Course c = course(r);
+            Course c = new Ctx(r, false).course;
             List<String> ids = strings(r.json().get("topicIds"));
             return obj("message", "success", "topics", groups(r.state, c, ids));
         });
         s.post("/classes/topics/edit", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             List<String> ids = strings(r.json().get("topicIds"));
             for (String id : ids) {
                 JsonObject t = r.state.table("topics").get(id);
@@ -58,7 +58,7 @@ public final class P04Routes {
             return obj("message", "success");
         });
         s.post("/classes/agenda/edit", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             String agenda = r.str("agenda");
             x.info().addProperty("agenda", agenda == null ? "" : agenda);
             return obj("message", "success");
@@ -66,7 +66,7 @@ public final class P04Routes {
 
         // ---- class team (J41)
         s.put("/classes/v2/team/edit", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             JsonArray inCharges = team(r, x.course, "inCharges"), assistants = team(r, x.course, "assistants");
             if (inCharges.size() == 0) throw new Halt(400, "A class needs at least one in-charge");
             List<String> multiple = strings(r.json().get("multiple"));
@@ -85,7 +85,7 @@ public final class P04Routes {
 
         // ---- class summary (J42)
         s.get("/classes/summary/get", r -> {
-            Ctx x = ctx(r, r.query.get("classId"), false);
+            Ctx x = new Ctx(r, r.query.get("classId"), false);
             JsonObject sum = summary(x.cls);
             JsonArray kept = new JsonArray();
             for (JsonElement l : sum.getAsJsonArray("links")) if (r.state.table("links").containsKey(str(l.getAsJsonObject(), "linkId"))) kept.add(l);
@@ -93,7 +93,7 @@ public final class P04Routes {
             return sum;
         });
         s.post("/classes/summary/save", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             if (!inCharge(x.cls, x.user.userId)) throw new Halt(403, "Only the class in-charge can edit the summary");
             String description = r.need("description");
             JsonArray attachments = r.json().has("attachments") && r.json().get("attachments").isJsonArray()
@@ -115,16 +115,9 @@ public final class P04Routes {
             x.cls.addProperty("summaryUpdatedOn", State.now());
             return obj("message", "success");
         });
-        s.post("/geturl/classes/summary/files/upload", r -> {
-            Ctx x = ctx(r, null, true);
-            String original = r.need("originalFileName");
-            int dot = original.lastIndexOf('.');
-            String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
-            return obj("url", r.state.baseUrl + "/uploads/classes/" + name, "name", name,
-                    "type", r.str("fileType"), "contentType", r.str("fileType"), "message", "success");
-        });
+        s.post("/geturl/classes/summary/files/upload", r -> P08Routes.uploadLink(r, true, "classes"));
         s.post("/classes/summary/files/download", r -> {
-            Ctx x = ctx(r, r.need("classId"), false);
+            Ctx x = new Ctx(r, r.need("classId"), false);
             String name = r.need("fileName");
             JsonElement sum = x.cls.get("summary");
             boolean listed = false;
@@ -134,7 +127,7 @@ public final class P04Routes {
             return obj("link", r.state.baseUrl + "/uploads/classes/" + name);
         });
         s.post("/links/add", r -> {
-            Ctx x = ctx(r, null, true);
+            Ctx x = new Ctx(r, true);
             String url = r.need("url");
             String id = r.state.newId();
             JsonObject link = StubServer.GSON.toJsonTree(obj("_id", id, "courseId", x.course._id, "parent", r.str("parent"),
@@ -143,7 +136,7 @@ public final class P04Routes {
             return obj("message", "success", "_id", id, "linkId", id, "url", url, "title", str(link, "title"));
         });
         s.route("DELETE", "/links/remove", r -> {
-            Ctx x = ctx(r, null, true);
+            Ctx x = new Ctx(r, true);
             JsonObject link = r.state.table("links").get(r.need("linkId"));
             if (link == null || !x.course._id.equals(str(link, "courseId"))) throw new Halt(404, "No such link");
             r.state.table("links").remove(str(link, "_id"));
@@ -152,7 +145,7 @@ public final class P04Routes {
 
         // ---- participation points (J43)
         s.get("/classes/participation/{classId}", r -> {
-            Ctx x = ctx(r, r.params.get("classId"), true);
+            Ctx x = new Ctx(r, r.params.get("classId"), true);
             JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
             List<Object> students = new ArrayList<>();
             for (Member m : x.course.members) {
@@ -166,7 +159,7 @@ public final class P04Routes {
             return obj("studentData", students);
         });
         s.post("/classes/v2/participation", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             String status = str(x.details(), "status");
             if (!"inSession".equals(status) && !"closed".equals(status)) throw new Halt(400, "Points can be awarded only once the class has started");
             double points;
@@ -190,7 +183,7 @@ public final class P04Routes {
 
         // ---- video meeting (J44)
         s.get("/classes/zoom/get-meeting-details", r -> {
-            Ctx x = ctx(r, r.query.get("classId"), false);
+            Ctx x = new Ctx(r, r.query.get("classId"), false);
             JsonObject od = x.cls.has("onlineDetails") ? x.cls.getAsJsonObject("onlineDetails").deepCopy() : new JsonObject();
             od.addProperty("classId", x.id);
             od.addProperty("message", "success");
@@ -200,7 +193,7 @@ public final class P04Routes {
             return od;
         });
         s.put("/classes/zoom/meeting/joined", r -> {
-            Ctx x = ctx(r, r.need("classId"), false);
+            Ctx x = new Ctx(r, r.need("classId"), false);
             JsonObject od = meeting(x.cls, r.str("meetingId"));
             log(x.cls, x.user, "joined", r);
             JsonObject att = r.state.table("attendance").get(x.id);
@@ -212,14 +205,14 @@ public final class P04Routes {
                     "attendanceRecorded", flag("present".equals(mine) || "late".equals(mine)));
         });
         s.put("/classes/zoom/meeting/left", r -> {
-            Ctx x = ctx(r, r.need("classId"), false);
+            Ctx x = new Ctx(r, r.need("classId"), false);
             meeting(x.cls, r.str("meetingId"));
             if (!inMeeting(x.cls, x.user.userId)) throw new Halt(400, "Not in this meeting");
             log(x.cls, x.user, "left", r);
             return obj("message", "success");
         });
         s.post("/classes/zoom/attendance/mark", r -> {
-            Ctx x = ctx(r, r.need("classId"), false);
+            Ctx x = new Ctx(r, r.need("classId"), false);
             if (!"student".equals(x.member.role)) throw new Halt(403, "Only students are marked present");
             meeting(x.cls, r.str("meetingId"));
             if (!inMeeting(x.cls, x.user.userId)) throw new Halt(400, "Join the meeting first");
@@ -233,13 +226,13 @@ public final class P04Routes {
 
         // ---- recordings (J45)
         s.get("/classes/zoom/recordings/{classId}", r -> {
-            Ctx x = ctx(r, r.params.get("classId"), false);
+            Ctx x = new Ctx(r, r.params.get("classId"), false);
             JsonObject rec = recordings(x.cls);
             boolean mayView = inCharge(x.cls, x.user.userId) || "1".equals(str(rec, "published"));
             return obj("message", "success", "published", str(rec, "published"), "recordings", mayView ? rec.getAsJsonArray("list") : new JsonArray());
         });
         s.put("/classes/zoom/recordings/publish", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             if (!inCharge(x.cls, x.user.userId)) throw new Halt(403, "Only the class in-charge can publish recordings");
             JsonObject rec = recordings(x.cls);
             if (rec.getAsJsonArray("list").size() == 0) throw new Halt(400, "There are no recordings to publish");
@@ -247,7 +240,7 @@ public final class P04Routes {
             return obj("message", "success");
         });
         s.put("/classes/v2/zoom/recordings/delete", r -> {
-            Ctx x = ctx(r, r.need("classId"), true);
+            Ctx x = new Ctx(r, r.need("classId"), true);
             if (!inCharge(x.cls, x.user.userId)) throw new Halt(403, "Only the class in-charge can delete recordings");
             JsonObject recording = recording(x.cls, r.need("recordingId"));
             List<String> names = strings(r.json().get("filenamesToDelete"));
@@ -263,7 +256,7 @@ public final class P04Routes {
             return obj("message", "success");
         });
         s.get("/classes/v3/zoom/recordings/download", r -> {
-            Ctx x = ctx(r, r.query.get("classId"), false);
+            Ctx x = new Ctx(r, r.query.get("classId"), false);
             if (!inCharge(x.cls, x.user.userId) && !"1".equals(str(recordings(x.cls), "published"))) throw new Halt(403, "The recordings are not published");
             JsonObject recording = recording(x.cls, r.query.get("recordingId"));
             for (JsonElement f : recording.getAsJsonArray("recordingFiles"))
@@ -440,35 +433,5 @@ public final class P04Routes {
         List<String> l = new ArrayList<>();
         if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) l.add(x.getAsString());
         return l;
-    }
-
-    private static Course course(Req r) {
-        User u = r.user();
-        r.univ(u);
-        return r.course(u);
-    }
-
-    /** The signed-in member, the request's course and, when classId is given, its class; team only when asked. */
-    private static final class Ctx {
-        User user; Member member; Course course; JsonObject cls; String id;
-
-        JsonObject details() { return cls.getAsJsonObject("details"); }
-
-        JsonObject info() { return cls.getAsJsonObject("info"); }
-    }
-
-    private static Ctx ctx(Req r, String classId, boolean team) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (team && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
-        if (classId == null) return x;
-        x.cls = r.state.table("classes").get(classId);
-        if (x.cls == null || !x.course._id.equals(str(x.cls, "courseId")) || "1".equals(str(x.cls, "removed")))
-            throw new Halt(404, "No such class");
-        x.id = classId;
-        return x;
     }
 }

@@ -54,11 +54,11 @@ public final class P05Routes {
     public static void register(StubServer s) {
         // J46: the instructor's attendance tab and the start/stop of a window
         s.get("/classes/v2/attendance/get/{classId}", r -> {
-            Ctx c = ctx(r, r.params.get("classId"));
+            Ctx c = new Ctx(r, r.params.get("classId"));
             return classAttendance(r.state, c);
         });
         s.put("/classes/v2/attendance/start", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             c.requireTeam();
             JsonObject a = c.record;
             open(r.state, c.course, a, now(), c.user.userId, false);
@@ -72,7 +72,7 @@ public final class P05Routes {
                     "numAvailable", String.valueOf(a.getAsJsonArray("responders").size()));
         });
         s.get("/classes/attendance/responders", r -> {
-            Ctx c = ctx(r, r.query.get("classId"));
+            Ctx c = new Ctx(r, r.query.get("classId"));
             c.requireTeam();
             int responded = c.record.getAsJsonArray("responders").size();
             int unresponsive = 0;
@@ -82,10 +82,10 @@ public final class P05Routes {
             return obj("message", "success", "numNotified", String.valueOf(responded), "numUnresponsive", String.valueOf(unresponsive));
         });
         s.put("/classes/v2/attendance/stop", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             c.requireTeam();
             close(c.course, c.record);
-            publish(s, "private-attendance-" + c.course._id, "attendanceStopped", obj("classId", c.classId, "courseId", c.course._id));
+            publish(s, "private-attendance-" + c.course._id, "attendanceStopped", obj("classId", c.id, "courseId", c.course._id));
             return obj("message", "success", "students", userItems(r.state, c.course, c.record),
                     "inPersonAuto", flag(c.record.has("attendanceTime")), "remoteAuto", flag(c.record.getAsJsonArray("remote").size() > 0),
                     "remoteAutoInstances", String.valueOf(c.record.getAsJsonArray("remote").size()));
@@ -93,7 +93,7 @@ public final class P05Routes {
 
         // J47: edit by hand — every listed student gets that list's status
         s.post("/classes/v2/attendance/set", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             c.requireTeam();
             JsonObject statuses = c.record.getAsJsonObject("statuses");
             Set<String> seen = new LinkedHashSet<>();
@@ -110,17 +110,17 @@ public final class P05Routes {
                 }
             }
             c.record.addProperty("edited", "1");
-            for (String userId : seen) publish(s, "private-user-" + userId, "attendanceEdited", obj("classId", c.classId, "courseId", c.course._id));
+            for (String userId : seen) publish(s, "private-user-" + userId, "attendanceEdited", obj("classId", c.id, "courseId", c.course._id));
             return obj("message", "success");
         });
 
         // J48: automatic attendance for a class, at a rule's time
-        s.post("/classes/attendance/schedule", r -> schedule(r, ctx(r, r.need("classId")), false));
-        s.put("/classes/attendance/schedule/edit", r -> schedule(r, ctx(r, r.need("classId")), true));
+        s.post("/classes/attendance/schedule", r -> schedule(r, new Ctx(r, r.need("classId")), false));
+        s.put("/classes/attendance/schedule/edit", r -> schedule(r, new Ctx(r, r.need("classId")), true));
 
         // J50: a student's own record
         s.get("/classes/attendance/mine/{classId}", r -> {
-            Ctx c = ctx(r, r.params.get("classId"));
+            Ctx c = new Ctx(r, r.params.get("classId"));
             String status = status(c.record, c.user.userId);
             boolean taken = c.record.has("attendanceTime");
             return obj("attendance", flag(taken), "attendanceTime", taken ? c.record.get("attendanceTime").getAsString() : null,
@@ -149,12 +149,12 @@ public final class P05Routes {
             for (JsonObject a : r.state.table(TABLE).values()) {
                 JsonObject schedule = a.getAsJsonObject("autoSchedule");
                 if (schedule == null || aid == null || !aid.equals(str(schedule, "attendanceId"))) continue;
-                Ctx c = ctx(r, a.get("classId").getAsString());
+                Ctx c = new Ctx(r, a.get("classId").getAsString());
                 long at = Long.parseLong(str(schedule, "scheduledAt"));
                 String status = now() < at ? "scheduled" : inProgress(c.record) ? "inProgress" : "over";
-                return obj("status", status, "attendanceId", aid, "classId", c.classId, "courseId", c.course._id,
+                return obj("status", status, "attendanceId", aid, "classId", c.id, "courseId", c.course._id,
                         "attendanceTime", String.valueOf(at), "courseCode", c.course.code, "courseTitle", c.course.title,
-                        "notificationMessage", "Attendance is being recorded for " + classText(r.state, c.classId, "title", "the class"));
+                        "notificationMessage", "Attendance is being recorded for " + classText(r.state, c.id, "title", "the class"));
             }
             throw new Halt(404, "Unknown scheduled attendance " + aid);
         });
@@ -178,7 +178,7 @@ public final class P05Routes {
         s.get("/classes/attendance/register", r -> register(r, false));
         s.get("/classes/attendance/proxy/register", r -> register(r, true));
         s.put("/classes/v2/attendance/mybg", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             c.requireStudent();
             if (!inProgress(c.record)) return obj("message", "failure", "status", "over");
             if (isMarked(c.record, c.user.userId)) return obj("message", "success", "code", codeOf(c.record, c.user.userId));
@@ -189,7 +189,7 @@ public final class P05Routes {
             return obj("message", "success", "code", markPresent(s, c, "ACS"));
         });
         s.post("/classes/attendance/proxy/mark", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             c.requireStudent();
             if (!inProgress(c.record)) return obj("status", "notPresent", "message", "Attendance is over");
             if (isMarked(c.record, c.user.userId)) return obj("status", "present", "message", "success");
@@ -206,13 +206,13 @@ public final class P05Routes {
             return obj("status", "present", "message", "success");
         });
         s.post("/classes/attendance/neighbours", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             JsonObject neighbours = c.record.getAsJsonObject("neighbours");
             neighbours.add(c.user.userId, r.json().has("neighbours") ? r.json().get("neighbours") : new JsonArray());
             return obj("message", "success");
         });
         s.post("/classes/attendance/attending-remotely", r -> {
-            Ctx c = ctx(r, r.need("classId"));
+            Ctx c = new Ctx(r, r.need("classId"));
             c.requireStudent();
             if (!contains(c.record.getAsJsonArray("remote"), c.user.userId)) c.record.getAsJsonArray("remote").add(c.user.userId);
             return obj("message", "success");
@@ -253,36 +253,23 @@ public final class P05Routes {
     }
     // </editor-fold>
 
-    /** The signed-in user, the course of the courseid header, the class and its record. */
-    private static final class Ctx {
-        User user;
-        Member member;
-        Course course;
-        String classId;
-        JsonObject record;
+    /** The shared context with the class the request names and the class's attendance record. */
+    private static final class Ctx extends StubServer.Ctx {
+        final JsonObject record;
 
-        void requireTeam() {
-            if ("student".equals(member.role)) throw new Halt(403, "Only the course team may do this");
+        Ctx(Req r, String classId) {
+            super(r, false);
+            if (classId == null || classId.length() < 6) throw new Halt(400, "classId is required");
+            JsonObject cls = r.state.table("classes").get(classId);
+            if (cls != null && cls.has("courseId") && !course._id.equals(cls.get("courseId").getAsString())) throw new Halt(404, "Unknown class " + classId);
+            id = classId;
+            record = record(r.state, course, classId);
+            refresh(r.state, course, record);
         }
 
         void requireStudent() {
-            if (!"student".equals(member.role)) throw new Halt(403, "Only students take attendance");
+            if (!student()) throw new Halt(403, "Only students take attendance");
         }
-    }
-
-    private static Ctx ctx(Req r, String classId) {
-        Ctx c = new Ctx();
-        c.user = r.user();
-        r.univ(c.user);
-        c.course = r.course(c.user);
-        c.member = c.course.member(c.user.userId);
-        if (classId == null || classId.length() < 6) throw new Halt(400, "classId is required");
-        JsonObject cls = r.state.table("classes").get(classId);
-        if (cls != null && cls.has("courseId") && !c.course._id.equals(cls.get("courseId").getAsString())) throw new Halt(404, "Unknown class " + classId);
-        c.classId = classId;
-        c.record = record(r.state, c.course, classId);
-        refresh(r.state, c.course, c.record);
-        return c;
     }
 
     private static long now() {
@@ -380,11 +367,11 @@ public final class P05Routes {
 
     private static String markPresent(StubServer s, Ctx c, String prefix) {
         c.record.getAsJsonObject("statuses").addProperty(c.user.userId, "present");
-        String code = code(prefix, c.classId);
+        String code = code(prefix, c.id);
         c.record.getAsJsonObject("codes").addProperty(c.user.userId, code);
         String taker = str(c.record, "takerId");
         if (taker != null) {
-            publish(s, "private-user-" + taker, "attendanceMarked", obj("classId", c.classId, "courseId", c.course._id,
+            publish(s, "private-user-" + taker, "attendanceMarked", obj("classId", c.id, "courseId", c.course._id,
                     "studentId", c.user.userId, "sender", obj("userId", c.user.userId, "name", c.user.name)));
         }
         return code;
@@ -404,7 +391,7 @@ public final class P05Routes {
     }
 
     private static Object register(Req r, boolean proxy) {
-        Ctx c = ctx(r, r.query.get("classId"));
+        Ctx c = new Ctx(r, r.query.get("classId"));
         c.requireStudent();
         if (!inProgress(c.record)) throw new Halt(400, "No attendance is in progress for this class");
         if (!contains(c.record.getAsJsonArray("responders"), c.user.userId)) c.record.getAsJsonArray("responders").add(c.user.userId);
@@ -412,7 +399,7 @@ public final class P05Routes {
         if (proxy) {
             code = codeOf(c.record, c.user.userId);
             if (code == null) {
-                code = code("ACP", c.classId);
+                code = code("ACP", c.id);
                 c.record.getAsJsonObject("codes").addProperty(c.user.userId, code);
             }
         }
@@ -429,8 +416,8 @@ public final class P05Routes {
         String rule = r.need("scheduleRule");
         if (!java.util.Arrays.asList(RULES).contains(rule)) throw new Halt(400, "Unknown scheduleRule " + rule);
         String time = r.str("time");
-        long start = Long.parseLong(classText(r.state, c.classId, "scheStartTime", "0"));
-        long end = Long.parseLong(classText(r.state, c.classId, "scheEndTime", "0"));
+        long start = Long.parseLong(classText(r.state, c.id, "scheStartTime", "0"));
+        long end = Long.parseLong(classText(r.state, c.id, "scheEndTime", "0"));
         if (start <= 0 || end <= start) throw new Halt(400, "The class has no schedule");
         long at;
         switch (rule) {
@@ -509,7 +496,7 @@ public final class P05Routes {
                 "attendanceTime", str(a, "attendanceTime"), "inProgress", inProgress(a) ? 1 : 0,
                 "wasScheduled", a.has("autoSchedule") ? 1 : 0, "autoAttendance", a.has("attendanceTime") ? 1 : 0,
                 "taker", taker == null ? null : obj("userId", taker.userId, "name", taker.name, "avatar", taker.avatar));
-        return obj("attendance", attendance, "status", classText(st, c.classId, "status", "inSession"),
+        return obj("attendance", attendance, "status", classText(st, c.id, "status", "inSession"),
                 "inPersonAuto", flag(a.has("attendanceTime")), "remoteAuto", flag(a.getAsJsonArray("remote").size() > 0),
                 "remoteAutoInstances", String.valueOf(a.getAsJsonArray("remote").size()));
     }

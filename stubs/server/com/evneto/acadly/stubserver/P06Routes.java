@@ -1,8 +1,8 @@
 package com.evneto.acadly.stubserver;
 
-import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -19,6 +19,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import static com.evneto.acadly.stubserver.StubServer.obj;
+import static com.evneto.acadly.stubserver.StubServer.person;
+import static com.evneto.acadly.stubserver.StubServer.published;
+import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
  * Stand-in for the app's REST server, part P06 (quizzes): a course team creates a quiz draft, edits
@@ -42,7 +45,7 @@ public final class P06Routes {
 
     public static void register(StubServer s) {
         s.post("/quizzes/create", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String classId = r.need("classId"), toBeDone = r.need("toBeDone");
             JsonObject cls = r.state.table("classes").get(classId);
             if (cls == null || !x.course._id.equals(str(cls, "courseId")) || "1".equals(str(cls, "removed"))) throw new Halt(404, "No such class");
@@ -66,7 +69,7 @@ public final class P06Routes {
             return q;
         });
         s.get("/quizzes/get", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject q = quiz(r, x, r.query.get("quizId"));
             boolean student = "student".equals(x.member.role);
             JsonObject sub = null;
@@ -98,7 +101,7 @@ public final class P06Routes {
             return obj("publishDefaults", defaults == null ? obj() : defaults, "questions", questions, "submission", submission);
         });
         s.post("/quizzes/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("quizId"));
             JsonObject d = q.getAsJsonObject("details");
             for (String f : new String[]{"title", "instructions"}) if (r.str(f) != null) d.addProperty(f, r.str(f));
@@ -108,7 +111,7 @@ public final class P06Routes {
             return obj("status", "success", "message", "success");
         });
         s.route("DELETE", "/quizzes/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("quizId"));
             if (published(q)) throw new Halt(400, "A published quiz cannot be deleted");
             for (JsonObject question : questions(r.state, str(q, "_id"))) r.state.table(QUESTIONS).remove(str(question, "_id"));
@@ -117,7 +120,7 @@ public final class P06Routes {
         });
         // Adds a question, or replaces one when the body names an existing questionId (the sorting screen saves so).
         s.post("/quizzes/v2/questions/add", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("activityId"));
             List<JsonObject> all = questions(r.state, str(q, "_id"));
             JsonObject question = r.str("questionId") == null ? null : r.state.table(QUESTIONS).get(r.str("questionId"));
@@ -141,7 +144,7 @@ public final class P06Routes {
             return obj("_id", str(question, "_id"), "details", question.get("details"));
         });
         s.post("/quizzes/v2/questions/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("activityId"));
             JsonObject question = question(r.state, q, r.need("questionId"));
             setQuestion(r, question.getAsJsonObject("details"), r.need("type"));
@@ -149,7 +152,7 @@ public final class P06Routes {
             return obj("message", "success");
         });
         s.route("DELETE", "/quizzes/questions/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("activityId"));
             if (published(q)) throw new Halt(400, "Questions of a published quiz are removed by editing it");
             r.state.table(QUESTIONS).remove(str(question(r.state, q, r.need("questionId")), "_id"));
@@ -160,49 +163,25 @@ public final class P06Routes {
             return obj("status", "success", "message", "success");
         });
         s.put("/quizzes/questions/reorder", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("quizId"));
             reorder(r.state, q, r.json().get("questionsOrder"));
             edited(q.getAsJsonObject("details"), x);
             return obj("status", "success", "message", "success");
         });
         s.post("/quizzes/v5/publish", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("quizId"));
             if (published(q)) throw new Halt(400, "This quiz is already published");
             if (questions(r.state, str(q, "_id")).isEmpty()) throw new Halt(400, "Add a question before publishing the quiz");
-            JsonObject d = q.getAsJsonObject("details");
-            String now = State.now();
-            double duration = r.str("duration") == null ? 0 : Double.parseDouble(r.str("duration"));
-            // A duration in minutes runs from now; a manual deadline ("-1") is none until the quiz is stopped;
-            // otherwise the deadline is the one sent (before the class starts, or its end).
-            String due = duration > 0 ? String.valueOf(Long.parseLong(now) + Math.round(duration * 60))
-                    : "manual".equals(r.str("dueDateType")) || r.str("dueDateTime") == null ? "-1" : toSeconds(r.str("dueDateTime"));
-            if (r.str("scoring") != null) d.addProperty("scoring", scheme(r.str("scoring")));
-            for (String f : new String[]{"allowLate", "deadlineFirst", "dueDateType", "randomQues", "randomOpt", "duration", "subscribeToComments"})
-                if (r.str(f) != null) d.addProperty(f, r.str(f));
-            int trueNum = 1;
-            for (JsonObject o : r.state.table(QUIZZES).values()) if (x.course._id.equals(str(o, "courseId")) && published(o)) trueNum++;
-            d.addProperty("trueNum", String.valueOf(trueNum));
-            d.addProperty("published", "1");
-            d.addProperty("publishedOn", now);
-            d.addProperty("dueDateTime", due);
-            d.addProperty("dueDateTimeL", r.str("dueDateTime"));
-            q.addProperty("published", "1");
-            if ("1".equals(r.str("saveAsDefault"))) {
-                JsonObject defaults = new JsonObject();
-                defaults.addProperty("saved", "1");
-                defaults.addProperty("scoring", str(d, "scoring"));
-                for (String f : new String[]{"allowLate", "deadlineFirst", "dueDateType", "randomQues", "randomOpt", "duration", "subscribeToComments"})
-                    defaults.addProperty(f, r.str(f));
-                r.state.table("quizPublishDefaults").put(x.course._id, defaults);
-            }
+            JsonObject d = publish(r, x, QUIZZES, q, null, "allowLate", "deadlineFirst", "dueDateType", "randomQues", "randomOpt", "duration", "subscribeToComments");
             return obj("randomOpt", str(d, "randomOpt"), "randomQues", str(d, "randomQues"), "quizNum", str(d, "num"),
-                    "trueNum", String.valueOf(trueNum), "allowLate", str(d, "allowLate"), "dueDateType", str(d, "dueDateType"),
-                    "deadlineFirst", str(d, "deadlineFirst"), "dueDateTime", due, "publishedOn", now, "dueDateTimeL", r.str("dueDateTime"));
+                    "trueNum", str(d, "trueNum"), "allowLate", str(d, "allowLate"), "dueDateType", str(d, "dueDateType"),
+                    "deadlineFirst", str(d, "deadlineFirst"), "dueDateTime", str(d, "dueDateTime"), "publishedOn", str(d, "publishedOn"),
+                    "dueDateTimeL", str(d, "dueDateTimeL"));
         });
         s.post("/quizzes/stop", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("activityId"));
             if (!published(q)) throw new Halt(400, "Only a published quiz can be stopped");
             q.getAsJsonObject("details").addProperty("dueDateTime", State.now());
@@ -210,7 +189,7 @@ public final class P06Routes {
             return obj("status", "success", "message", "success");
         });
         s.put("/quizzes/v3/edit/published", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.need("quizId"));
             if (!published(q)) throw new Halt(400, "This quiz is not published");
             JsonObject d = q.getAsJsonObject("details");
@@ -232,7 +211,7 @@ public final class P06Routes {
             return obj("status", "success", "message", "success");
         });
         s.post("/quizzes/v2/question/response/save", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject sub = open(r, x, r.need("quizId"));
             JsonObject q = r.state.table(QUIZZES).get(str(sub, "quizId"));
             question(r.state, q, r.need("questionId"));
@@ -241,7 +220,7 @@ public final class P06Routes {
             return obj("status", "success", "message", "success");
         });
         s.post("/quizzes/v2/save", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject sub = open(r, x, r.need("quizId"));
             saveAnswers(r, sub);
             Map<String, Object> saved = new LinkedHashMap<>();
@@ -250,7 +229,7 @@ public final class P06Routes {
             return obj("submission", saved);
         });
         s.post("/quizzes/v3/submit", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject sub = open(r, x, r.need("quizId"));
             JsonObject q = r.state.table(QUIZZES).get(str(sub, "quizId"));
             saveAnswers(r, sub);
@@ -277,7 +256,7 @@ public final class P06Routes {
             return obj("answerKeys", keys, "score", score, "submittedOn", now, "submission", submission);
         });
         s.get("/quizzes/analytics/submissions/all/{quizId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.params.get("quizId"));
             List<Object> submittedBy = new ArrayList<>();
             for (JsonObject sub : r.state.table(SUBMISSIONS).values()) {
@@ -292,7 +271,7 @@ public final class P06Routes {
             return obj("submittedBy", submittedBy);
         });
         s.get("/quizzes/analytics/submissions/individual/{quizId}/{studentId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.params.get("quizId"));
             JsonObject sub = r.state.table(SUBMISSIONS).get(str(q, "_id") + "/" + r.params.get("studentId"));
             if (sub == null || !"submitted".equals(str(sub, "status"))) throw new Halt(404, "This student has not submitted the quiz");
@@ -306,7 +285,7 @@ public final class P06Routes {
                     "userId", u.userId, "name", u.name, "email", u.emailId, "avatar", u.avatar), "submission", answers));
         });
         s.get("/quizzes/analytics/questions/{quizId}/{questionId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = quiz(r, x, r.params.get("quizId"));
             JsonObject question = question(r.state, q, r.params.get("questionId"));
             JsonObject d = question.getAsJsonObject("details");
@@ -326,16 +305,9 @@ public final class P06Routes {
                     "opt3", String.valueOf(opt[2]), "opt4", String.valueOf(opt[3])));
         });
         // Attachment files: a signed URL to PUT the file to (kept by P08Routes under /uploads/quizzes/), and its link back.
-        s.post("/geturl/quizzes/files/upload", r -> {
-            ctx(r, true);
-            String original = r.need("originalFileName");
-            int dot = original.lastIndexOf('.');
-            String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
-            return obj("url", r.state.baseUrl + "/uploads/quizzes/" + name, "name", name,
-                    "contentType", r.str("fileType"), "type", r.str("fileType"), "message", "success");
-        });
+        s.post("/geturl/quizzes/files/upload", r -> P08Routes.uploadLink(r, true, "quizzes"));
         s.post("/quizzes/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject q = quiz(r, x, r.need("quizId"));
             if ("student".equals(x.member.role) && !published(q)) throw new Halt(404, "No such quiz");
             String name = r.need("fileName");
@@ -348,21 +320,6 @@ public final class P06Routes {
             r.univ(r.user());
             return obj("unixTimeStamp", State.now());
         });
-    }
-
-    /** The signed-in user, their course (courseid header) and their membership; team only when asked. */
-    static final class Ctx {
-        User user; Course course; Member member;
-    }
-
-    private static Ctx ctx(Req r, boolean teamOnly) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (teamOnly && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
-        return x;
     }
 
     private static JsonObject quiz(Req r, Ctx x, String quizId) {
@@ -379,13 +336,10 @@ public final class P06Routes {
 
     /** The quiz's questions by their order. */
     public static List<JsonObject> questions(State s, String quizId) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject o : s.table(QUESTIONS).values()) if (quizId.equals(str(o, "quizId"))) l.add(o);
+        List<JsonObject> l = s.where(QUESTIONS, "quizId", quizId);
         l.sort(Comparator.comparingInt(o -> o.getAsJsonObject("details").get("order").getAsInt()));
         return l;
     }
-
-    private static boolean published(JsonObject q) { return "1".equals(str(q, "published")); }
 
     /** The student's record for the quiz, made on first open. */
     private static JsonObject submission(State s, JsonObject q, User u, boolean create) {
@@ -562,7 +516,41 @@ public final class P06Routes {
         return attachments;
     }
 
-    private static void edited(JsonObject d, Ctx x) {
+    /**
+     * Publishes a quiz's or poll's draft a of the table. Its deadline: a duration in minutes runs from
+     * now; a poll's duration -2 closes it at its class's end (cls); a manual deadline ("-1") is none
+     * until it is stopped; else the one sent (before the class starts, or its end). Its details take
+     * the fields sent (and a quiz's scoring), a trueNum after the course's published ones, and
+     * publishedOn; with saveAsDefault those become the course's "quizPublishDefaults" or
+     * "pollPublishDefaults". Returns the details.
+     */
+    static JsonObject publish(Req r, Ctx x, String table, JsonObject a, JsonObject cls, String... fields) {
+        JsonObject d = a.getAsJsonObject("details");
+        boolean quiz = table.equals(QUIZZES);
+        String now = State.now();
+        double duration = r.str("duration") == null ? 0 : Double.parseDouble(r.str("duration"));
+        String due = duration > 0 ? String.valueOf(Long.parseLong(now) + Math.round(duration * 60))
+                : duration == -2 && cls != null ? str(cls.getAsJsonObject("details"), "scheEndTime")
+                : "manual".equals(r.str("dueDateType")) || r.str("dueDateTime") == null ? "-1" : toSeconds(r.str("dueDateTime"));
+        if (quiz && r.str("scoring") != null) d.addProperty("scoring", scheme(r.str("scoring")));
+        for (String f : fields) if (r.str(f) != null) d.addProperty(f, r.str(f));
+        d.addProperty("trueNum", String.valueOf(x.nextNum(r.state, table)));
+        d.addProperty("published", "1");
+        d.addProperty("publishedOn", now);
+        d.addProperty("dueDateTime", due);
+        d.addProperty("dueDateTimeL", r.str("dueDateTime"));
+        a.addProperty("published", "1");
+        if ("1".equals(r.str("saveAsDefault"))) {
+            JsonObject defaults = new JsonObject();
+            defaults.addProperty("saved", "1");
+            if (quiz) defaults.addProperty("scoring", str(d, "scoring"));
+            for (String f : fields) defaults.addProperty(f, r.str(f));
+            r.state.table(quiz ? "quizPublishDefaults" : "pollPublishDefaults").put(x.course._id, defaults);
+        }
+        return d;
+    }
+
+    static void edited(JsonObject d, Ctx x) {
         d.add("lastEditedBy", StubServer.GSON.toJsonTree(person(x.user, x.member)));
         d.addProperty("lastEditedOn", State.now());
     }
@@ -579,14 +567,5 @@ public final class P06Routes {
         } catch (ParseException e) {
             throw new Halt(400, "dueDateTime must be yyyyMMddTHH:mm");
         }
-    }
-
-    private static Map<String, Object> person(User u, Member m) {
-        return obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "role", m == null ? null : m.role);
-    }
-
-    static String str(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

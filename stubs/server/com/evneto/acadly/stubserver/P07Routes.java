@@ -1,23 +1,23 @@
 package com.evneto.acadly.stubserver;
 
-import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P06Routes.str;
+import static com.evneto.acadly.stubserver.P06Routes.edited;
 import static com.evneto.acadly.stubserver.StubServer.obj;
+import static com.evneto.acadly.stubserver.StubServer.person;
+import static com.evneto.acadly.stubserver.StubServer.published;
+import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
  * Stand-in for the app's REST server, part P07 (polls): a course team edits a poll draft (created
@@ -38,11 +38,11 @@ public final class P07Routes {
 
     public static void register(StubServer s) {
         s.get("/polls/get", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject p = poll(r, x, r.query.get("pollId"));
             Map<String, Object> submission = obj();
             JsonObject q = question(r.state, p);
-            if (student(x)) {
+            if (x.student()) {
                 if (!published(p)) throw new Halt(404, "No such poll");
                 JsonObject sub = submission(r.state, p, x.user);
                 if (q != null && "submitted".equals(str(sub, "status")))
@@ -52,7 +52,7 @@ public final class P07Routes {
             return obj("questions", q == null ? null : out(q), "submission", submission, "publishDefaults", defaults == null ? obj() : defaults);
         });
         s.post("/polls/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = draft(r, x, r.need("pollId")).getAsJsonObject("details");
             if (r.str("title") != null) d.addProperty("title", r.str("title").trim());
             if (r.str("isAnon") != null) d.addProperty("isAnon", "1".equals(r.str("isAnon")) ? "1" : "0");
@@ -60,7 +60,7 @@ public final class P07Routes {
             return obj("status", "success", "message", "success");
         });
         s.route("DELETE", "/polls/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = draft(r, x, r.need("pollId"));
             JsonObject q = question(r.state, p);
             if (q != null) r.state.table(QUESTIONS).remove(str(q, "_id"));
@@ -69,7 +69,7 @@ public final class P07Routes {
         });
         // A poll holds one question: added once, then edited.
         s.post("/polls/questions/add", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = draft(r, x, r.need("activityId"));
             if (question(r.state, p) != null) throw new Halt(400, "This poll already has a question");
             JsonObject q = new JsonObject();
@@ -83,7 +83,7 @@ public final class P07Routes {
             return out(q);
         });
         s.post("/polls/questions/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = draft(r, x, r.need("activityId"));
             JsonObject q = question(r.state, p);
             if (q == null || !str(q, "_id").equals(r.need("questionId"))) throw new Halt(404, "No such question in this poll");
@@ -91,18 +91,11 @@ public final class P07Routes {
             edited(p.getAsJsonObject("details"), x);
             return out(q);
         });
-        s.post("/geturl/polls/files/upload", r -> {
-            ctx(r, true);
-            String original = r.need("originalFileName");
-            int dot = original.lastIndexOf('.');
-            String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
-            return obj("url", r.state.baseUrl + "/uploads/polls/" + name, "name", name,
-                    "contentType", r.str("fileType"), "type", r.str("fileType"), "message", "success");
-        });
+        s.post("/geturl/polls/files/upload", r -> P08Routes.uploadLink(r, true, "polls"));
         s.post("/polls/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject p = poll(r, x, r.need("pollId"));
-            if (student(x) && !published(p)) throw new Halt(404, "No such poll");
+            if (x.student() && !published(p)) throw new Halt(404, "No such poll");
             String name = r.need("fileName");
             JsonObject q = question(r.state, p);
             if (q != null) for (JsonElement a : q.getAsJsonObject("details").getAsJsonObject("description").getAsJsonArray("attachments"))
@@ -110,40 +103,17 @@ public final class P07Routes {
             throw new Halt(404, "No such file in this poll");
         });
         s.post("/polls/v4/publish", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = draft(r, x, r.need("pollId"));
             JsonObject q = question(r.state, p);
             if (q == null || str(q.getAsJsonObject("details").getAsJsonObject("description"), "text") == null)
                 throw new Halt(400, "Add a question before publishing the poll");
-            JsonObject d = p.getAsJsonObject("details");
-            String now = State.now();
-            double duration = r.str("duration") == null ? 0 : Double.parseDouble(r.str("duration"));
-            JsonObject cls = r.state.table("classes").get(str(p, "classId"));
-            // Minutes from now; "-1" (manual) stays open until stopped; "-2" closes at the class's end;
-            // else (pre-class) the deadline sent, on this machine's clock as "yyyyMMdd'T'HH:mm".
-            String due = duration > 0 ? String.valueOf(Long.parseLong(now) + Math.round(duration * 60))
-                    : duration == -2 && cls != null ? str(cls.getAsJsonObject("details"), "scheEndTime")
-                    : "manual".equals(r.str("dueDateType")) || r.str("dueDateTime") == null ? "-1" : toSeconds(r.str("dueDateTime"));
-            for (String f : PUBLISH_FIELDS) if (r.str(f) != null) d.addProperty(f, r.str(f));
-            int trueNum = 1;
-            for (JsonObject o : r.state.table(POLLS).values()) if (x.course._id.equals(str(o, "courseId")) && published(o)) trueNum++;
-            d.addProperty("trueNum", String.valueOf(trueNum));
-            d.addProperty("published", "1");
-            d.addProperty("publishedOn", now);
-            d.addProperty("dueDateTime", due);
-            d.addProperty("dueDateTimeL", r.str("dueDateTime"));
-            p.addProperty("published", "1");
-            if ("1".equals(r.str("saveAsDefault"))) {
-                JsonObject defaults = new JsonObject();
-                defaults.addProperty("saved", "1");
-                for (String f : PUBLISH_FIELDS) defaults.addProperty(f, r.str(f));
-                r.state.table("pollPublishDefaults").put(x.course._id, defaults);
-            }
-            return obj("pollNum", str(d, "num"), "trueNum", String.valueOf(trueNum), "dueDateTime", due, "dueDateType", str(d, "dueDateType"),
-                    "allowLate", str(d, "allowLate"), "deadlineFirst", str(d, "deadlineFirst"), "dueDateTimeL", r.str("dueDateTime"), "publishedOn", now);
+            JsonObject d = P06Routes.publish(r, x, POLLS, p, r.state.table("classes").get(str(p, "classId")), PUBLISH_FIELDS);
+            return obj("pollNum", str(d, "num"), "trueNum", str(d, "trueNum"), "dueDateTime", str(d, "dueDateTime"), "dueDateType", str(d, "dueDateType"),
+                    "allowLate", str(d, "allowLate"), "deadlineFirst", str(d, "deadlineFirst"), "dueDateTimeL", str(d, "dueDateTimeL"), "publishedOn", str(d, "publishedOn"));
         });
         s.post("/polls/stop", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = poll(r, x, r.need("activityId"));
             if (!published(p)) throw new Halt(400, "Only a published poll can be stopped");
             JsonObject d = p.getAsJsonObject("details");
@@ -153,7 +123,7 @@ public final class P07Routes {
             return obj("status", "success", "message", "success");
         });
         s.put("/polls/edit/published", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = poll(r, x, r.need("pollId"));
             if (!published(p)) throw new Halt(400, "This poll is not published");
             JsonObject q = question(r.state, p);
@@ -165,8 +135,8 @@ public final class P07Routes {
             return obj("status", "success", "message", "success");
         });
         s.post("/polls/v2/submit", r -> {
-            Ctx x = ctx(r, false);
-            if (!student(x)) throw new Halt(403, "Only students answer polls");
+            Ctx x = new Ctx(r, false);
+            if (!x.student()) throw new Halt(403, "Only students answer polls");
             JsonObject p = poll(r, x, r.need("pollId"));
             if (!published(p)) throw new Halt(404, "No such poll");
             JsonObject d = p.getAsJsonObject("details");
@@ -189,7 +159,7 @@ public final class P07Routes {
             return obj("submittedOn", now, "submission", obj(str(q, "_id"), obj("optionSelected", String.valueOf(chosen))), "stats", q.get("stats"));
         });
         s.get("/polls/analytics/get/{pollId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject p = poll(r, x, r.params.get("pollId"));
             JsonObject q = question(r.state, p);
             boolean anon = "1".equals(str(p.getAsJsonObject("details"), "isAnon"));
@@ -210,7 +180,7 @@ public final class P07Routes {
         });
         // The publish preferences of a course, per activity type (pollPref, quizPref, discussionPref).
         s.post("/activities/save/publish-pref", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String type = r.need("activityType");
             JsonElement pref = r.json().get(type + "Pref");
             if (pref == null || !pref.isJsonObject()) throw new Halt(400, type + "Pref is required");
@@ -220,20 +190,6 @@ public final class P07Routes {
             return obj("status", "success", "message", "success");
         });
     }
-
-    static final class Ctx { User user; Course course; Member member; }
-
-    private static Ctx ctx(Req r, boolean teamOnly) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (teamOnly && student(x)) throw new Halt(403, "Only the course team can do this");
-        return x;
-    }
-
-    private static boolean student(Ctx x) { return "student".equals(x.member.role); }
 
     private static JsonObject poll(Req r, Ctx x, String pollId) {
         JsonObject p = pollId == null ? null : r.state.table(POLLS).get(pollId);
@@ -247,8 +203,6 @@ public final class P07Routes {
         if (published(p)) throw new Halt(400, "This poll is already published");
         return p;
     }
-
-    static boolean published(JsonObject p) { return "1".equals(str(p, "published")); }
 
     /** A deadline ("-1" is none) that has passed. */
     private static boolean closed(JsonObject d) {
@@ -317,23 +271,5 @@ public final class P07Routes {
         for (int i = 1; i <= n; i++) selection.add(obj("num", String.valueOf(i), "numSelected", String.valueOf(count[i])));
         q.add("stats", StubServer.GSON.toJsonTree(obj("numAttempted", String.valueOf(attempted), "optionSelection", selection)));
         p.getAsJsonObject("stats").addProperty("numSubmitted", String.valueOf(attempted));
-    }
-
-    private static void edited(JsonObject d, Ctx x) {
-        d.add("lastEditedBy", StubServer.GSON.toJsonTree(person(x.user, x.member)));
-        d.addProperty("lastEditedOn", State.now());
-    }
-
-    /** "yyyyMMdd'T'HH:mm" on this machine's clock (as the app sends it) to Unix seconds. */
-    private static String toSeconds(String local) {
-        try {
-            return String.valueOf(new SimpleDateFormat("yyyyMMdd'T'HH:mm", Locale.US).parse(local).getTime() / 1000);
-        } catch (ParseException e) {
-            throw new Halt(400, "dueDateTime must be yyyyMMddTHH:mm");
-        }
-    }
-
-    private static Map<String, Object> person(User u, Member m) {
-        return obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "role", m == null ? null : m.role);
     }
 }

@@ -3,6 +3,7 @@ package com.evneto.acadly.stubserver;
 import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -18,6 +19,9 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import static com.evneto.acadly.stubserver.StubServer.obj;
+import static com.evneto.acadly.stubserver.StubServer.person;
+import static com.evneto.acadly.stubserver.StubServer.published;
+import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
  * Stand-in for the app's REST server, part P08 (discussions, queries, comments). A course team
@@ -50,7 +54,7 @@ public final class P08Routes {
 
         // ---- discussions
         s.post("/discussions/create", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = new JsonObject();
             String id = r.state.newId();
             d.addProperty("_id", id);
@@ -69,14 +73,14 @@ public final class P08Routes {
             return d;
         });
         s.post("/discussions/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = details(find(r, x, DISCUSSIONS, r.need("discussionId")));
             for (String f : new String[]{"title", "description"}) if (r.str(f) != null) d.addProperty(f, r.str(f));
             if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) d.add("attachments", r.json().get("attachments"));
             return obj("message", "success");
         });
         s.route("DELETE", "/discussions/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = find(r, x, DISCUSSIONS, r.need("discussionId"));
             if (published(d)) throw new Halt(400, "A published discussion cannot be deleted");
             r.state.table(DISCUSSIONS).remove(str(d, "_id"));
@@ -84,17 +88,16 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.get("/discussions/preference", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             return obj("publishPref", defaults(r.state, x.course), "message", "success");
         });
         s.post("/discussions/v3/publish", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject disc = find(r, x, DISCUSSIONS, r.need("discussionId"));
             if (published(disc)) throw new Halt(400, "The discussion is already published");
             JsonObject d = details(disc);
             if (str(d, "title") == null || str(d, "title").trim().isEmpty()) throw new Halt(400, "A discussion needs a title to publish");
-            int num = 1;
-            for (JsonObject o : r.state.table(DISCUSSIONS).values()) if (x.course._id.equals(str(o, "courseId")) && published(o)) num++;
+            int num = x.nextNum(r.state, DISCUSSIONS);
             String[] prefs = {"anonymize", "anonymity", "hideAwards", "submitFirst", "wordCloudAvailable", "wordCloudGenerated"};
             for (String f : prefs) if (r.str(f) != null) d.addProperty(f, r.str(f));
             d.addProperty("published", "1");
@@ -117,7 +120,7 @@ public final class P08Routes {
             return out;
         });
         s.put("/discussions/edit/published", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject disc = find(r, x, DISCUSSIONS, r.need("discussionId"));
             if (!published(disc)) throw new Halt(400, "The discussion is not published");
             JsonObject d = details(disc);
@@ -129,9 +132,9 @@ public final class P08Routes {
         });
         s.post("/discussions/analytics/set", r -> accessed(r, DISCUSSIONS, r.need("discussionId")));
         s.post("/discussions/files/download", r -> download(r, DISCUSSIONS, r.need("discussionId"), r.need("fileName")));
-        s.post("/geturl/discussions/files/upload", r -> uploadLink(r, "discussions"));
+        s.post("/geturl/discussions/files/upload", r -> uploadLink(r, false, "discussions"));
         s.put("/discussions/wordcloud", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject disc = find(r, x, DISCUSSIONS, r.need("discussionId"));
             JsonObject d = details(disc);
             d.addProperty("wordCloudGenerated", "1");
@@ -140,14 +143,14 @@ public final class P08Routes {
             return wordCloud(r.state, disc);
         });
         s.put("/discussions/wordcloud/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject disc = find(r, x, DISCUSSIONS, r.need("discussionId"));
             if (!"1".equals(str(details(disc), "wordCloudGenerated"))) throw new Halt(400, "No word cloud yet");
             disc.add("removedWords", words(r));
             return wordCloud(r.state, disc);
         });
         s.get("/discussions/wordcloud/{discussionId}", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject disc = find(r, x, DISCUSSIONS, r.params.get("discussionId"));
             if (!"1".equals(str(details(disc), "wordCloudGenerated"))) throw new Halt(404, "No word cloud yet");
             return wordCloud(r.state, disc);
@@ -155,7 +158,7 @@ public final class P08Routes {
 
         // ---- queries
         s.post("/queries/create", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             String title = r.need("title");
             boolean anon = "1".equals(r.str("isAnon"));
             JsonObject q = new JsonObject();
@@ -183,7 +186,7 @@ public final class P08Routes {
             return q;
         });
         s.post("/queries/approve", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = details(find(r, x, QUERIES, r.need("queryId")));
             if (!"pending".equals(str(d, "status"))) throw new Halt(400, "Only a pending query can be approved");
             d.addProperty("status", "open");
@@ -193,21 +196,21 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.post("/queries/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject q = find(r, x, QUERIES, r.need("queryId"));
             if (!"pending".equals(str(details(q), "status"))) throw new Halt(400, "Only a pending query can be removed");
             r.state.table(QUERIES).remove(str(q, "_id"));
             return obj("message", "success");
         });
         s.post("/queries/hide", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = details(find(r, x, QUERIES, r.need("queryId")));
             d.addProperty("isHidden", "1");
             d.add("hiddenBy", StubServer.GSON.toJsonTree(person(x.user, x.member)));
             return obj("message", "success");
         });
         s.post("/queries/close", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject q = find(r, x, QUERIES, r.need("queryId"));
             if (!contains(q.getAsJsonArray("askers"), x.user.userId) && "student".equals(x.member.role))
                 throw new Halt(403, "Only the asker can close this query");
@@ -215,7 +218,7 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.get("/queries/upvote/{queryId}", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject q = find(r, x, QUERIES, r.params.get("queryId"));
             JsonArray askers = q.getAsJsonArray("askers");
             if (contains(askers, x.user.userId)) throw new Halt(400, "Already asked or upvoted");
@@ -229,11 +232,11 @@ public final class P08Routes {
         });
         s.post("/queries/analytics/set", r -> accessed(r, QUERIES, r.need("queryId")));
         s.post("/queries/files/download", r -> download(r, QUERIES, r.need("queryId"), r.need("fileName")));
-        s.post("/geturl/queries/files/upload", r -> uploadLink(r, "queries"));
+        s.post("/geturl/queries/files/upload", r -> uploadLink(r, false, "queries"));
 
         // ---- comments
         s.get("/comments/v2/get", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             String context = need(r.query, "context"), contextId = need(r.query, "contextId"), lid = r.query.get("lid");
             List<JsonObject> all = comments(r.state, context, contextId, r.query.get("subContext"));
             int end = all.size();
@@ -249,7 +252,7 @@ public final class P08Routes {
             return obj("commentsData", page, "userData", userData, "totalCommentsSeen", seen == null ? "0" : str(seen, "numCommentsSeen"));
         });
         s.post("/comments/add", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             String context = r.need("context"), contextId = r.need("contextId");
             String message = orEmpty(r.str("message"));
             boolean attached = "1".equals(r.str("hasAttachment"));
@@ -290,7 +293,7 @@ public final class P08Routes {
             return view(c);
         });
         s.post("/comments/seen", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             String k = key(r.need("context"), r.need("contextId"), x.user);
             JsonObject seen = r.state.table("commentsSeen").computeIfAbsent(k, kk -> new JsonObject());
             int before = seen.has("numCommentsSeen") ? seen.get("numCommentsSeen").getAsInt() : 0;
@@ -298,12 +301,12 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.post("/comments/subscription", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             subscribe(r.state, r.need("context"), r.need("contextId"), x.user, "1".equals(r.need("subscribeToComments")));
             return obj("message", "success");
         });
         s.post("/comments/mark", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject c = comment(r, x, r.need("commentId"));
             String marked = r.need("marked");
             String kind = marked.startsWith("un") ? marked.substring(2) : marked;
@@ -326,7 +329,7 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.post("/comments/award", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject c = comment(r, x, r.need("commentId"));
             JsonArray awards = c.getAsJsonObject("stats").getAsJsonArray("awards");
             for (int i = awards.size() - 1; i >= 0; i--)
@@ -341,7 +344,7 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.delete("/comments/remove", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject c = comment(r, x, need(r.query, "commentId"));
             if ("student".equals(x.member.role) && !x.user.userId.equals(str(details(c).getAsJsonObject("createdBy"), "userId")))
                 throw new Halt(403, "Only the author or the course team can remove this comment");
@@ -352,7 +355,7 @@ public final class P08Routes {
             return obj("message", "success");
         });
         s.get("/comments/get/likes/{commentId}", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject c = comment(r, x, r.params.get("commentId"));
             JsonObject marks = c.getAsJsonObject("marks");
             Map<String, Map<String, Object>> approvers = new LinkedHashMap<>(), users = new LinkedHashMap<>();
@@ -370,11 +373,11 @@ public final class P08Routes {
             return obj("approvers", new ArrayList<>(approvers.values()), "users", new ArrayList<>(users.values()));
         });
         s.get("/comments/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             comment(r, x, need(r.query, "commentId"));
             return obj("link", r.state.baseUrl + "/uploads/comments/" + need(r.query, "fileName"));
         });
-        s.post("/geturl/comments/files/upload", r -> uploadLink(r, "comments"));
+        s.post("/geturl/comments/files/upload", r -> uploadLink(r, false, "comments"));
 
         // ---- uploaded files, for the areas above
         s.put("/uploads/{area}/{name}", r -> {
@@ -389,18 +392,6 @@ public final class P08Routes {
     }
 
     // ---- helpers
-    private static final class Ctx { User user; Course course; Member member; }
-
-    private static Ctx ctx(Req r, boolean teamOnly) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (teamOnly && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
-        return x;
-    }
-
     /** A discussion or query of this course; students see discussions only once published. */
     private static JsonObject find(Req r, Ctx x, String table, String id) {
         JsonObject o = id == null ? null : r.state.table(table).get(id);
@@ -459,7 +450,7 @@ public final class P08Routes {
     }
 
     private static Map<String, Object> accessed(Req r, String table, String id) {
-        Ctx x = ctx(r, false);
+        Ctx x = new Ctx(r, false);
         JsonObject o = find(r, x, table, id);
         JsonArray by = o.has("accessedBy") ? o.getAsJsonArray("accessedBy") : new JsonArray();
         o.add("accessedBy", by);
@@ -469,7 +460,7 @@ public final class P08Routes {
     }
 
     private static Map<String, Object> download(Req r, String table, String id, String fileName) {
-        Ctx x = ctx(r, false);
+        Ctx x = new Ctx(r, false);
         JsonObject o = find(r, x, table, id);
         JsonArray files = details(o).has("attachments") ? details(o).getAsJsonArray("attachments") : new JsonArray();
         for (JsonElement f : files) if (fileName.equals(str(f.getAsJsonObject(), "name")))
@@ -477,8 +468,14 @@ public final class P08Routes {
         throw new Halt(404, "No such file");
     }
 
-    private static Map<String, Object> uploadLink(Req r, String area) {
-        ctx(r, false);
+    /** A signed URL to PUT a file to under /uploads/{area}/, for a member of the course (of its team when asked). */
+    static Map<String, Object> uploadLink(Req r, boolean teamOnly, String area) {
+        new Ctx(r, teamOnly);
+        return uploadLink(r, area);
+    }
+
+    /** The same without a check: the file's name is a fresh id with the original's extension. */
+    static Map<String, Object> uploadLink(Req r, String area) {
         String original = r.need("originalFileName");
         int dot = original.lastIndexOf('.');
         String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
@@ -526,13 +523,7 @@ public final class P08Routes {
                 "generatedAt", State.now(), "totalWords", String.valueOf(total), "wordList", list, "removedWords", removed, "image", "");
     }
 
-    private static Map<String, Object> person(User u, Member m) {
-        return obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "role", m.role);
-    }
-
     private static JsonObject details(JsonObject o) { return o.getAsJsonObject("details"); }
-
-    private static boolean published(JsonObject o) { return "1".equals(str(o, "published")); }
 
     private static boolean contains(JsonArray a, String v) {
         for (JsonElement e : a) if (v.equals(e.getAsString())) return true;
@@ -545,10 +536,5 @@ public final class P08Routes {
         String v = query.get(name);
         if (v == null || v.isEmpty()) throw new Halt(400, name + " is required");
         return v;
-    }
-
-    static String str(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 }

@@ -3,6 +3,7 @@ package com.evneto.acadly.stubserver;
 import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -11,10 +12,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import static com.evneto.acadly.stubserver.StubServer.obj;
+import static com.evneto.acadly.stubserver.StubServer.person;
+import static com.evneto.acadly.stubserver.StubServer.published;
+import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
  * Stand-in for the app's REST server, part P09 (assignments): a course team creates an assignment
@@ -36,7 +39,7 @@ public final class P09Routes {
 
     public static void register(StubServer s) {
         s.post("/assignments/v2/create", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             if (!"1".equals(r.str("isNewFromScratch"))) {
                 List<JsonObject> offered = new ArrayList<>();
                 for (JsonObject a : r.state.table(ASSIGNMENTS).values()) {
@@ -61,10 +64,10 @@ public final class P09Routes {
             return obj("message", "success", "hasSuggestedAssignments", "0", "suggestedAssignments", new ArrayList<>(), "newAssignment", a);
         });
         s.get("/assignments/get", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject a = find(r, x, r.query.get("assignmentId"));
             Map<String, Object> mine = obj();
-            if (student(x)) {
+            if (x.student()) {
                 JsonObject sub = submission(r.state, a, x.user);
                 if (!sub.has("firstAccessedOn")) {
                     sub.addProperty("firstAccessedOn", State.now());
@@ -77,7 +80,7 @@ public final class P09Routes {
             return obj("questions", qs, "submission", mine);
         });
         s.post("/assignments/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("assignmentId"));
             if (published(a)) throw new Halt(400, "The assignment is published");
             JsonObject d = details(a);
@@ -86,7 +89,7 @@ public final class P09Routes {
             return obj("message", "success");
         });
         s.route("DELETE", "/assignments/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("assignmentId"));
             if (published(a)) throw new Halt(400, "A published assignment cannot be deleted");
             r.state.table(ASSIGNMENTS).remove(str(a, "_id"));
@@ -94,7 +97,7 @@ public final class P09Routes {
             return obj("message", "success");
         });
         s.post("/assignments/v2/questions/add", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("activityId"));
             JsonObject q = new JsonObject();
             String id = r.state.newId();
@@ -111,14 +114,14 @@ public final class P09Routes {
             return out;
         });
         s.post("/assignments/v2/questions/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("activityId"));
             setQuestion(r, details(question(r.state, a, r.need("questionId"))));
             totals(r.state, a);
             return obj("message", "success");
         });
         s.route("DELETE", "/assignments/questions/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("activityId"));
             if (published(a)) throw new Halt(400, "The assignment is published");
             r.state.table(QUESTIONS).remove(str(question(r.state, a, r.need("questionId")), "_id"));
@@ -126,15 +129,14 @@ public final class P09Routes {
             return obj("message", "success");
         });
         s.post("/assignments/v2/publish", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("assignmentId"));
             if (published(a)) throw new Halt(400, "The assignment is already published");
             JsonObject d = details(a);
             if (str(d, "title") == null || str(d, "title").trim().isEmpty()) throw new Halt(400, "An assignment needs a title to publish");
             if (questions(r.state, str(a, "_id")).isEmpty()) throw new Halt(400, "An assignment needs a question to publish");
             long due = P02Routes.epoch(x.course, r.need("dueDateTime"));
-            int num = 1;
-            for (JsonObject o : r.state.table(ASSIGNMENTS).values()) if (x.course._id.equals(str(o, "courseId")) && published(o)) num++;
+            int num = x.nextNum(r.state, ASSIGNMENTS);
             d.addProperty("num", String.valueOf(num));
             d.addProperty("trueNum", String.valueOf(num));
             d.addProperty("dueDateTime", String.valueOf(due));
@@ -149,7 +151,7 @@ public final class P09Routes {
                     "allowLate", str(d, "allowLate"), "dueDateTimeL", r.str("dueDateTime"));
         });
         s.put("/assignments/edit/published", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("assignmentId"));
             if (!published(a)) throw new Halt(400, "The assignment is not published");
             JsonObject d = details(a);
@@ -175,10 +177,10 @@ public final class P09Routes {
         });
 
         // ---- files: the team's attachments and the students' submissions
-        s.post("/geturl/assignments/files/upload", r -> uploadLink(r, true, "assignments"));
-        s.post("/geturl/assignments/submissions/upload", r -> uploadLink(r, false, "submissions"));
+        s.post("/geturl/assignments/files/upload", r -> P08Routes.uploadLink(r, true, "assignments"));
+        s.post("/geturl/assignments/submissions/upload", r -> P08Routes.uploadLink(r, false, "submissions"));
         s.post("/assignments/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject a = find(r, x, r.need("assignmentId"));
             String name = r.need("fileName");
             JsonObject owner = "qa".equals(r.str("type")) ? details(question(r.state, a, r.need("questionId"))) : details(a);
@@ -187,7 +189,7 @@ public final class P09Routes {
             throw new Halt(404, "No such file");
         });
         s.post("/confirm/assignments/submissions/upload", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject q = answer(r, x, r.need("activityId"), r.need("questionId"));
             String name = r.need("generatedFileName"), original = r.need("originalFileName"), now = State.now();
             JsonObject prev = previous(q);
@@ -197,7 +199,7 @@ public final class P09Routes {
             return obj("name", name, "uploadedOn", now, "prevSubmission", prev);
         });
         s.post("/confirm/assignments/submissions/url", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject q = answer(r, x, r.need("activityId"), r.need("questionId"));
             String url = r.need("url"), now = State.now();
             if (!url.matches("(?i)https?://\\S+")) throw new Halt(400, "Not a valid URL");
@@ -207,12 +209,12 @@ public final class P09Routes {
             return obj("uploadedOn", now, "prevSubmission", prev == null ? obj() : prev);
         });
         s.post("/assignments/submissions/own/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject a = find(r, x, r.need("assignmentId"));
             return fileLink(r, submission(r.state, a, x.user), r.need("questionId"), r.need("fileName"));
         });
         s.post("/assignments/submissions/student/download", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.need("assignmentId"));
             JsonObject sub = r.state.table(SUBMISSIONS).get(str(a, "_id") + "/" + r.need("studentId"));
             if (sub == null) throw new Halt(404, "No such submission");
@@ -221,8 +223,8 @@ public final class P09Routes {
 
         // ---- submitting
         s.post("/assignments/submit", r -> {
-            Ctx x = ctx(r, false);
-            if (!student(x)) throw new Halt(403, "Only students submit assignments");
+            Ctx x = new Ctx(r, false);
+            if (!x.student()) throw new Halt(403, "Only students submit assignments");
             JsonObject a = find(r, x, r.need("assignmentId"));
             JsonObject sub = submission(r.state, a, x.user);
             if (!"inProgress".equals(str(sub, "status"))) throw new Halt(400, "The assignment is already submitted");
@@ -239,7 +241,7 @@ public final class P09Routes {
             return obj("status", str(sub, "status"), "submittedOn", str(sub, "submittedOn"));
         });
         s.put("/assignments/retract", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject a = find(r, x, r.need("assignmentId"));
             JsonObject sub = submission(r.state, a, x.user);
             if ("inProgress".equals(str(sub, "status"))) throw new Halt(400, "Nothing submitted to retract");
@@ -253,7 +255,7 @@ public final class P09Routes {
 
         // ---- analytics and grading
         s.get("/assignments/analytics/submissions/all/{assignmentId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.params.get("assignmentId"));
             List<Object> out = new ArrayList<>();
             for (JsonObject sub : submissions(r.state, a)) {
@@ -266,7 +268,7 @@ public final class P09Routes {
             return obj("submittedBy", out);
         });
         s.get("/assignments/analytics/submissions/individual/{assignmentId}/{studentId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = find(r, x, r.params.get("assignmentId"));
             JsonObject sub = r.state.table(SUBMISSIONS).get(str(a, "_id") + "/" + r.params.get("studentId"));
             if (sub == null || "inProgress".equals(str(sub, "status"))) throw new Halt(404, "No such submission");
@@ -304,24 +306,10 @@ public final class P09Routes {
     }
 
     // ---- helpers
-    private static final class Ctx { User user; Course course; Member member; }
-
-    private static Ctx ctx(Req r, boolean teamOnly) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (teamOnly && student(x)) throw new Halt(403, "Only the course team can do this");
-        return x;
-    }
-
-    private static boolean student(Ctx x) { return "student".equals(x.member.role); }
-
     /** An assignment of this course; students see it only once published. */
     private static JsonObject find(Req r, Ctx x, String id) {
         JsonObject a = id == null ? null : r.state.table(ASSIGNMENTS).get(id);
-        if (a == null || !x.course._id.equals(str(a, "courseId")) || (student(x) && !published(a))) throw new Halt(404, "No such assignment");
+        if (a == null || !x.course._id.equals(str(a, "courseId")) || (x.student() && !published(a))) throw new Halt(404, "No such assignment");
         return a;
     }
 
@@ -331,11 +319,7 @@ public final class P09Routes {
         return q;
     }
 
-    public static List<JsonObject> questions(State s, String assignmentId) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject q : s.table(QUESTIONS).values()) if (assignmentId.equals(str(q, "assignmentId"))) l.add(q);
-        return l;
-    }
+    public static List<JsonObject> questions(State s, String assignmentId) { return s.where(QUESTIONS, "assignmentId", assignmentId); }
 
     /** The question fields a create or edit request carries; marks must be a whole number of at least one. */
     private static void setQuestion(Req r, JsonObject d) {
@@ -374,11 +358,7 @@ public final class P09Routes {
         });
     }
 
-    private static List<JsonObject> submissions(State s, JsonObject a) {
-        List<JsonObject> l = new ArrayList<>();
-        for (JsonObject sub : s.table(SUBMISSIONS).values()) if (str(a, "_id").equals(str(sub, "assignmentId"))) l.add(sub);
-        return l;
-    }
+    private static List<JsonObject> submissions(State s, JsonObject a) { return s.where(SUBMISSIONS, "assignmentId", str(a, "_id")); }
 
     /** Students who opened the assignment (status null), or whose submission is in (submitted or late). */
     private static int count(State s, JsonObject a, String status) {
@@ -390,7 +370,7 @@ public final class P09Routes {
 
     /** The student's answer to one question, while the assignment is still open to them. */
     private static JsonObject answer(Req r, Ctx x, String assignmentId, String questionId) {
-        if (!student(x)) throw new Halt(403, "Only students submit assignments");
+        if (!x.student()) throw new Halt(403, "Only students submit assignments");
         JsonObject a = find(r, x, assignmentId);
         question(r.state, a, questionId);
         JsonObject sub = submission(r.state, a, x.user);
@@ -427,18 +407,9 @@ public final class P09Routes {
         throw new Halt(404, "No such file");
     }
 
-    private static Map<String, Object> uploadLink(Req r, boolean teamOnly, String area) {
-        ctx(r, teamOnly);
-        String original = r.need("originalFileName");
-        int dot = original.lastIndexOf('.');
-        String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
-        return obj("url", r.state.baseUrl + "/uploads/" + area + "/" + name, "name", name,
-                "contentType", r.str("fileType"), "type", r.str("fileType"), "message", "success");
-    }
-
     /** Saves ("0") or submits ("1") the marks and comments of one student's submission. */
     private static Map<String, Object> grade(Req r, boolean submit) {
-        Ctx x = ctx(r, true);
+        Ctx x = new Ctx(r, true);
         JsonObject a = find(r, x, r.need("assignmentId"));
         JsonObject sub = r.state.table(SUBMISSIONS).get(str(a, "_id") + "/" + r.need("studentId"));
         if (sub == null || "inProgress".equals(str(sub, "status"))) throw new Halt(404, "No such submission");
@@ -477,18 +448,7 @@ public final class P09Routes {
         return obj("userId", userId, "name", u == null ? null : u.name, "avatar", u == null ? null : u.avatar, "role", m == null ? "student" : m.role);
     }
 
-    private static Map<String, Object> person(User u, Member m) {
-        return obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "role", m.role);
-    }
-
     private static JsonObject tree(Object o) { return StubServer.GSON.toJsonTree(o).getAsJsonObject(); }
 
     private static JsonObject details(JsonObject o) { return o.getAsJsonObject("details"); }
-
-    private static boolean published(JsonObject o) { return "1".equals(str(o, "published")); }
-
-    static String str(JsonObject o, String field) {
-        JsonElement e = o == null ? null : o.get(field);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
-    }
 }

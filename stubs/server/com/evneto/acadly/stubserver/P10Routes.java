@@ -3,6 +3,7 @@ package com.evneto.acadly.stubserver;
 import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -11,11 +12,11 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import static com.evneto.acadly.stubserver.P01Routes.str;
 import static com.evneto.acadly.stubserver.StubServer.obj;
+import static com.evneto.acadly.stubserver.StubServer.person;
 
 /**
  * Stand-in for the app's REST server, part P10: a resource's details, removal, file, publishing,
@@ -40,22 +41,22 @@ public final class P10Routes {
     public static void register(StubServer s) {
         // ---- resources
         s.post("/resources/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject o = resource(r, x, r.need("resourceId"));
             if (published(o)) throw new Halt(400, "The resource is published");
             setFields(r, details(o));
             return obj("message", "success");
         });
         s.delete("/resources/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject o = resource(r, x, r.need("resourceId"));
             if (published(o)) throw new Halt(400, "A published resource can't be removed");
             o.addProperty("removed", "1");
             return obj("message", "success");
         });
-        s.post("/geturl/resources/files/upload", r -> uploadLink(r, RESOURCES));
+        s.post("/geturl/resources/files/upload", r -> P08Routes.uploadLink(r, RESOURCES));
         s.post("/resources/v2/publish", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject o = resource(r, x, r.need("resourceId"));
             if (published(o)) throw new Halt(400, "The resource is already published");
             JsonObject d = details(o);
@@ -75,7 +76,7 @@ public final class P10Routes {
             return obj("publishedOn", str(d, "publishedOn"), "trueNum", str(d, "trueNum"), "resourceNum", str(d, "num"));
         });
         s.put("/resources/edit/published", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject o = resource(r, x, r.need("resourceId"));
             if (!published(o)) throw new Halt(400, "The resource is not published");
             if (r.str("title") != null && r.str("title").trim().isEmpty()) throw new Halt(400, "title is required");
@@ -86,14 +87,14 @@ public final class P10Routes {
             return obj("message", "success");
         });
         s.post("/resources/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject o = resource(r, x, r.need("resourceId"));
             String name = r.need("fileName");
             if (!name.equals(str(details(o), "fileName"))) throw new Halt(404, "No such file");
             return obj("link", r.state.baseUrl + "/uploads/" + RESOURCES + "/" + name);
         });
         s.get("/resources/analytics/get/{resourceId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject o = resource(r, x, r.params.get("resourceId"));
             List<Object> by = new ArrayList<>();
             for (Map.Entry<String, JsonElement> e : map(o, "accessedBy").entrySet()) {
@@ -108,7 +109,7 @@ public final class P10Routes {
             return obj("accessedBy", by);
         });
         s.post("/resources/analytics/set", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject o = resource(r, x, r.need("resourceId"));
             JsonObject by = map(o, "accessedBy");
             JsonObject mine = by.has(x.user.userId) ? by.getAsJsonObject(x.user.userId) : null;
@@ -123,7 +124,7 @@ public final class P10Routes {
 
         // ---- announcements
         s.post("/announcements/create", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String title = r.need("title").trim();
             int num = 1;
             for (JsonObject a : r.state.table(ANNOUNCEMENTS).values()) if (x.course._id.equals(str(a, "courseId"))) num++;
@@ -140,12 +141,9 @@ public final class P10Routes {
             return obj("_id", id, "num", String.valueOf(num), "dueDateTime", now, "createdOn", now,
                     "createdBy", details(a).get("createdBy"), "stats", stats(a));
         });
-        s.post("/geturl/announcements/files/upload", r -> {
-            ctx(r, true);
-            return uploadLink(r, ANNOUNCEMENTS);
-        });
+        s.post("/geturl/announcements/files/upload", r -> P08Routes.uploadLink(r, true, ANNOUNCEMENTS));
         s.post("/announcements/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject a = announcement(r, x, r.need("announcementId"));
             String name = r.need("fileName");
             JsonElement files = details(a).get("attachments");
@@ -155,7 +153,7 @@ public final class P10Routes {
             throw new Halt(404, "No such file");
         });
         s.post("/announcements/analytics/set", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject a = announcement(r, x, r.need("announcementId"));
             JsonObject seen = map(a, "seenBy");
             if (!seen.has(x.user.userId)) seen.addProperty(x.user.userId, State.now());
@@ -165,11 +163,11 @@ public final class P10Routes {
 
         // ---- suggested activities
         s.get("/courses/activities/suggested", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             return obj("message", "success", "activities", suggestions(r.state, x.user, x.course, null));
         });
         s.get("/courses/activities/suggested/details", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String type = r.query.get("activityType"), id = r.query.get("activityId");
             JsonObject a = suggested(r, x, type == null ? null : plural(type), id);
             List<JsonObject> questions = new ArrayList<>();
@@ -179,13 +177,13 @@ public final class P10Routes {
                     "identifiers", identifiers(r.state, a));
         });
         s.put("/archives/hide/suggestedactivity", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject a = suggested(r, x, r.need("activityType"), r.need("activityId"));
             r.state.table("suggestedHidden").put(x.course._id + "/" + str(a, "_id"), new JsonObject());
             return obj("message", "success");
         });
         s.post("/archives/use/suggestedactivity", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String table = r.need("activityType");
             JsonObject a = suggested(r, x, table, r.need("activityId"));
             copy(r, x, table, a, x.course, r.need("copyToClass"), r.need("toBeDone"));
@@ -202,14 +200,14 @@ public final class P10Routes {
             return obj("message", "success", "courses", courses);
         });
         s.get("/archives/get/validtargetclasses", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             List<JsonObject> classes = new ArrayList<>();
             for (JsonObject c : r.state.table("classes").values())
                 if (x.course._id.equals(str(c, "courseId")) && !"1".equals(str(c, "removed")) && open(c)) classes.add(P03Routes.withCounts(r.state, c));
             return obj("message", "success", "classes", classes);
         });
         s.post("/archives/copy/activity", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String table = r.need("activityType");
             JsonObject a = r.state.table(table).get(r.need("activityId"));
             if (a == null || !x.course._id.equals(str(a, "courseId")) || "1".equals(str(a, "removed"))) throw new Halt(404, "No such activity");
@@ -221,7 +219,7 @@ public final class P10Routes {
             return obj("message", "success");
         });
         s.post("/classes/activity/move", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String table = plural(r.need("type"));
             JsonObject a = r.state.table(table).get(r.need("activityId"));
             if (a == null || !x.course._id.equals(str(a, "courseId")) || "1".equals(str(a, "removed"))) throw new Halt(404, "No such activity");
@@ -341,7 +339,7 @@ public final class P10Routes {
 
     private static JsonObject resource(Req r, Ctx x, String id) {
         JsonObject o = id == null ? null : r.state.table(RESOURCES).get(id);
-        if (o == null || !x.course._id.equals(str(o, "courseId")) || "1".equals(str(o, "removed")) || (student(x) && !published(o)))
+        if (o == null || !x.course._id.equals(str(o, "courseId")) || "1".equals(str(o, "removed")) || (x.student() && !published(o)))
             throw new Halt(404, "No such resource");
         return o;
     }
@@ -368,37 +366,11 @@ public final class P10Routes {
         return o.getAsJsonObject(field);
     }
 
-    private static Map<String, Object> person(User u, Member m) {
-        return obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "role", m == null ? null : m.role);
-    }
-
-    private static Map<String, Object> uploadLink(Req r, String area) {
-        String original = r.need("originalFileName");
-        int dot = original.lastIndexOf('.');
-        String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
-        return obj("url", r.state.baseUrl + "/uploads/" + area + "/" + name, "name", name,
-                "contentType", r.str("fileType"), "type", r.str("fileType"), "message", "success");
-    }
-
     private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
         PusherHost host = P12Routes.pusher(r.server);
         if (host == null) return;
         data.putAll(obj("courseId", x.course._id, "universityId", x.course.univSlug,
                 "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar)));
         host.trigger("private-course-" + x.course._id, event, data);
-    }
-
-    private static boolean student(Ctx x) { return "student".equals(x.member.role); }
-
-    private static final class Ctx { User user; Course course; Member member; }
-
-    private static Ctx ctx(Req r, boolean teamOnly) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (teamOnly && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
-        return x;
     }
 }

@@ -3,6 +3,7 @@ package com.evneto.acadly.stubserver;
 import com.evneto.acadly.stubserver.State.Course;
 import com.evneto.acadly.stubserver.State.Member;
 import com.evneto.acadly.stubserver.State.User;
+import com.evneto.acadly.stubserver.StubServer.Ctx;
 import com.evneto.acadly.stubserver.StubServer.Halt;
 import com.evneto.acadly.stubserver.StubServer.Req;
 import com.google.gson.JsonArray;
@@ -41,7 +42,7 @@ public final class P11Routes {
     public static void register(StubServer s) {
         // ---- course info (J90–J92)
         s.get("/courses/info", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             JsonObject info = info(r.state, x.course);
             List<Object> team = new ArrayList<>(), books = new ArrayList<>(), links = new ArrayList<>();
             for (Member m : x.course.members) {
@@ -65,19 +66,19 @@ public final class P11Routes {
                     "readingList", obj("books", books, "links", links, "files", info.get("files")));
         });
         s.get("/courses/info/publish", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             if (!"admin".equals(x.member.role)) throw new Halt(403, "Only the course admin can publish the course info");
             x.course.infoPublished = true;
             return obj("message", "success");
         });
         s.post("/courses/info/edit/description", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String d = r.str("description");
             info(r.state, x.course).addProperty("description", d == null ? "" : d);
             return obj("message", "success");
         });
         s.post("/courses/schedule/edit/enddate", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             if (!"admin".equals(x.member.role)) throw new Halt(403, "Only the course admin can change the course dates");
             long end = P02Routes.epoch(x.course, r.need("endDate") + "T23:59");
             if (end <= Long.parseLong(x.course.startDate)) throw new Halt(400, "The course must end after it starts");
@@ -85,7 +86,7 @@ public final class P11Routes {
             return obj("message", "success", "endDate", x.course.endDate, "endDateL", r.str("endDate"));
         });
         s.post("/courses/info/officehours/save", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonElement hours = r.json().get("officeHours");
             JsonArray list = hours != null && hours.isJsonArray() ? hours.getAsJsonArray() : new JsonArray();
             for (JsonElement h : list)
@@ -94,24 +95,22 @@ public final class P11Routes {
             info(r.state, x.course).add("officeHours", list);
             return obj("message", "success");
         });
-        s.post("/geturl/courses/info/upload", r -> uploadLink(r, "courseinfo"));
+        s.post("/geturl/courses/info/upload", r -> P08Routes.uploadLink(r, true, "courseinfo"));
         s.post("/confirm/courses/info/upload", r -> {
-            Ctx x = ctx(r, true);
-            String name = r.str("generatedFileName") != null ? r.str("generatedFileName") : r.need("name");
-            if (!P08Routes.files(r.server).containsKey("courseinfo/" + name)) throw new Halt(400, "File not uploaded: " + name);
-            JsonObject f = file(r, name);
+            Ctx x = new Ctx(r, true);
+            JsonObject f = file(r, "courseinfo");
             info(r.state, x.course).getAsJsonArray("files").add(f);
             return obj("message", "success", "_id", str(f, "_id"));
         });
         s.post("/courses/info/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             String name = r.need("fileName");
             for (JsonElement f : info(r.state, x.course).getAsJsonArray("files"))
                 if (name.equals(str(f.getAsJsonObject(), "name"))) return obj("link", r.state.baseUrl + "/uploads/courseinfo/" + name);
             throw new Halt(404, "No such file in the course info");
         });
         s.delete("/courses/info/files/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String id = r.need("fileId");
             JsonArray files = info(r.state, x.course).getAsJsonArray("files");
             for (int i = 0; i < files.size(); i++)
@@ -121,7 +120,7 @@ public final class P11Routes {
 
         // ---- books and links (J92, J94)
         s.post("/books/id", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             List<Object> out = new ArrayList<>();
             for (String id : strings(r.json().get("bookIds"))) {
                 JsonObject b = r.state.table("books").get(id);
@@ -130,7 +129,7 @@ public final class P11Routes {
             return obj("books", out);
         });
         s.post("/books/add", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String id = r.state.newId();
             r.state.table("books").put(id, StubServer.GSON.toJsonTree(obj("_id", id, "courseId", x.course._id, "parent", r.str("parent"),
                     "details", obj("title", r.need("title"), "author", r.str("author"), "isbn", r.str("isbn")),
@@ -139,7 +138,7 @@ public final class P11Routes {
             return obj("message", "success", "bookId", id);
         });
         s.post("/books/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject b = book(r, x.course);
             JsonObject d = b.getAsJsonObject("details");
             d.addProperty("title", r.need("title"));
@@ -149,14 +148,14 @@ public final class P11Routes {
             return obj("message", "success");
         });
         s.delete("/books/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject b = book(r, x.course);
             r.state.table("books").remove(str(b, "_id"));
             for (JsonObject t : r.state.table("topics").values()) unlist(t, "books", str(b, "_id"));
             return obj("message", "success");
         });
         s.post("/links/id", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             List<Object> out = new ArrayList<>();
             for (String id : strings(r.json().get("linkIds"))) {
                 JsonObject l = r.state.table("links").get(id);
@@ -168,7 +167,7 @@ public final class P11Routes {
 
         // ---- syllabus topics and file (J94)
         s.post("/topics/add", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String id = r.state.newId(), parent = "self".equals(r.str("parentId")) ? null : r.str("parentId");
             if (parent != null) {
                 JsonObject p = topic(r, x.course, parent);
@@ -182,7 +181,7 @@ public final class P11Routes {
             return obj("message", "success", "topicId", id);
         });
         s.post("/topics/edit", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             JsonObject d = topic(r, x.course, r.need("topicId")).getAsJsonObject("details");
             d.addProperty("title", r.need("title"));
             if (r.json().has("books")) d.add("books", StubServer.GSON.toJsonTree(strings(r.json().get("books"))));
@@ -190,22 +189,20 @@ public final class P11Routes {
             return obj("message", "success");
         });
         s.delete("/topics/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             String id = str(topic(r, x.course, r.need("topicId")), "topicId");
             r.state.table("topics").values().removeIf(t -> id.equals(str(t, "topicId")) || id.equals(str(t, "parentId")));
             return obj("message", "success");
         });
-        s.post("/geturl/courses/syllabus/upload", r -> uploadLink(r, "syllabus"));
+        s.post("/geturl/courses/syllabus/upload", r -> P08Routes.uploadLink(r, true, "syllabus"));
         s.post("/confirm/courses/syllabus/upload", r -> {
-            Ctx x = ctx(r, true);
-            String name = r.str("generatedFileName") != null ? r.str("generatedFileName") : r.need("name");
-            if (!P08Routes.files(r.server).containsKey("syllabus/" + name)) throw new Halt(400, "File not uploaded: " + name);
-            JsonObject f = file(r, name);
+            Ctx x = new Ctx(r, true);
+            JsonObject f = file(r, "syllabus");
             info(r.state, x.course).add("syllabus", f);
             return obj("message", "success", "_id", str(f, "_id"));
         });
         s.post("/courses/syllabus/files/download", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             String name = r.need("fileName");
             if (!name.equals(str(syllabus(r.state, x.course), "name"))) throw new Halt(404, "No such syllabus file");
             return obj("link", r.state.baseUrl + "/uploads/syllabus/" + name);
@@ -252,7 +249,7 @@ public final class P11Routes {
             return obj("message", "success", "admin", teamMember(r.state, x.course, admin), "instructors", ins, "tas", ta);
         });
         s.post("/courses/members/remove", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             Member m = x.course.member(r.need("memberId"));
             if (m == null) throw new Halt(404, "Not a member of this course");
             if ("admin".equals(m.role)) throw new Halt(400, "The course admin can't be removed");
@@ -264,7 +261,7 @@ public final class P11Routes {
 
         // ---- enrolment (J95)
         s.post("/members/v2/courses/add/students", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             List<String> invalid = new ArrayList<>();
             List<Object> pre = new ArrayList<>(), invited = new ArrayList<>(), added = new ArrayList<>();
             for (String raw : strings(r.json().get("emailIds"))) {
@@ -286,7 +283,7 @@ public final class P11Routes {
 
         // ---- course analytics (J96, J97)
         s.get("/courses/analytics/students", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             List<Object> enrolled = new ArrayList<>(), removed = new ArrayList<>(), pending = new ArrayList<>();
             for (Member m : x.course.members) {
                 if (!"student".equals(m.role)) continue;
@@ -300,26 +297,26 @@ public final class P11Routes {
             }
             return obj("enrolledStudents", enrolled, "removedStudents", removed, "pendingStudents", pending);
         });
-        s.get("/courses/analytics/averages", r -> obj("averages", averages(r.state, ctx(r, true).course)));
+        s.get("/courses/analytics/averages", r -> obj("averages", averages(r.state, new Ctx(r, true).course)));
         s.get("/courses/analytics/v2/individual/{studentId}", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             Member m = x.course.member(r.params.get("studentId"));
             if (m == null || !"student".equals(m.role)) throw new Halt(404, "Not a student of this course");
             return obj("averages", studentAverages(r.state, x.course, m.userId));
         });
         s.get("/courses/analytics/v2/self", r -> {
-            Ctx x = ctx(r, false);
+            Ctx x = new Ctx(r, false);
             if (!"student".equals(x.member.role)) throw new Halt(403, "Only students have their own analytics");
             return obj("courseAverages", averages(r.state, x.course), "studentAverages", studentAverages(r.state, x.course, x.user.userId));
         });
         s.post("/members/courses/reinvite/students", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             for (Member m : x.course.members)
                 if ("student".equals(m.role) && "invited".equals(m.status)) r.state.sendCode(r.state.users.get(m.userId));
             return obj("message", "success");
         });
         s.post("/courses/students/reinstate", r -> {
-            Ctx x = ctx(r, true);
+            Ctx x = new Ctx(r, true);
             Member m = removedMember(x.course, r.need("memberId"));
             if (m == null || !"student".equals(m.role)) throw new Halt(404, "Not a removed student of this course");
             m.status = "active";
@@ -347,16 +344,10 @@ public final class P11Routes {
         return o;
     }
 
-    private static Map<String, Object> uploadLink(Req r, String area) {
-        ctx(r, true);
-        String original = r.need("originalFileName");
-        int dot = original.lastIndexOf('.');
-        String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
-        return obj("url", r.state.baseUrl + "/uploads/" + area + "/" + name, "name", name,
-                "type", r.str("fileType"), "contentType", r.str("fileType"), "message", "success");
-    }
-
-    private static JsonObject file(Req r, String name) {
+    /** The file a confirm request names, which must have been PUT to /uploads/{area}/, as the course keeps it. */
+    private static JsonObject file(Req r, String area) {
+        String name = r.str("generatedFileName") != null ? r.str("generatedFileName") : r.need("name");
+        if (!P08Routes.files(r.server).containsKey(area + "/" + name)) throw new Halt(400, "File not uploaded: " + name);
         // The app sends the original name without its extension, and the extension as fileType.
         String original = r.str("originalFileName") == null ? name : r.str("originalFileName");
         return StubServer.GSON.toJsonTree(obj("_id", r.state.newId(), "name", name, "originalName", original,
@@ -476,7 +467,7 @@ public final class P11Routes {
 
     /** Mails the course's grades or comments export to the address given, or to the signed-in user. */
     private static Map<String, Object> export(Req r) {
-        Ctx x = ctx(r, true);
+        Ctx x = new Ctx(r, true);
         String to = r.query.get("email") != null ? r.query.get("email") : x.user.emailId;
         r.state.mails.add(new State.Mail(to, "export " + x.course.code));
         return obj("message", "success");
@@ -488,20 +479,8 @@ public final class P11Routes {
         return l;
     }
 
-    private static final class Ctx { User user; Course course; Member member; }
-
-    private static Ctx ctx(Req r, boolean team) {
-        Ctx x = new Ctx();
-        x.user = r.user();
-        r.univ(x.user);
-        x.course = r.course(x.user);
-        x.member = x.course.member(x.user.userId);
-        if (team && "student".equals(x.member.role)) throw new Halt(403, "Only the course team can do this");
-        return x;
-    }
-
     private static Ctx admin(Req r) {
-        Ctx x = ctx(r, true);
+        Ctx x = new Ctx(r, true);
         if (!"admin".equals(x.member.role)) throw new Halt(403, "Only the course admin can change the course team");
         return x;
     }

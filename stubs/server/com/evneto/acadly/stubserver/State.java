@@ -88,6 +88,13 @@ public final class State {
         return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
     }
 
+    /** The records of a table whose field holds the value, in the table's order. */
+    public synchronized List<JsonObject> where(String table, String field, String value) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject o : table(table).values()) if (value.equals(StubServer.str(o, field))) l.add(o);
+        return l;
+    }
+
     public synchronized University addUniversity(String slug, String name) {
         University u = universities.computeIfAbsent(slug, k -> new University());
         u.slug = slug;

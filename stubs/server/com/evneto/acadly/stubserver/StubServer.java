@@ -156,6 +156,19 @@ public final class StubServer {
     /** "1" or "0", the way the app's models carry flags. */
     public static String flag(boolean b) { return b ? "1" : "0"; }
 
+    /** A record's field as text (a JSON value other than a primitive as its JSON), or null when absent or null. */
+    public static String str(JsonObject o, String field) {
+        JsonElement e = o == null ? null : o.get(field);
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    public static boolean published(JsonObject o) { return "1".equals(str(o, "published")); }
+
+    /** A member as the app's createdBy / lastEditedBy carry one. */
+    public static Map<String, Object> person(State.User u, State.Member m) {
+        return obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "role", m == null ? null : m.role);
+    }
+
     private static Map<String, Object> error(int status, String message) {
         return obj("statusCode", status, "message", message,
                 "error", status == 401 ? "Unauthorized" : status == 403 ? "Forbidden" : status == 404 ? "Not Found" : "Bad Request");
@@ -174,6 +187,54 @@ public final class StubServer {
             if (i > 0) m.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
+    }
+
+    /**
+     * The signed-in user of a request, the course the courseid header names and their membership
+     * and, when one is asked for, a class of that course (its "classes" record and id).
+     */
+    public static class Ctx {
+        public final State.User user;
+        public final State.Course course;
+        public final State.Member member;
+        public JsonObject cls;
+        public String id;
+
+        /** Checked as Req.user, univ and course check them; team only: 403 for a student. */
+        public Ctx(Req r, boolean teamOnly) {
+            user = r.user();
+            r.univ(user);
+            course = r.course(user);
+            member = course.member(user.userId);
+            if (teamOnly) requireTeam();
+        }
+
+        /** As above, with the course's class classId (none when null), else 404. */
+        public Ctx(Req r, String classId, boolean teamOnly) {
+            this(r, teamOnly);
+            if (classId == null) return;
+            cls = r.state.table("classes").get(classId);
+            if (cls == null || !course._id.equals(str(cls, "courseId")) || "1".equals(str(cls, "removed")))
+                throw new Halt(404, "No such class");
+            id = classId;
+        }
+
+        public boolean student() { return "student".equals(member.role); }
+
+        public void requireTeam() {
+            if (student()) throw new Halt(403, "Only the course team can do this");
+        }
+
+        public JsonObject details() { return cls.getAsJsonObject("details"); }
+
+        public JsonObject info() { return cls.getAsJsonObject("info"); }
+
+        /** The number the next record of the table to be published in this course gets. */
+        public int nextNum(State s, String table) {
+            int n = 1;
+            for (JsonObject o : s.table(table).values()) if (course._id.equals(str(o, "courseId")) && published(o)) n++;
+            return n;
+        }
     }
 
     /** One request: path {params}, query, headers, JSON body, and the signed-in user it names. */
