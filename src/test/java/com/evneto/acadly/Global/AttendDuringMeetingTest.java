@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 
 /** J51: attendance starts while the student is in the class's meeting. */
 @RunWith(RobolectricTestRunner.class)

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.notification.pusher.pusherPrivateChannelsAndEvents.CourseChannelPrivateEvents;
 import com.evneto.acadly.stubserver.P12Routes;
@@ -35,7 +36,7 @@ public class BaseActivityLiveAlertTest {
     @Test
     public void classStartedByTeacherShowsSnackbar() throws Exception {
         SignedInSession session = new SignedInSession();
-        State.User teacher = session.teacher();
+        State.User teacher = session.enrol("Teacher", "instructor");
         String channel = "private-course-" + session.course._id;
         PusherHost host = P12Routes.pusher(session.server);
 
@@ -43,14 +44,14 @@ public class BaseActivityLiveAlertTest {
         BaseApplication.disconnectPusher();
         BaseApplication.pusherConnection();
         new CourseChannelPrivateEvents(session.course._id);
-        SignedInSession.until("the course channel to be joined", () -> host.subscribers(channel) == 1);
+        EntryScreens.until("the course channel to be joined", () -> host.subscribers(channel) == 1);
 
         host.trigger(channel, "classStarted", StubServer.obj("courseId", session.course._id, "classId", "c1",
                 "sender", StubServer.obj("userId", teacher.userId, "name", teacher.name)));
 
         String expected = screen.get().getString(R.string.pusher_message_snackbar_class_started, teacher.name);
         View content = screen.get().findViewById(android.R.id.content);
-        SignedInSession.until("the snackbar", () -> {
+        EntryScreens.until("the snackbar", () -> {
             TextView text = content.findViewById(R.id.snackbar_text);
             return text != null && expected.contentEquals(text.getText());
         });

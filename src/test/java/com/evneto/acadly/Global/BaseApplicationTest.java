@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.ComponentCallbacks2;
 
 import com.evneto.acadly.android.activities.AppInitiateActivity;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.pusher.client.connection.ConnectionState;
@@ -40,7 +41,7 @@ public class BaseApplicationTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
 
         Robolectric.buildActivity(AppInitiateActivity.class).setup();
-        SignedInSession.until("the launcher to route on", () -> "0".equals(CurrentStateUtil.getIsNotification()));
+        EntryScreens.until("the launcher to route on", () -> "0".equals(CurrentStateUtil.getIsNotification()));
         assertSame(app, BaseApplication.getAppContext());
         assertEquals(3, shadowOf(app.getSystemService(NotificationManager.class)).getNotificationChannels().size());
 
@@ -49,7 +50,7 @@ public class BaseApplicationTest {
         assertTrue(BaseApplication.isInBackground);
         Robolectric.buildActivity(BaseActivity.class).setup();
 
-        SignedInSession.until("the live-update socket to connect", () -> BaseApplication.getPusherContext() != null
+        EntryScreens.until("the live-update socket to connect", () -> BaseApplication.getPusherContext() != null
                 && BaseApplication.getPusherContext().getConnection().getState() == ConnectionState.CONNECTED);
     }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.util.AppUtil;
@@ -62,7 +63,7 @@ public class AttendanceScheduleWorkerTest {
         AppUtil.scheduleAttendanceWorker(context, day.reminders);
 
         NotificationManager notifications = context.getSystemService(NotificationManager.class);
-        AttendanceTestSession.until("the notification", () -> shadowOf(notifications).size() == 1);
+        EntryScreens.until("the notification", () -> shadowOf(notifications).size() == 1);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals(session.course.code + ": " + session.course.title, shadowOf(shown).getContentTitle().toString());
     }

@@ -29,7 +29,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the entry and account tests (part P01) share: waiting for a screen to open, reading a screen. */
+/**
+ * What the tests share (first written for the entry and account tests, part P01): waiting for a
+ * screen to open or a condition to hold, reading a screen.
+ */
 public final class EntryScreens {
     private EntryScreens() {}
 
@@ -79,6 +82,12 @@ public final class EntryScreens {
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+    }
+
+    /** Runs the main thread for half a second of real time, so that a request sent by mistake reaches the stand-in server. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        until("a reply, if any", () -> System.currentTimeMillis() >= end);
     }
 
     /** The record of a user in one of the stand-in server's tables (one with a "userId"), or null. */

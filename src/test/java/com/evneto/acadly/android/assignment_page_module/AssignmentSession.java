@@ -1,21 +1,15 @@
 package com.evneto.acadly.android.assignment_page_module;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.evneto.acadly.Global.API_KEYS;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.enums.User_Type;
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseDatesRealm;
 import com.evneto.acadly.android.landing_page_module.models.course_list_models.LandingPageCourseData;
 import com.evneto.acadly.android.landing_page_module.models.course_list_models.MyCourses;
+import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.State;
-import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,8 +18,6 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import okhttp3.MediaType;
@@ -34,57 +26,33 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An instructor and a student of one course on the stand-in server. {@link #signIn} stores one of
- * them the way the sign-in and home screens do (user data, role, current course, course cards);
- * {@link #call} sends a request as the signed-in user, the way the screens of other jobs would
- * have set things up; {@link #store} keeps an assignment in Realm the way the timeline does.
+ * An instructor and a student of one course on the stand-in server, the instructor signed in.
+ * {@link #signIn} stores one of them the way the sign-in and home screens do (user data, role,
+ * current course, course cards); {@link #call} sends a request as the signed-in user, the way the
+ * screens of other jobs would have set things up; {@link #store} keeps an assignment in Realm the
+ * way the timeline does.
  */
-public final class AssignmentSession {
+public final class AssignmentSession extends SignedInSession {
     private static final Gson GSON = new Gson();
-    public final StubServer server;
     public final State.User instructor, student;
-    public final State.Course course;
     private String token;
 
     public AssignmentSession() throws IOException {
-        server = StubServer.shared();
-        synchronized (server.state) {
-            String n = server.state.newId().substring(16);
-            instructor = server.state.addUser("ins" + n + "@uni.edu", "secret", "Ina Teach", "uni");
-            student = server.state.addUser("stu" + n + "@uni.edu", "secret", "Sam Learner", "uni");
-            course = server.state.addCourse("AS" + n.substring(0, 3), "Course " + n, "uni");
-            instructor.avatar = "ins" + n;
-            student.avatar = "stu" + n;
-            server.state.enrol(course, instructor, "instructor");
-            server.state.enrol(course, student, "student");
-        }
+        super("instructor", "AS");
+        instructor = avatar(user);
+        student = avatar(enrol("Sam Learner", "student"));
         // Picasso's provider, which the merged manifest of a device build declares.
         Robolectric.setupContentProvider(PicassoProvider.class);
-        CurrentStateUtil.putServerUrl(server.url());
-        PreferenceService.putString("pusherAuthUrl", server.url() + "/pusher/auth");
-        API_KEYS.setPusherApiKey(server.state.pusherKey);
-        API_KEYS.setPusherCluster(server.state.pusherCluster);
+        signIn(instructor);
     }
 
     /** Signs this member in with the course as the current one, its cards stored as the home screen stores them. */
     public AssignmentSession signIn(State.User u) throws IOException {
-        UserMainData data = new UserMainData();
-        data.userId = u.userId;
-        data.token = token = server.state.issueToken(u);
-        data.name = u.name;
-        data.emailId = u.emailId;
-        data.univSlug = u.univSlug;
-        CurrentStateUtil.putCurrentUserMainData(data);
-        CurrentStateUtil.putCurrentUserRole(u == student ? User_Type.Student : User_Type.Instructor);
-        CurrentStateUtil.putIsArchiveCourse("0");
-        CurrentStateUtil.putCurrentCourseId(course._id);
-        CurrentStateUtil.putCurrentCourseCodeNew(course.code);
+        token = signIn(server, u, u == student ? User_Type.Student : User_Type.Instructor);
+        enterCourse(course);
         // The student-name order the user chose, which the home screen stores from the server.
         PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
         MyCourses list = GSON.fromJson(call("GET", "/courses/v2/mycourses", null).toString(), MyCourses.class);
@@ -150,34 +118,7 @@ public final class AssignmentSession {
 
     /** Stores the server's record of the assignment in Realm, as the timeline does, and makes it the current one. */
     public void store(String id) {
-        String json = held(id).toString();
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(GSON.fromJson(json, CourseLiveActivityDataRealm.class)));
-        }
+        store(GSON.fromJson(held(id), CourseLiveActivityDataRealm.class));
         CurrentStateUtil.putCurrentAssgnId(id);
-    }
-
-    /** Runs the main thread, letting time pass, until the condition holds (replies arrive on other threads). */
-    public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000; // ample for a loaded CI machine; a condition met returns at once
-        while (true) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
-
-    /** The first visible view under root showing exactly this text, or null. */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ public class NotificationTapTest {
         Robolectric.buildActivity(AppInitiateActivity.class, tap).setup();
 
         ShadowApplication shadowApp = shadowOf(app);
-        SignedInSession.until("the course page", () -> {
+        EntryScreens.until("the course page", () -> {
             Intent next = shadowApp.getNextStartedActivity();
             while (next != null && !CoursePageActivity.class.getName().equals(next.getComponent().getClassName()))
                 next = shadowApp.getNextStartedActivity();

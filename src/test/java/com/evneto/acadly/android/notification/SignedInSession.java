@@ -9,65 +9,104 @@ import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import io.realm.Realm;
+import io.realm.RealmModel;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * A student signed in against the stand-in server with one course, stored the way the sign-in
- * screens store it (server URL, user data, live-update auth URL and keys).
+ * A member signed in against the stand-in server with one course, stored the way the sign-in
+ * screens store it (server URL, user data, role, live-update auth URL and keys); the sessions of
+ * the course and class screens build on it.
  */
-public final class SignedInSession {
+public class SignedInSession {
     public final StubServer server;
     public final State.User user;
     public final State.Course course;
 
+    /** A student, signed in at an earlier start of the app. */
     public SignedInSession() throws IOException {
+        this("student", "CS");
+        PreferenceService.putString("globalLogOut", "success");
+    }
+
+    /** A member with the role ("admin", "instructor" or "student") of a new course whose code starts with the prefix. */
+    public SignedInSession(String role, String codePrefix) throws IOException {
         server = StubServer.shared();
         synchronized (server.state) {
             String n = server.state.newId().substring(16);
-            user = server.state.addUser("student" + n + "@uni.edu", "secret", "Student " + n, "uni");
-            course = server.state.addCourse("CS" + n.substring(0, 3), "Course " + n, "uni");
-            server.state.enrol(course, user, "student");
+            user = server.state.addUser(role + n + "@uni.edu", "secret", "Member " + n, "uni");
+            course = server.state.addCourse(codePrefix + n.substring(0, 3), "Course " + n, "uni");
+            server.state.enrol(course, user, role);
         }
+        signIn(server, user, role.equals("admin") ? User_Type.Admin : role.equals("instructor") ? User_Type.Instructor : User_Type.Student);
+    }
+
+    /** Stores the user signed in with the role, as the sign-in screens store it; the user's new token. */
+    public static String signIn(StubServer server, State.User u, User_Type role) {
         UserMainData data = new UserMainData();
-        data.userId = user.userId;
-        data.token = server.state.issueToken(user);
-        data.name = user.name;
-        data.emailId = user.emailId;
-        data.univSlug = user.univSlug;
+        data.userId = u.userId;
+        data.token = server.state.issueToken(u);
+        data.name = u.name;
+        data.emailId = u.emailId;
+        data.univSlug = u.univSlug;
         CurrentStateUtil.putServerUrl(server.url());
         CurrentStateUtil.putCurrentUserMainData(data);
-        CurrentStateUtil.putCurrentUserRole(User_Type.Student);
+        CurrentStateUtil.putCurrentUserRole(role);
         PreferenceService.putString("pusherAuthUrl", server.url() + "/pusher/auth");
-        PreferenceService.putString("globalLogOut", "success");
         API_KEYS.setPusherApiKey(server.state.pusherKey);
         API_KEYS.setPusherCluster(server.state.pusherCluster);
+        return data.token;
     }
 
-    /**
-     * Lets the main thread run, its clock moving on as on a device, until the condition holds
-     * (network and socket replies arrive on other threads).
-     */
-    public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000; // ample for a loaded CI machine; a condition met returns at once
-        while (true) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+    /** Makes the course the current one, as its card on the home screen does. */
+    public static void enterCourse(State.Course c) {
+        CurrentStateUtil.putIsArchiveCourse("0");
+        CurrentStateUtil.putCurrentCourseId(c._id);
+        CurrentStateUtil.putCurrentCourseCodeNew(c.code);
+    }
+
+    /** Stores the object in the app's Realm, replacing the stored one with its id. */
+    public static void store(RealmModel o) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(o));
         }
     }
 
-    /** Another member of the course, as the sender of live events. */
-    public State.User teacher() {
+    /** Another user of the course with the role. */
+    public State.User enrol(String name, String role) {
         synchronized (server.state) {
-            State.User t = server.state.addUser("teacher" + server.state.newId().substring(18) + "@uni.edu", "secret", "Teacher", "uni");
-            server.state.enrol(course, t, "instructor");
-            return t;
+            State.User u = server.state.addUser(name.toLowerCase() + server.state.newId().substring(16) + "@uni.edu", "secret", name, "uni");
+            server.state.enrol(course, u, role);
+            return u;
         }
+    }
+
+    /** Another course of the university, its code the prefix and three characters, with the member in it with the role. */
+    public State.Course join(String codePrefix, String title, String role) {
+        synchronized (server.state) {
+            State.Course c = server.state.addCourse(codePrefix + server.state.newId().substring(21), title, "uni");
+            server.state.enrol(c, user, role);
+            return c;
+        }
+    }
+
+    /** Gives the user the avatar id every account has (the screens look names and pictures up by it); the user. */
+    public State.User avatar(State.User u) {
+        synchronized (server.state) {
+            if (u.avatar == null) u.avatar = "av" + u.userId;
+            return u;
+        }
+    }
+
+    /** The app's Retrofit API of this kind, sent to the stand-in server. */
+    public <A> A api(Class<A> type) {
+        return new Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create()).build().create(type);
+    }
+
+    /** The "Bearer" header of a new token of the user, as a request of the user's own app sends it. */
+    public String bearer(State.User u) {
+        synchronized (server.state) { return "Bearer " + server.state.issueToken(u); }
     }
 }

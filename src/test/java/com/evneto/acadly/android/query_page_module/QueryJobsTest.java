@@ -30,7 +30,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,10 +49,8 @@ public class QueryJobsTest {
 
     /** A query asked through the server as the given student: its id. */
     private static String ask(DiscussionTestSession d, State.User student, String title, int anonymous) throws Exception {
-        String token;
-        synchronized (d.s.server.state) { token = d.s.server.state.issueToken(student); }
         String body = "{\"classId\":\"" + d.classId + "\",\"title\":\"" + title + "\",\"description\":\"More\",\"isAnon\":" + anonymous + "}";
-        Request req = new Request.Builder().url(d.s.server.url() + "/queries/create").header("Authorization", "Bearer " + token)
+        Request req = new Request.Builder().url(d.s.server.url() + "/queries/create").header("Authorization", d.s.bearer(student))
                 .header("univSlug", d.s.user.univSlug).header("courseid", d.s.course._id)
                 .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
         try (Response res = new OkHttpClient().newCall(req).execute()) {

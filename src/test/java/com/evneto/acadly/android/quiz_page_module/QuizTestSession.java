@@ -5,9 +5,7 @@ import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.Course
 import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDataRealm;
 import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDetailsRealm;
 import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionStatsRealm;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
-import com.evneto.acadly.android.network.JSONService;
-import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
+import com.evneto.acadly.android.activities.class_activities.ClassActivitySession;
 import com.evneto.acadly.android.quiz_page_module.models.publish_models.PublishQuizRequestObject;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddMCQQuestionRequestObject;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddSortingQuestionModel;
@@ -21,8 +19,6 @@ import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_mod
 import com.evneto.acadly.android.quiz_page_module.network.QuizPageApi;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.GlobalModels.EditPublishedActivitiesModel.QuestionDataModels.QuestionOptionModel;
-import com.evneto.acadly.models.saved_models.UserMainData;
-import com.evneto.acadly.stubserver.P02Routes;
 import com.evneto.acadly.stubserver.P06Routes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.Gson;
@@ -30,53 +26,24 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import io.realm.Realm;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
+
+import static com.evneto.acadly.android.notification.SignedInSession.store;
 
 /**
- * A signed-in course member (AttendanceTestSession) in a class stored the way the class page
+ * A signed-in course member (ClassActivitySession) in a class stored the way the class page
  * stores it, with the course's instructor in charge of it, and the quiz calls the app's QuizPageApi
  * makes, sent to the stand-in server as the instructor (or as a given student).
  */
-public final class QuizTestSession {
+public final class QuizTestSession extends ClassActivitySession<QuizPageApi> {
     private static final Gson GSON = new Gson();
-    public final AttendanceTestSession s;
-    public final State.User teacher;
-    public final String classId;
-    public final QuizPageApi api;
-    private final String teacherBearer;
 
     /** The member's class runs from startOffset to endOffset seconds from now. */
     public QuizTestSession(String role, long startOffset, long endOffset) throws Exception {
-        s = new AttendanceTestSession(role);
-        teacher = "student".equals(role) ? s.enrol("Teacher", "instructor") : s.user;
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject cls = P02Routes.addClass(s.server.state, s.course, "lecture", now + startOffset, now + endOffset, "Room 1", false);
-        classId = cls.get("_id").getAsString();
-        synchronized (s.server.state) {
-            // Every account has an avatar id, by which the screens look up names and pictures.
-            for (State.User u : new State.User[]{s.user, teacher}) if (u.avatar == null) u.avatar = "av" + u.userId;
-            cls.getAsJsonObject("info").getAsJsonObject("teamMembers").getAsJsonArray("inCharges")
-                    .add(GSON.toJsonTree(Map.of("userId", teacher.userId, "name", teacher.name, "role", "instructor")));
-            teacherBearer = "Bearer " + s.server.state.issueToken(teacher);
-        }
-        // The course as the home screen stores it, and the class as the class page stores it.
-        UserMainData me = CurrentStateUtil.getCurrentUserMainData();
-        JsonObject course = GSON.toJsonTree(new JSONService().getCourseList("Bearer " + me.token, me.univSlug).execute().body())
-                .getAsJsonObject().getAsJsonArray("courseData").get(0).getAsJsonObject();
-        store(GSON.fromJson(course, CourseDataRealm.class));
+        super(role, startOffset, endOffset, QuizPageApi.class);
+        // The class as the class page stores it.
         store(GSON.fromJson(cls, CourseLiveActivityDataRealm.class));
-        CurrentStateUtil.putCurrentClassId(classId);
-        api = new Retrofit.Builder().baseUrl(s.server.url()).addConverterFactory(GsonConverterFactory.create()).build().create(QuizPageApi.class);
-    }
-
-    static void store(io.realm.RealmModel o) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(o));
-        }
     }
 
     /** A draft quiz of the class ("preClass" or "inClass"), stored and made current. */
@@ -157,15 +124,11 @@ public final class QuizTestSession {
         return data;
     }
 
-    public String teacherBearer() { return teacherBearer; }
-
     /** The signed-in member's own bearer header. */
     public String myBearer() { return "Bearer " + CurrentStateUtil.getCurrentUserMainData().token; }
 
     /** The student submits one answer to the quiz through the app's API. */
     public void submitAs(State.User student, String quizId, String questionId, String answer) throws Exception {
-        String bearer;
-        synchronized (s.server.state) { bearer = "Bearer " + s.server.state.issueToken(student); }
         StuSubmitQuizRequestModel req = new StuSubmitQuizRequestModel();
         req.classId = classId;
         req.quizId = quizId;
@@ -174,20 +137,15 @@ public final class QuizTestSession {
         a.questionId = questionId;
         a.answerString = answer;
         req.submission.add(a);
-        if (!api.postSubmitQuizRequest(bearer, s.user.univSlug, s.course._id, req).execute().isSuccessful())
+        if (!api.postSubmitQuizRequest(s.bearer(student), s.user.univSlug, s.course._id, req).execute().isSuccessful())
             throw new AssertionError("submit refused");
     }
 
     /** A copy of the server's quiz record. */
-    public JsonObject quiz(String quizId) {
-        synchronized (s.server.state) { return s.server.state.table("quizzes").get(quizId).deepCopy(); }
-    }
+    public JsonObject quiz(String quizId) { return record("quizzes", quizId); }
 
     /** A field of the server's quiz details, or null. */
-    public String detail(String quizId, String field) {
-        JsonObject d = quiz(quizId).getAsJsonObject("details");
-        return d.has(field) && !d.get(field).isJsonNull() ? d.get(field).getAsString() : null;
-    }
+    public String detail(String quizId, String field) { return detail("quizzes", quizId, field); }
 
     /** Copies of the server's questions of the quiz, in order. */
     public List<JsonObject> questions(String quizId) {
@@ -199,10 +157,5 @@ public final class QuizTestSession {
     }
 
     /** A copy of the server's record of the user's answers to the quiz, or null. */
-    public JsonObject submission(String quizId, State.User u) {
-        synchronized (s.server.state) {
-            JsonObject sub = s.server.state.table("quizSubmissions").get(quizId + "/" + u.userId);
-            return sub == null ? null : sub.deepCopy();
-        }
-    }
+    public JsonObject submission(String quizId, State.User u) { return record("quizSubmissions", quizId + "/" + u.userId); }
 }

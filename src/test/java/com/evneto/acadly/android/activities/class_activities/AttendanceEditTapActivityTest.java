@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
@@ -46,20 +47,20 @@ public class AttendanceEditTapActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), AttendanceEditTapActivity.class)
                         .putExtra("attendanceRemoteInstance", "0")).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rvStudents);
-        AttendanceTestSession.until("the students", () -> rows.getChildCount() == 2);
+        EntryScreens.until("the students", () -> rows.getChildCount() == 2);
 
         tap(rows, "Ann");   // present -> absent
         tap(rows, "Bob");   // absent -> late
         screen.findViewById(R.id.btnSave).performClick();
-        AttendanceTestSession.until("the save", screen::isFinishing);
+        EntryScreens.until("the save", screen::isFinishing);
 
         assertEquals("absent", session.statusOf(ann));
         assertEquals("late", session.statusOf(bob));
     }
 
     private static void tap(RecyclerView rows, String name) {
-        View text = AttendanceTestSession.withText(rows, name);
+        View text = EntryScreens.withText(rows, name);
         rows.findContainingItemView(text).performClick();
-        AttendanceTestSession.until("the tap", () -> true);
+        EntryScreens.until("the tap", () -> true);
     }
 }

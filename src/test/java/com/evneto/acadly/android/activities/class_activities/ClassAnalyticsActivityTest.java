@@ -20,7 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,11 +35,7 @@ public class ClassAnalyticsActivityTest {
     public void awardsPoints() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State.User sam = c.s.enrol("Sam", "student");
-        ClassAnalyticsActivity screen = open(c);
-        RecyclerView rows = screen.findViewById(R.id.rvStudents);
-        until("the students", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.llMainRowView).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = awardSheet(c);
         ((SeekBar) sheet.findViewById(R.id.sbAwardPoints)).setProgress(8);
         ((EditText) sheet.findViewById(R.id.etTag)).setText("Good answer");
         sheet.findViewById(R.id.tvDoneAction).performClick();
@@ -57,13 +54,9 @@ public class ClassAnalyticsActivityTest {
     public void zeroPointsNotSent() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State.User sam = c.s.enrol("Sam", "student");
-        ClassAnalyticsActivity screen = open(c);
-        RecyclerView rows = screen.findViewById(R.id.rvStudents);
-        until("the students", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.llMainRowView).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = awardSheet(c);
         sheet.findViewById(R.id.tvDoneAction).performClick();
-        until("a moment", () -> true);
+        settle();
         assertTrue(sheet.isShowing());
         assertEquals(null, awards(c, sam));
     }
@@ -91,5 +84,13 @@ public class ClassAnalyticsActivityTest {
     private static ClassAnalyticsActivity open(ClassPageTestSession c) {
         CurrentStateUtil.putCurrentClassId(c.classId);
         return Robolectric.buildActivity(ClassAnalyticsActivity.class).setup().get();
+    }
+
+    /** The award sheet of the class's one student, opened from the screen's list. */
+    private static Dialog awardSheet(ClassPageTestSession c) {
+        RecyclerView rows = open(c).findViewById(R.id.rvStudents);
+        until("the students", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.llMainRowView).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 }

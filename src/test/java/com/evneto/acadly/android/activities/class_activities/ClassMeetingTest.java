@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import us.zoom.sdk.MeetingStatus;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.network.JSONService;
-import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.poll_page_module.activities.instructor_activities.InsPollPageActivity;
 import com.evneto.acadly.android.quiz_page_module.activities.instructor_activities.QuizPageActivity;
 import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.CreateQuizRequestObject;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

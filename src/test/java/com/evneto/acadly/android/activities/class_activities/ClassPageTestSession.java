@@ -3,24 +3,18 @@ package com.evneto.acadly.android.activities.class_activities;
 import android.content.Intent;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
-import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.util.AppUtil;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.models.saved_models.UserMainData;
-import com.evneto.acadly.stubserver.P02Routes;
 import com.evneto.acadly.stubserver.P03Routes;
-import com.evneto.acadly.stubserver.State;
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import io.realm.Realm;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static com.evneto.acadly.android.notification.SignedInSession.store;
 
 /**
  * A signed-in member of a course on the stand-in server (AttendanceTestSession) with one class,
@@ -38,36 +32,18 @@ public final class ClassPageTestSession {
         s = new AttendanceTestSession(role);
         // Chosen at first sign-in; the home screen stores it (the attendance tab reads it).
         PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
-        long now = System.currentTimeMillis() / 1000;
-        cls = P02Routes.addClass(s.server.state, s.course, "lecture", now + startOffset, now + endOffset, "Room 1", false);
+        cls = s.lecture(startOffset, endOffset, inCharge ? s.user : null);
         classId = cls.get("_id").getAsString();
         synchronized (s.server.state) {
             cls.getAsJsonObject("details").addProperty("status", status);
-            if (inCharge) {
-                JsonArray inCharges = cls.getAsJsonObject("info").getAsJsonObject("teamMembers").getAsJsonArray("inCharges");
-                inCharges.add(GSON.toJsonTree(member(s.user, "instructor")));
-            }
         }
-        UserMainData me = CurrentStateUtil.getCurrentUserMainData();
-        JsonObject course = GSON.toJsonTree(new JSONService().getCourseList("Bearer " + me.token, me.univSlug).execute().body())
-                .getAsJsonObject().getAsJsonArray("courseData").get(0).getAsJsonObject();
-        store(GSON.fromJson(course, CourseDataRealm.class));
+        s.storeCourse();
         storeClass();
     }
 
     /** Stores the class as the course timeline sends it. */
     public void storeClass() {
         store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
-    }
-
-    private static java.util.Map<String, String> member(State.User u, String role) {
-        return java.util.Map.of("userId", u.userId, "name", u.name, "role", role);
-    }
-
-    public static void store(io.realm.RealmModel o) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(o));
-        }
     }
 
     /** The class page, opened as the notification tap and the activity pages open it. */
@@ -78,7 +54,7 @@ public final class ClassPageTestSession {
                 .putExtra("classNumINtentKey", d.get("typeNum").getAsString())
                 .putExtra("classSubTypeINtentKey", AppUtil.getClassNameForTitle(d.get("subType").getAsString()));
         ClassPageActivity page = Robolectric.buildActivity(ClassPageActivity.class, i).setup().get();
-        AttendanceTestSession.until("the class page", () -> page.pager != null);
+        until("the class page", () -> page.pager != null);
         return page;
     }
 

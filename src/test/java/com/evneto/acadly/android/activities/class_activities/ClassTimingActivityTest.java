@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
@@ -32,7 +33,7 @@ public class ClassTimingActivityTest {
         session.openCourse();
 
         ClassTimingActivity screen = retime(id, "14:00", "15:30");
-        CourseTeamSession.until("the change to be saved", screen::isFinishing);
+        EntryScreens.until("the change to be saved", screen::isFinishing);
         assertEquals("14:00", session.serverTime(id, "scheStartTime"));
         assertEquals("15:30", session.serverTime(id, "scheEndTime"));
     }

@@ -10,6 +10,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.network.JSONService;
+import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.resource_page_module.activities.P10Screens;
 import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.InsResourcePageActivity;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
@@ -42,14 +43,9 @@ public class CopyMoveActivityTest {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         State st = c.s.server.state;
         String id = P10Screens.resource(c, "preClass", false, "Lab sheet", "link", "http://example.org/lab");
-        State.Course other;
-        JsonObject target;
-        synchronized (st) {
-            other = st.addCourse("CS2", "Second course", "uni");
-            st.enrol(other, c.s.user, "instructor");
-        }
+        State.Course other = c.s.join("CS2", "Second course", "instructor");
         long now = System.currentTimeMillis() / 1000;
-        target = P02Routes.addClass(st, other, "lecture", now + 86400, now + 90000, "Lab", false);
+        JsonObject target = P02Routes.addClass(st, other, "lecture", now + 86400, now + 90000, "Lab", false);
         InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
         until("the draft editor", () -> page.findViewById(R.id.tvCopyAction) != null);
         click(page.findViewById(R.id.tvCopyAction));
@@ -80,13 +76,8 @@ public class CopyMoveActivityTest {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         State st = c.s.server.state;
         String id = P10Screens.resource(c, "preClass", false, "Lab sheet", "text", null);
-        long now = System.currentTimeMillis() / 1000;
-        JsonObject later = P02Routes.addClass(st, c.s.course, "lecture", now + 86400, now + 90000, "Lab", false);
-        synchronized (st) {
-            later.getAsJsonObject("info").getAsJsonObject("teamMembers").getAsJsonArray("inCharges")
-                    .add(new Gson().toJsonTree(java.util.Map.of("userId", c.s.user.userId, "name", c.s.user.name, "role", "instructor")));
-        }
-        ClassPageTestSession.store(new Gson().fromJson(P03Routes.withCounts(st, later), CourseLiveActivityDataRealm.class));
+        JsonObject later = c.s.lecture(86400, 90000, c.s.user);
+        SignedInSession.store(new Gson().fromJson(P03Routes.withCounts(st, later), CourseLiveActivityDataRealm.class));
         InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
         until("the draft editor", () -> page.findViewById(R.id.tvMoveAction) != null);
         click(page.findViewById(R.id.tvMoveAction));

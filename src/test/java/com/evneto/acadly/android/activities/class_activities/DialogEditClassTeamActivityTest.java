@@ -7,12 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
-import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.State;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -23,7 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -71,7 +68,7 @@ public class DialogEditClassTeamActivityTest {
 
         row(rows, screen.getString(R.string.txt_you)).findViewById(R.id.ivClearSelection).performClick();
         screen.findViewById(R.id.btnSave).performClick();
-        until("a moment", () -> true);
+        settle();
         assertFalse("a team with no in-charge is not sent", screen.isFinishing());
         synchronized (c.s.server.state) {
             JsonArray inCharges = c.cls.getAsJsonObject("info").getAsJsonObject("teamMembers").getAsJsonArray("inCharges");
@@ -82,11 +79,7 @@ public class DialogEditClassTeamActivityTest {
     /** A team member of the course, stored with the course the way the home list stores it. */
     private static State.User withTeam(ClassPageTestSession c, String name, String role) throws Exception {
         State.User u = c.s.enrol(name, role);
-        UserMainData me = CurrentStateUtil.getCurrentUserMainData();
-        Gson gson = new Gson();
-        JsonObject course = gson.toJsonTree(new JSONService().getCourseList("Bearer " + me.token, me.univSlug).execute().body())
-                .getAsJsonObject().getAsJsonArray("courseData").get(0).getAsJsonObject();
-        ClassPageTestSession.store(gson.fromJson(course, CourseDataRealm.class));
+        c.s.storeCourse();
         return u;
     }
 

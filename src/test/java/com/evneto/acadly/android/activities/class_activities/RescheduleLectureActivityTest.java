@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.google.gson.JsonObject;
@@ -38,14 +39,14 @@ public class RescheduleLectureActivityTest {
         RescheduleLectureActivity screen = Robolectric.buildActivity(RescheduleLectureActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RescheduleLectureActivity.class)).setup().get();
         screen.findViewById(R.id.llLectureDate).performClick();
-        CourseTeamSession.until("the date picker", () -> screen.getSupportFragmentManager().findFragmentByTag("customDatePicker") != null);
+        EntryScreens.until("the date picker", () -> screen.getSupportFragmentManager().findFragmentByTag("customDatePicker") != null);
         DialogFragment datePicker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("customDatePicker");
         datePicker.requireView().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         CourseTeamSession.pickTime(screen, R.id.llStartTime, "18:00");
         CourseTeamSession.pickTime(screen, R.id.llEndTime, "19:00");
         screen.findViewById(R.id.btnSave).performClick();
         CourseTeamSession.confirmDialog();
-        CourseTeamSession.until("the class to be rescheduled", screen::isFinishing);
+        EntryScreens.until("the class to be rescheduled", screen::isFinishing);
 
         assertEquals("canceled", session.serverClass(id).getAsJsonObject("details").get("status").getAsString());
         JsonObject makeUp = null;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.stubserver.P05Routes;
 import com.google.gson.JsonObject;
@@ -37,11 +38,11 @@ public class ScheduleAttendanceActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ScheduleAttendanceActivity.class)).setup().get();
         screen.findViewById(R.id.llLast10Minutes).performClick();
         screen.findViewById(R.id.btnSave).performClick();
-        AttendanceTestSession.until("the similar classes sheet",
+        EntryScreens.until("the similar classes sheet",
                 () -> screen.getSupportFragmentManager().findFragmentByTag("dialog_schedule_similar") != null);
         Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("dialog_schedule_similar");
         sheet.requireView().findViewById(R.id.tvContinue).performClick();
-        AttendanceTestSession.until("the schedule to be saved", screen::isFinishing);
+        EntryScreens.until("the schedule to be saved", screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         JsonObject schedule;

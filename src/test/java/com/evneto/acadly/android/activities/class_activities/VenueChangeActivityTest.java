@@ -7,6 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
@@ -43,7 +44,7 @@ public class VenueChangeActivityTest {
         ((SwitchCompat) screen.findViewById(R.id.swChangeAll)).setChecked(true);
         screen.findViewById(R.id.btnSave).performClick();
         CourseTeamSession.confirmDialog();
-        CourseTeamSession.until("the venue to be saved", screen::isFinishing);
+        EntryScreens.until("the venue to be saved", screen::isFinishing);
 
         assertEquals("Hall B", venue(session, id));
         assertEquals("Hall B", venue(session, nextWeek));

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ public class AddClassActivityTest {
 
         AddClassActivity screen = fillForm("Room 9", "10:00", "11:00");
         screen.findViewById(R.id.llPositiveAction).performClick();
-        CourseTeamSession.until("the class to be added", screen::isFinishing);
+        EntryScreens.until("the class to be added", screen::isFinishing);
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         List<JsonObject> classes = classesOf(session);
@@ -51,7 +52,7 @@ public class AddClassActivityTest {
 
         AddClassActivity again = fillForm("Room 10", "10:30", "11:30");
         again.findViewById(R.id.llPositiveAction).performClick();
-        CourseTeamSession.until("the clash warning", () -> again.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
+        EntryScreens.until("the clash warning", () -> again.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
         assertTrue(!again.isFinishing());
         assertEquals(2, classesOf(session).size());
     }
@@ -65,7 +66,7 @@ public class AddClassActivityTest {
         CourseTeamSession.pickTime(screen, R.id.rlStartTime, start);
         CourseTeamSession.pickTime(screen, R.id.rlEndTime, end);
         ((EditText) screen.findViewById(R.id.etVenue)).setText(venue);
-        CourseTeamSession.until("the form", () -> true);
+        EntryScreens.until("the form", () -> true);
         return screen;
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class CourseArchiveActivityTest {
         session.storeCourses();
 
         CourseArchiveActivity early = archive();
-        CourseTeamSession.until("the refusal", () -> ShadowToast.getLatestToast() != null);
+        EntryScreens.until("the refusal", () -> ShadowToast.getLatestToast() != null);
         assertFalse(early.isFinishing());
         assertFalse(session.course.archived);
 
@@ -41,7 +42,7 @@ public class CourseArchiveActivityTest {
             session.course.endDate = String.valueOf(System.currentTimeMillis() / 1000 - 86400);
         }
         CourseArchiveActivity screen = archive();
-        CourseTeamSession.until("the course to be archived", screen::isFinishing);
+        EntryScreens.until("the course to be archived", screen::isFinishing);
         assertTrue(session.course.archived);
     }
 
@@ -50,7 +51,7 @@ public class CourseArchiveActivityTest {
         CourseArchiveActivity screen = Robolectric.buildActivity(CourseArchiveActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseArchiveActivity.class)).setup().get();
         screen.findViewById(R.id.btnArchive).performClick();
-        CourseTeamSession.until("the warning", () -> screen.getSupportFragmentManager().findFragmentByTag("warning_dialog_archive_course") != null);
+        EntryScreens.until("the warning", () -> screen.getSupportFragmentManager().findFragmentByTag("warning_dialog_archive_course") != null);
         Fragment warning = screen.getSupportFragmentManager().findFragmentByTag("warning_dialog_archive_course");
         warning.requireView().findViewById(R.id.btnContinue).performClick();
         return screen;

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,7 +77,7 @@ public class CourseEnrollStudentActivityTest {
         String upper = "Zed" + s.course.code + "@uni.edu";
         ((TextView) screen.findViewById(R.id.etEmails)).setText(upper);
         screen.findViewById(R.id.btnSave).performClick();
-        until("a reply, if any", () -> true);
+        settle();
         assertNull(status(s, upper));
     }
 }

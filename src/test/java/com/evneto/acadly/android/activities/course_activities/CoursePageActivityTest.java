@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 
 import org.junit.After;
@@ -38,8 +39,8 @@ public class CoursePageActivityTest {
 
         RecyclerView rows = CourseTeamSession.timeline(page);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertNotNull(CourseTeamSession.withText(rows, "Lecture 1"));
-        assertNotNull(CourseTeamSession.withText(rows, "Lecture 2"));
+        assertNotNull(EntryScreens.withText(rows, "Lecture 1"));
+        assertNotNull(EntryScreens.withText(rows, "Lecture 2"));
 
         rows.getChildAt(0).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -57,11 +58,11 @@ public class CoursePageActivityTest {
         CoursePageActivity page = session.openCourse();
         RecyclerView rows = CourseTeamSession.timeline(page);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertNull(CourseTeamSession.withText(rows, "Lecture 1"));
+        assertNull(EntryScreens.withText(rows, "Lecture 1"));
 
-        ((View) CourseTeamSession.withText(rows, "Show older items").getParent()).performClick();
-        CourseTeamSession.until("the older classes", () -> CourseTeamSession.withText(rows, "Lecture 1") != null);
+        ((View) EntryScreens.withText(rows, "Show older items").getParent()).performClick();
+        EntryScreens.until("the older classes", () -> EntryScreens.withText(rows, "Lecture 1") != null);
         assertEquals(3, rows.getAdapter().getItemCount());
-        assertNotNull(CourseTeamSession.withText(rows, "Hide older items"));
+        assertNotNull(EntryScreens.withText(rows, "Hide older items"));
     }
 }

@@ -3,26 +3,19 @@ package com.evneto.acadly.android.activities.course_activities;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evneto.acadly.Global.API_KEYS;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.enums.User_Type;
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.landing_page_module.models.course_list_models.LandingPageCourseData;
 import com.evneto.acadly.android.landing_page_module.models.course_list_models.MyCourses;
-import com.evneto.acadly.android.services.PreferenceService;
+import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.P02Routes;
-import com.evneto.acadly.stubserver.State;
-import com.evneto.acadly.stubserver.StubServer;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.Gson;
@@ -33,52 +26,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import static android.os.Looper.getMainLooper;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 
 /**
  * A member of a course's team (or a student) signed in against the stand-in server, stored the
  * way the sign-in and home screens store it, with the course chosen as the current course.
  */
-public final class CourseTeamSession {
+public final class CourseTeamSession extends SignedInSession {
     private static final Gson GSON = new Gson();
-    public final StubServer server;
-    public final State.User user;
-    public final State.Course course;
 
     public CourseTeamSession(String role) throws IOException {
-        server = StubServer.shared();
-        synchronized (server.state) {
-            String n = server.state.newId().substring(16);
-            user = server.state.addUser(role + n + "@uni.edu", "secret", "Member " + n, "uni");
-            course = server.state.addCourse("CS" + n.substring(0, 3), "Course " + n, "uni");
-            server.state.enrol(course, user, role);
-        }
-        UserMainData data = new UserMainData();
-        data.userId = user.userId;
-        data.token = server.state.issueToken(user);
-        data.name = user.name;
-        data.emailId = user.emailId;
-        data.univSlug = user.univSlug;
-        CurrentStateUtil.putServerUrl(server.url());
-        CurrentStateUtil.putCurrentUserMainData(data);
-        CurrentStateUtil.putCurrentUserRole(role.equals("admin") ? User_Type.Admin
-                : role.equals("instructor") ? User_Type.Instructor : User_Type.Student);
-        CurrentStateUtil.putIsArchiveCourse("0");
-        CurrentStateUtil.putCurrentCourseId(course._id);
-        CurrentStateUtil.putCurrentCourseCodeNew(course.code);
-        PreferenceService.putString("pusherAuthUrl", server.url() + "/pusher/auth");
-        API_KEYS.setPusherApiKey(server.state.pusherKey);
-        API_KEYS.setPusherCluster(server.state.pusherCluster);
+        super(role, "CS");
+        enterCourse(course);
         // Signed in, the app holds a live-update connection (opened by the home screen).
         BaseApplication.pusherConnection();
     }
@@ -138,22 +103,14 @@ public final class CourseTeamSession {
         return Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", id).findFirst();
     }
 
-    /** Runs the main thread, letting time pass, until the condition holds (replies arrive on other threads). */
-    public static void until(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000; // ample for a loaded CI machine; a condition met returns at once
-        while (true) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(250));
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-    }
-
     /** Picks the time (HH:mm) in the time picker that tapping the row opens, as a user does. */
     public static void pickTime(AppCompatActivity screen, int row, String time) {
-        screen.findViewById(row).performClick();
+        pickTime(screen, screen.findViewById(row), time);
+    }
+
+    /** Picks the time (HH:mm) in the time picker that tapping the field opens. */
+    public static void pickTime(AppCompatActivity screen, View field, String time) {
+        field.performClick();
         until("the time picker", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
         MaterialTimePicker picker = (MaterialTimePicker) screen.getSupportFragmentManager().findFragmentByTag("TimePicker");
         int hour = Integer.parseInt(time.substring(0, 2));
@@ -180,18 +137,5 @@ public final class CourseTeamSession {
     /** A time of a class the stand-in holds, as HH:mm in the course's timezone. */
     public String serverTime(String id, String field) {
         return P02Routes.format(course, serverClass(id).getAsJsonObject("details").get(field).getAsLong(), "HH:mm");
-    }
-
-    /** The first visible view under root showing exactly this text, or null. */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.util.calender_utils.CalendarPickerView;
 import com.evneto.acadly.models.TimelineModels.AddClassModels.AddClassRequestModels.PassingDateIntent;
 import com.google.gson.Gson;
@@ -46,7 +47,7 @@ public class SelectClassCalenderActivityTest {
         tapDay(screen, 3);
         assertEquals(3, ((CalendarPickerView) screen.findViewById(R.id.calendar_view)).getSelectedDates().size());
         screen.findViewById(R.id.btnSave).performClick();
-        CourseTeamSession.until("the dates to return", screen::isFinishing);
+        EntryScreens.until("the dates to return", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         PassingDateIntent picked = new Gson().fromJson(shadowOf(screen).getResultIntent().getStringExtra("recurringDates"), PassingDateIntent.class);
         assertEquals(3, picked.lvSelectedDates.size());
@@ -54,7 +55,7 @@ public class SelectClassCalenderActivityTest {
         SelectClassCalenderActivity clashing = open();
         tapDay(clashing, 4);
         clashing.findViewById(R.id.btnSave).performClick();
-        CourseTeamSession.until("the clash warning", () -> clashing.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
+        EntryScreens.until("the clash warning", () -> clashing.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
         assertFalse(clashing.isFinishing());
     }
 
@@ -65,7 +66,7 @@ public class SelectClassCalenderActivityTest {
                 .putExtra("startTime", "10:00").putExtra("endTime", "11:00").putExtra("classVenue", "Room 9")
                 .putExtra("selectedDate", "[{\"scheStartTime\":\"" + tomorrow + "T10:00\",\"scheEndTime\":\"" + tomorrow + "T11:00\"}]");
         SelectClassCalenderActivity screen = Robolectric.buildActivity(SelectClassCalenderActivity.class, intent).setup().get();
-        CourseTeamSession.until("the calendar", () -> true);
+        EntryScreens.until("the calendar", () -> true);
         return screen;
     }
 
@@ -82,10 +83,10 @@ public class SelectClassCalenderActivityTest {
         Calendar now = Calendar.getInstance();
         int month = (target.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + target.get(Calendar.MONTH) - now.get(Calendar.MONTH);
         calendar.scrollToPosition(month);
-        CourseTeamSession.until("the month", () -> calendar.findViewHolderForAdapterPosition(month) != null);
+        EntryScreens.until("the month", () -> calendar.findViewHolderForAdapterPosition(month) != null);
         View monthView = calendar.findViewHolderForAdapterPosition(month).itemView;
-        View cell = CourseTeamSession.withText(monthView, String.valueOf(target.get(Calendar.DAY_OF_MONTH)));
+        View cell = EntryScreens.withText(monthView, String.valueOf(target.get(Calendar.DAY_OF_MONTH)));
         cell.performClick();
-        CourseTeamSession.until("the selection", () -> true);
+        EntryScreens.until("the selection", () -> true);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.adapters.WeeklyScheduleAdapter;
@@ -51,7 +52,7 @@ public class AddWeeklyScheduleActivityTest {
         session.storeCourses();
         CoursePageActivity page = Robolectric.buildActivity(CoursePageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CoursePageActivity.class)).setup().get();
-        CourseTeamSession.until("the course view", () -> page.findViewById(R.id.tvAddaClass) != null);
+        EntryScreens.until("the course view", () -> page.findViewById(R.id.tvAddaClass) != null);
 
         AddWeeklyScheduleActivity screen = Robolectric.buildActivity(AddWeeklyScheduleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddWeeklyScheduleActivity.class)
@@ -62,7 +63,7 @@ public class AddWeeklyScheduleActivityTest {
         CourseTeamSession.pickTime(screen, R.id.llEndTime, "10:30");
         ((EditText) screen.findViewById(R.id.etVenue)).setText("Room 4");
         screen.findViewById(R.id.ivToolbarSave).performClick();
-        CourseTeamSession.until("the weekly classes to be added", screen::isFinishing);
+        EntryScreens.until("the weekly classes to be added", screen::isFinishing);
 
         assertEquals(151, shadowOf(screen).getResultCode());
         List<JsonObject> slots = slotsOf(session);
@@ -88,7 +89,7 @@ public class AddWeeklyScheduleActivityTest {
         String removedDay = stored.realmGet$courseDates().realmGet$schedule().get(0).realmGet$day();
         list.getChildAt(0).performClick();
         CourseTeamSession.confirmDialog();
-        CourseTeamSession.until("the weekly class to be removed", () -> adapter.getItemCount() == 1);
+        EntryScreens.until("the weekly class to be removed", () -> adapter.getItemCount() == 1);
 
         slots = slotsOf(session);
         assertEquals(1, slots.size());

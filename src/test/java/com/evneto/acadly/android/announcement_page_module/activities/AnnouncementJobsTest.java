@@ -11,7 +11,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
 import com.evneto.acadly.android.network.JSONService;
-import com.evneto.acadly.android.resource_page_module.activities.P10Screens;
+import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.State;
@@ -31,7 +31,7 @@ import java.util.Map;
 
 import io.realm.Realm;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
@@ -49,7 +49,7 @@ public class AnnouncementJobsTest {
     @Test
     public void postsAnnouncement() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        P10Screens.avatar(c.s.server.state, c.s.user);
+        c.s.avatar(c.s.user);
         AnnouncementDetailsActivity page = start(AnnouncementDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AnnouncementDetailsActivity.class));
         click(page.findViewById(R.id.ivEditTitle));
@@ -135,21 +135,19 @@ public class AnnouncementJobsTest {
 
     /** An announcement posted by another team member through the server, and the timeline stored as the course page stores it. */
     private static String post(ClassPageTestSession c, String title, String description) throws Exception {
-        State.User teacher = P10Screens.avatar(c.s.server.state, c.s.enrol("Teacher", "instructor"));
-        String token;
-        synchronized (c.s.server.state) { token = c.s.server.state.issueToken(teacher); }
+        State.User teacher = c.s.avatar(c.s.enrol("Teacher", "instructor"));
         com.evneto.acadly.android.announcement_page_module.models.add_announcement_models.AddAnncmntRequestObject req =
                 new com.evneto.acadly.android.announcement_page_module.models.add_announcement_models.AddAnncmntRequestObject();
         req.title = title;
         req.description = description;
         String id = com.evneto.acadly.android.network.RetrofitService.createService(com.evneto.acadly.android.announcement_page_module.network.AnnouncementPageApi.class)
-                .addAnnouncement("Bearer " + token, "uni", c.s.course._id, req).execute().body()._id;
+                .addAnnouncement(c.s.bearer(teacher), "uni", c.s.course._id, req).execute().body()._id;
         UserMainData me = CurrentStateUtil.getCurrentUserMainData();
         Gson gson = new Gson();
         JsonObject timeline = gson.toJsonTree(new JSONService().getCourseData("Bearer " + me.token, me.univSlug, c.s.course._id).execute().body()).getAsJsonObject();
         for (JsonElement node : timeline.getAsJsonArray("courseData"))
             if (id.equals(node.getAsJsonObject().get("_id").getAsString()))
-                ClassPageTestSession.store(gson.fromJson(node, CourseLiveActivityDataRealm.class));
+                SignedInSession.store(gson.fromJson(node, CourseLiveActivityDataRealm.class));
         return id;
     }
 

@@ -23,12 +23,8 @@ public class ArchivedCoursesActivityTest {
     public void archivedCourseIsListedAndOpensReadOnly() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        State.Course old;
-        synchronized (session.server.state) {
-            old = session.server.state.addCourse("OLD" + session.server.state.newId().substring(21), "Old course", "uni");
-            old.archived = true;
-            session.server.state.enrol(old, session.user, "student");
-        }
+        State.Course old = session.join("OLD", "Old course", "student");
+        synchronized (session.server.state) { old.archived = true; }
 
         ArchivedCoursesActivity screen = Robolectric.buildActivity(ArchivedCoursesActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
 import com.evneto.acadly.android.services.PreferenceService;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
-import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,25 +37,30 @@ public class CourseAnalyticsActivityTest {
         BaseApplication.disconnectPusher();
     }
 
+    /** The course's admin signed in, with the name order home stores; pictures load through Picasso's provider. */
+    private static CourseTeamSession admin() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
+        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
+        return new CourseTeamSession("admin");
+    }
+
+    /** The screen, once home has stored the course list. */
+    private static CourseAnalyticsActivity open(CourseTeamSession s) throws Exception {
+        s.storeCourses();
+        return Robolectric.buildActivity(CourseAnalyticsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseAnalyticsActivity.class)).setup().get();
+    }
+
     @Test
     public void listsStudentsAndOpensOne() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
-        CourseTeamSession s = new CourseTeamSession("admin");
-        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
-        State.User ann;
-        synchronized (s.server.state) {
-            ann = s.server.state.addUser("ann" + s.course.code + "@uni.edu", "x", "Ann Lee", "uni");
-            ann.avatar = "av" + ann.userId;
-            s.server.state.enrol(s.course, ann, "student").lastActive = State.now();
-        }
+        CourseTeamSession s = admin();
+        State.User ann = s.avatar(s.enrol("Ann Lee", "student"));
+        synchronized (s.server.state) { s.course.member(ann.userId).lastActive = State.now(); }
         s.addClass(2, "Room 101");
-        s.storeCourses();
-        CourseAnalyticsActivity screen = Robolectric.buildActivity(CourseAnalyticsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseAnalyticsActivity.class)).setup().get();
+        CourseAnalyticsActivity screen = open(s);
         RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
         until("the student rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         until("the student row", () -> rows.getChildCount() == 1);
-        assertNotNull(CourseTeamSession.withText(rows, "Ann Lee"));
+        assertNotNull(EntryScreens.withText(rows, "Ann Lee"));
         assertEquals("01", ((TextView) screen.findViewById(R.id.tvEnrolledStudentsValue)).getText().toString());
         // The list then looks up its students' profiles and stores them; tapping before that lands
         // would leave the performance screen racing the list for the same profile.
@@ -70,24 +76,15 @@ public class CourseAnalyticsActivityTest {
         assertEquals(StudentPerformanceActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(ann.userId, opened.getStringExtra("studentIdIntentKey"));
         StudentPerformanceActivity one = Robolectric.buildActivity(StudentPerformanceActivity.class, opened).setup().get();
-        until("the student's analytics", () -> CourseTeamSession.withText(one.getWindow().getDecorView(), "Ann Lee") != null);
+        until("the student's analytics", () -> EntryScreens.withText(one.getWindow().getDecorView(), "Ann Lee") != null);
     }
 
     /** The admin removes a student not yet active in the course, after confirming. */
     @Test
     public void removesAStudent() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
-        CourseTeamSession s = new CourseTeamSession("admin");
-        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
-        State.User bo;
-        synchronized (s.server.state) {
-            bo = s.server.state.addUser("bo" + s.course.code + "@uni.edu", "x", "Bo Kim", "uni");
-            bo.avatar = "av" + bo.userId;
-            s.server.state.enrol(s.course, bo, "student");
-        }
-        s.storeCourses();
-        CourseAnalyticsActivity screen = Robolectric.buildActivity(CourseAnalyticsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseAnalyticsActivity.class)).setup().get();
+        CourseTeamSession s = admin();
+        State.User bo = s.avatar(s.enrol("Bo Kim", "student"));
+        CourseAnalyticsActivity screen = open(s);
         RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
         until("the student row", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.ivRemoveStudent).performClick();

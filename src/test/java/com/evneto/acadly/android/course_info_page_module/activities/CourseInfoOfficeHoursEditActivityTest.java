@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
-import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -19,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,35 +39,23 @@ public class CourseInfoOfficeHoursEditActivityTest {
         }
     }
 
-    /** Picks HH:mm in the time picker that tapping this field of the sheet opens. */
-    private static void pick(CourseInfoOfficeHoursEditActivity screen, View sheet, int field, int hour) {
-        sheet.findViewById(field).performClick();
-        until("the time picker", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") != null);
-        MaterialTimePicker picker = (MaterialTimePicker) screen.getSupportFragmentManager().findFragmentByTag("TimePicker");
-        picker.requireView().findViewById(hour < 12 ? com.google.android.material.R.id.material_clock_period_am_button
-                : com.google.android.material.R.id.material_clock_period_pm_button).performClick();
-        picker.setHour(hour);
-        picker.setMinute(0);
-        picker.requireView().findViewById(com.google.android.material.R.id.material_timepicker_ok_button).performClick();
-        until("the time picker to close", () -> screen.getSupportFragmentManager().findFragmentByTag("TimePicker") == null);
-    }
-
-    private static View openSheet(CourseInfoOfficeHoursEditActivity screen) {
+    /** Fills in the sheet that adding opens (the day, start and end time, venue "Room 5") and continues. */
+    private static void addOfficeHours(CourseInfoOfficeHoursEditActivity screen, int day, String start, String end) {
         screen.findViewById(R.id.llAddNewOfficeHour).performClick();
         until("the sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("add_office_hours") != null);
-        return ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("add_office_hours")).requireView();
+        View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("add_office_hours")).requireView();
+        sheet.findViewById(day).performClick();
+        CourseTeamSession.pickTime(screen, sheet.findViewById(R.id.tvStartTimeValue), start);
+        CourseTeamSession.pickTime(screen, sheet.findViewById(R.id.tvEndTimeValue), end);
+        ((TextView) sheet.findViewById(R.id.etVenue)).setText("Room 5");
+        sheet.findViewById(R.id.tvContinue).performClick();
     }
 
     @Test
     public void addsAndRemovesOfficeHours() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
         CourseInfoOfficeHoursEditActivity screen = Robolectric.buildActivity(CourseInfoOfficeHoursEditActivity.class).setup().get();
-        View sheet = openSheet(screen);
-        sheet.findViewById(R.id.btnMonday).performClick();
-        pick(screen, sheet, R.id.tvStartTimeValue, 10);
-        pick(screen, sheet, R.id.tvEndTimeValue, 11);
-        ((TextView) sheet.findViewById(R.id.etVenue)).setText("Room 5");
-        sheet.findViewById(R.id.tvContinue).performClick();
+        addOfficeHours(screen, R.id.btnMonday, "10:00", "11:00");
         until("the saved office hours", () -> stored(s).size() == 1);
         assertEquals("10:00", stored(s).get(0).getAsJsonObject().get("startTime").getAsString());
         assertEquals("Room 5", stored(s).get(0).getAsJsonObject().get("venue").getAsString());
@@ -84,13 +72,8 @@ public class CourseInfoOfficeHoursEditActivityTest {
     public void refusesEndBeforeStart() throws Exception {
         CourseTeamSession s = new CourseTeamSession("instructor");
         CourseInfoOfficeHoursEditActivity screen = Robolectric.buildActivity(CourseInfoOfficeHoursEditActivity.class).setup().get();
-        View sheet = openSheet(screen);
-        sheet.findViewById(R.id.btnTuesday).performClick();
-        pick(screen, sheet, R.id.tvStartTimeValue, 15);
-        pick(screen, sheet, R.id.tvEndTimeValue, 9);
-        ((TextView) sheet.findViewById(R.id.etVenue)).setText("Room 5");
-        sheet.findViewById(R.id.tvContinue).performClick();
-        CourseTeamSession.until("the reply, if any", () -> true);
+        addOfficeHours(screen, R.id.btnTuesday, "15:00", "09:00");
+        settle();
         assertEquals(0, stored(s).size());
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("add_office_hours").isAdded());
     }

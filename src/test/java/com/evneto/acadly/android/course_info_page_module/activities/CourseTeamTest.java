@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.fragments.bottom_sheets.create_course.AddCourseTeamMemberDialog;
 import com.evneto.acadly.android.new_design.ui.activities.RemoveCourseTeamMemberActivity;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -35,15 +36,6 @@ public class CourseTeamTest {
     @After
     public void closeLiveUpdates() {
         BaseApplication.disconnectPusher();
-    }
-
-    private static State.User member(CourseTeamSession s, String name, String role) {
-        synchronized (s.server.state) {
-            State.User u = s.server.state.addUser(name.toLowerCase() + s.course.code + "@uni.edu", "x", name, "uni");
-            u.avatar = "av" + u.userId;
-            s.server.state.enrol(s.course, u, role);
-            return u;
-        }
     }
 
     private static String role(CourseTeamSession s, State.User u) {
@@ -61,7 +53,7 @@ public class CourseTeamTest {
     @Test
     public void addsAMemberChangesARoleAndRemovesOne() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
-        State.User bob = member(s, "Bob", "instructor"), carl = member(s, "Carl", "ta");
+        State.User bob = s.avatar(s.enrol("Bob", "instructor")), carl = s.avatar(s.enrol("Carl", "ta"));
         s.storeCourses();
 
         ChangeCourseTeamMemberRolesActivity roles = open(ChangeCourseTeamMemberRolesActivity.class, s);
@@ -95,7 +87,7 @@ public class CourseTeamTest {
     @Test
     public void adminHandoverNeedsANewRoleForTheOldAdmin() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
-        State.User bob = member(s, "Bob", "instructor");
+        State.User bob = s.avatar(s.enrol("Bob", "instructor"));
         s.storeCourses();
         ChangeCourseTeamMemberRolesActivity roles = open(ChangeCourseTeamMemberRolesActivity.class, s);
         RecyclerView rows = roles.findViewById(R.id.rvTeamMembers);
@@ -107,7 +99,7 @@ public class CourseTeamTest {
         until("the admin's row to ask for a role", () -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivClearSelection).performClick();
         roles.findViewById(R.id.llPositiveAction).performClick();
-        CourseTeamSession.until("a reply, if any", () -> true);
+        EntryScreens.settle();
         assertEquals("instructor", role(s, bob));
         assertEquals("admin", role(s, s.user));
     }

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -41,24 +42,30 @@ public class EditCourseBookTest {
         }
     }
 
-    private static CourseInfoEditBookDetails addBook(EditCourseBook screen) {
+    /** The admin's book list, once home has stored the course list. */
+    private static EditCourseBook open(CourseTeamSession s) throws Exception {
+        s.storeCourses();
+        return Robolectric.buildActivity(EditCourseBook.class, new Intent(RuntimeEnvironment.getApplication(), EditCourseBook.class)).setup().get();
+    }
+
+    /** The book form opened from the list, filled in for "Algorithms" by Cormen with the ISBN, and saved. */
+    private static CourseInfoEditBookDetails saveBook(EditCourseBook screen, String isbn) {
         screen.findViewById(R.id.llAddNewBook).performClick();
         Intent i = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(CourseInfoEditBookDetails.class, i).setup().get();
+        CourseInfoEditBookDetails book = Robolectric.buildActivity(CourseInfoEditBookDetails.class, i).setup().get();
+        ((TextView) book.findViewById(R.id.etBookTitle)).setText("Algorithms");
+        ((TextView) book.findViewById(R.id.etBookAuthor)).setText("Cormen");
+        ((TextView) book.findViewById(R.id.etBookIsbn)).setText(isbn);
+        book.findViewById(R.id.btnSave).performClick();
+        return book;
     }
 
     @Test
     public void addsABookAndALink() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
-        s.storeCourses();
-        EditCourseBook screen = Robolectric.buildActivity(EditCourseBook.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditCourseBook.class)).setup().get();
+        EditCourseBook screen = open(s);
 
-        CourseInfoEditBookDetails book = addBook(screen);
-        ((TextView) book.findViewById(R.id.etBookTitle)).setText("Algorithms");
-        ((TextView) book.findViewById(R.id.etBookAuthor)).setText("Cormen");
-        ((TextView) book.findViewById(R.id.etBookIsbn)).setText("0262033844");
-        book.findViewById(R.id.btnSave).performClick();
+        CourseInfoEditBookDetails book = saveBook(screen, "0262033844");
         until("the saved book", book::isFinishing);
         assertEquals("Cormen", record(s, "books", "Algorithms").getAsJsonObject("details").get("author").getAsString());
 
@@ -76,16 +83,9 @@ public class EditCourseBookTest {
     @Test
     public void refusesBadIsbn() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
-        s.storeCourses();
-        EditCourseBook screen = Robolectric.buildActivity(EditCourseBook.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditCourseBook.class)).setup().get();
-        CourseInfoEditBookDetails book = addBook(screen);
-        ((TextView) book.findViewById(R.id.etBookTitle)).setText("Algorithms");
-        ((TextView) book.findViewById(R.id.etBookAuthor)).setText("Cormen");
-        ((TextView) book.findViewById(R.id.etBookIsbn)).setText("12345");
-        book.findViewById(R.id.btnSave).performClick();
+        CourseInfoEditBookDetails book = saveBook(open(s), "12345");
         assertEquals(book.getString(R.string.isbn_length_warning), ShadowToast.getTextOfLatestToast());
-        until("a reply, if any", () -> true);
+        settle();
         assertFalse(book.isFinishing());
         assertEquals(null, record(s, "books", "Algorithms"));
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.stubserver.State;
@@ -41,7 +42,7 @@ public class FilterActivityTest {
         CoursePageActivity page = session.openCourse();
 
         page.findViewById(R.id.llFilterLayout).performClick();
-        CourseTeamSession.until("the filter sheet", () -> page.getSupportFragmentManager().findFragmentByTag("filter_activity") != null);
+        EntryScreens.until("the filter sheet", () -> page.getSupportFragmentManager().findFragmentByTag("filter_activity") != null);
         View sheet = page.getSupportFragmentManager().findFragmentByTag("filter_activity").requireView();
         sheet.findViewById(R.id.tvPoll).performClick();
         sheet.findViewById(R.id.tvContinue).performClick();
@@ -50,9 +51,9 @@ public class FilterActivityTest {
         FilterActivity screen = Robolectric.buildActivity(FilterActivity.class, opened).setup().get();
 
         RecyclerView published = screen.findViewById(R.id.rvPublished);
-        CourseTeamSession.until("the polls", () -> published.getAdapter() != null && published.getChildCount() > 0);
+        EntryScreens.until("the polls", () -> published.getAdapter() != null && published.getChildCount() > 0);
         assertEquals(1, published.getAdapter().getItemCount());
-        assertNotNull(CourseTeamSession.withText(published, "Favourite language"));
+        assertNotNull(EntryScreens.withText(published, "Favourite language"));
     }
 
     /** A poll of the class as the poll part's routes hold it. */

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.google.gson.JsonObject;
 
@@ -26,7 +27,7 @@ public class NotificationSettingsTest {
         SignedInSession session = new SignedInSession();
         NotificationSettings screen = Robolectric.buildActivity(NotificationSettings.class).setup().get();
         RecyclerView rows = screen.findViewById(R.id.rvNotificationSettings);
-        SignedInSession.until("the settings", () -> rows.getAdapter().getItemCount() == 6);
+        EntryScreens.until("the settings", () -> rows.getAdapter().getItemCount() == 6);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
 
@@ -34,7 +35,7 @@ public class NotificationSettingsTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivMobileNotification).performClick();
         screen.findViewById(R.id.ivToolbarSave).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
-        SignedInSession.until("the screen to close after saving", screen::isFinishing);
+        EntryScreens.until("the screen to close after saving", screen::isFinishing);
 
         JsonObject saved = session.server.state.table("notificationPreferences").get(session.user.userId);
         assertEquals("0", saved.getAsJsonObject("newAssignment").get("cloud").getAsString());

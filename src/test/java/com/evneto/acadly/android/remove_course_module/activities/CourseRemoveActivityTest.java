@@ -24,11 +24,7 @@ public class CourseRemoveActivityTest {
     public void adminRemovesACourseAfterConfirming() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        State.Course mine;
-        synchronized (session.server.state) {
-            mine = session.server.state.addCourse("ADM" + session.server.state.newId().substring(21), "Mine", "uni");
-            session.server.state.enrol(mine, session.user, "admin");
-        }
+        State.Course mine = session.join("ADM", "Mine", "admin");
 
         CourseRemoveActivity screen = Robolectric.buildActivity(CourseRemoveActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();

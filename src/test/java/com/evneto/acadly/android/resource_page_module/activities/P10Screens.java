@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -33,7 +33,7 @@ public final class P10Screens {
     public static String resource(ClassPageTestSession c, String toBeDone, boolean published, String title, String type, String url) {
         State st = c.s.server.state;
         synchronized (st) {
-            avatar(st, c.s.user);
+            c.s.avatar(c.s.user);
             String id = st.newId();
             JsonObject o = StubServer.GSON.toJsonTree(StubServer.obj("_id", id, "nodeType", "resource", "courseId", c.s.course._id,
                     "classId", c.classId, "published", published ? "1" : "0",
@@ -45,14 +45,6 @@ public final class P10Screens {
                     "stats", StubServer.obj("numSubmitted", "0", "numAccessed", "0"))).getAsJsonObject();
             st.table("resources").put(id, o);
             return id;
-        }
-    }
-
-    /** Gives the user the avatar id every account has, by which the app looks its members up. */
-    public static State.User avatar(State st, State.User u) {
-        synchronized (st) {
-            if (u.avatar == null) u.avatar = "av" + u.userId;
-            return u;
         }
     }
 

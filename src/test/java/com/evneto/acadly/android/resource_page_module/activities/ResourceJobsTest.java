@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.field;
@@ -124,7 +124,7 @@ public class ResourceJobsTest {
         State st = c.s.server.state;
         String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         JsonObject res = st.table("resources").get(id);
-        State.User student = P10Screens.avatar(st, c.s.enrol("Ada Lovelace", "student"));
+        State.User student = c.s.avatar(c.s.enrol("Ada Lovelace", "student"));
         synchronized (st) {
             res.add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"3\"}}"));

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
-import com.evneto.acadly.android.resource_page_module.activities.P10Screens;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.P02Routes;
 import com.evneto.acadly.stubserver.State;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
@@ -80,7 +79,7 @@ public class SuggestedActivitiesTest {
     private static String earlierResource(ClassPageTestSession c) {
         State st = c.s.server.state;
         synchronized (st) {
-            P10Screens.avatar(st, c.s.user);
+            c.s.avatar(c.s.user);
             State.Course before = st.addCourse("OLD1", "Earlier run", "uni");
             st.enrol(before, c.s.user, "admin");
             long now = System.currentTimeMillis() / 1000;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.syllabus_page_module.activities.EditTopicDetails;
@@ -21,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import static com.evneto.acadly.android.activities.course_activities.CourseTeamSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -63,7 +65,7 @@ public class SyllabusFragmentTest {
         CoursePageActivity page = s.openCourse();
         RecyclerView rows = syllabusTab(page).findViewById(R.id.rvTopicItems);
         until("the topic rows", () -> rows.getAdapter().getItemCount() == 3);
-        assertNotNull(CourseTeamSession.withText(rows, "Graphs"));
+        assertNotNull(EntryScreens.withText(rows, "Graphs"));
 
         rows.scrollToPosition(2);
         until("the footer row", () -> rows.findViewHolderForAdapterPosition(2) != null);
@@ -71,7 +73,7 @@ public class SyllabusFragmentTest {
         ShadowActivity.IntentForResult forTopic = shadowOf(page).getNextStartedActivityForResult();
         EditTopicDetails edit = Robolectric.buildActivity(EditTopicDetails.class, forTopic.intent).setup().get();
         edit.findViewById(R.id.btnSave).performClick();
-        until("a reply, if any", () -> true);
+        settle();
         assertFalse(edit.isFinishing());
 
         ((TextView) edit.findViewById(R.id.etTopicTitle)).setText("Sorting");
@@ -79,6 +81,6 @@ public class SyllabusFragmentTest {
         until("the saved topic", edit::isFinishing);
         assertEquals(1, topics(s, "Sorting"));
         shadowOf(page).receiveResult(forTopic.intent, 14, shadowOf(edit).getResultIntent());
-        until("the new topic row", () -> CourseTeamSession.withText(rows, "Sorting") != null);
+        until("the new topic row", () -> EntryScreens.withText(rows, "Sorting") != null);
     }
 }

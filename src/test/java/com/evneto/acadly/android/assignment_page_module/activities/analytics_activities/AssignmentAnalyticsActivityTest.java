@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDataRealm;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
 import com.evneto.acadly.stubserver.P09Routes;
@@ -34,7 +35,6 @@ public class AssignmentAnalyticsActivityTest {
     @Test
     public void gradesASubmission() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
         String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
@@ -46,25 +46,25 @@ public class AssignmentAnalyticsActivityTest {
         // The assignment page fetches and stores the questions; its analytics action opens the list.
         Robolectric.buildActivity(AssignmentPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssignmentPageActivity.class)
                 .putExtra("assignmentIdIntentKey", id)).setup();
-        AssignmentSession.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
+        EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
                 .equalTo("identifiers.activityId", id).count() == 1);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AssignmentAnalyticsActivity.class).putExtra("assignmentIdIntentKey", id);
         AssignmentAnalyticsActivity list = Robolectric.buildActivity(AssignmentAnalyticsActivity.class, start).setup().get();
         ViewGroup students = list.findViewById(R.id.llStudents);
-        AssignmentSession.until("the submitter", () -> students.getChildCount() > 0);
+        EntryScreens.until("the submitter", () -> students.getChildCount() > 0);
         students.getChildAt(0).performClick();
 
         Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals(session.student.userId, open.getStringExtra("studentIdIntentKey"));
         AssgnGradedActivity grading = Robolectric.buildActivity(AssgnGradedActivity.class, open).setup().get();
         RecyclerView questions = grading.findViewById(R.id.rvQuestions);
-        AssignmentSession.until("the submitted answer", () -> questions.getAdapter().getItemCount() == 1 && questions.getChildCount() == 1);
+        EntryScreens.until("the submitted answer", () -> questions.getAdapter().getItemCount() == 1 && questions.getChildCount() == 1);
         ((EditText) questions.getChildAt(0).findViewById(R.id.etScoreField)).setText("8");
         ((EditText) questions.getChildAt(0).findViewById(R.id.etCommentField)).setText("Good notes");
         grading.findViewById(R.id.vToolbar).findViewWithTag(64).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btnPositive).performClick();
-        AssignmentSession.until("the grade to be submitted", grading::isFinishing);
+        EntryScreens.until("the grade to be submitted", grading::isFinishing);
 
         JsonObject graded;
         synchronized (session.server.state) {

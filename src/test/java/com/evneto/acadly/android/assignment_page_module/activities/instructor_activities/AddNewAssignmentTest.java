@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.google.gson.JsonObject;
 
@@ -29,18 +30,17 @@ public class AddNewAssignmentTest {
     @Test
     public void fromScratchCreatesADraftAndOpensIt() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         session.publishedElsewhere("Lab report");
         // What the timeline's "+" receives and hands to this screen.
         JsonObject offer = session.call("POST", "/assignments/v2/create", "{\"isNewFromScratch\":\"0\"}");
         assertEquals("1", offer.get("hasSuggestedAssignments").getAsString());
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddNewAssignment.class).putExtra("suggestedActivityData", offer.toString());
         AddNewAssignment screen = Robolectric.buildActivity(AddNewAssignment.class, start).setup().get();
-        assertNotNull(AssignmentSession.withText(screen.findViewById(R.id.rvAssignmentsList), "Lab report"));
+        assertNotNull(EntryScreens.withText(screen.findViewById(R.id.rvAssignmentsList), "Lab report"));
 
         screen.findViewById(R.id.llCreateAssignmentScratch).performClick();
         screen.findViewById(R.id.btnSave).performClick();
-        AssignmentSession.until("the new assignment page", screen::isFinishing);
+        EntryScreens.until("the new assignment page", screen::isFinishing);
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(AssignmentPageActivity.class.getName(), opened.getComponent().getClassName());

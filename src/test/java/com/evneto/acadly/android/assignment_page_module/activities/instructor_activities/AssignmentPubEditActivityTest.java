@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 
 import org.junit.Test;
@@ -27,7 +28,6 @@ public class AssignmentPubEditActivityTest {
     @Test
     public void renamesAPublishedAssignment() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.draft("Essay 1", 10, "file");
         session.publish(id);
         session.store(id);
@@ -44,7 +44,7 @@ public class AssignmentPubEditActivityTest {
         shadowOf(screen).clickMenuItem(R.id.done_action);
         Dialog save = ShadowDialog.getLatestDialog();
         save.findViewById(R.id.tvPositiveAction).performClick();
-        AssignmentSession.until("the edit to be saved", screen::isFinishing);
+        EntryScreens.until("the edit to be saved", screen::isFinishing);
 
         assertEquals("Essay 1 (revised)", session.held(id).getAsJsonObject("details").get("title").getAsString());
     }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.new_design.ui.dialogs.StuSubmissionDialogFragment;
 import com.google.gson.JsonObject;
@@ -31,7 +32,6 @@ public class StuAssgnPageActivityTest {
     @Test
     public void submitsAUrlAnswer() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
         StuAssgnPageActivity page = attempt(session, id);
@@ -41,15 +41,15 @@ public class StuAssgnPageActivityTest {
         ((EditText) urlDialog.findViewById(R.id.etUrlAddress)).setText("https://notes.example.org/mine");
         urlDialog.findViewById(R.id.btnPositive).performClick();
         // The server saves the URL before the page has its reply; submitting waits for the page to count the answer.
-        AssignmentSession.until("the URL to be saved", () -> answer(session, id) != null && page.findViewById(R.id.ivToolbarSave).isEnabled());
+        EntryScreens.until("the URL to be saved", () -> answer(session, id) != null && page.findViewById(R.id.ivToolbarSave).isEnabled());
 
         page.findViewById(R.id.ivToolbarSave).performClick();
         String tag = StuSubmissionDialogFragment.class.getSimpleName();
-        AssignmentSession.until("the confirmation", () -> page.getSupportFragmentManager().findFragmentByTag(tag) != null
+        EntryScreens.until("the confirmation", () -> page.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
         DialogFragment confirm = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag(tag);
         confirm.requireView().findViewById(R.id.vCancelSave).findViewById(R.id.bYesAction).performClick();
-        AssignmentSession.until("the submission", page::isFinishing);
+        EntryScreens.until("the submission", page::isFinishing);
 
         assertEquals("https://notes.example.org/mine", answer(session, id).getAsJsonObject("url").get("url").getAsString());
         assertEquals("submitted", submission(session, id).get("status").getAsString());
@@ -63,7 +63,7 @@ public class StuAssgnPageActivityTest {
         // As the timeline's assignment row opens it for a student.
         Intent start = new Intent(RuntimeEnvironment.getApplication(), StuAssgnMainActivity.class).putExtra("assignmentIdIntentKey", id);
         StuAssgnMainActivity main = Robolectric.buildActivity(StuAssgnMainActivity.class, start).setup().get();
-        AssignmentSession.until("the questions", () -> {
+        EntryScreens.until("the questions", () -> {
             main.findViewById(R.id.bAttemptAssignment).performClick();
             return shadowOf(main).peekNextStartedActivityForResult() != null;
         });
@@ -77,7 +77,6 @@ public class StuAssgnPageActivityTest {
     @Test
     public void submitWaitsForAValidAnswer() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
         StuAssgnPageActivity page = attempt(session, id);

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.evneto.acadly.Global.BaseActivity;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.stubserver.P05Routes;
 
@@ -45,7 +46,7 @@ public class StudentAttendanceFragmentTest {
 
         TextView status = tab.requireView().findViewById(R.id.tvStudentAttendanceStatus);
         String late = host.getString(R.string.attendance_stu_status_att_late);
-        AttendanceTestSession.until("the student's status", () -> late.contentEquals(status.getText()));
+        EntryScreens.until("the student's status", () -> late.contentEquals(status.getText()));
         assertEquals(late, status.getText().toString());
     }
 }

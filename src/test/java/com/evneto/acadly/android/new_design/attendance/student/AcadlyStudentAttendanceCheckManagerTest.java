@@ -1,20 +1,15 @@
 package com.evneto.acadly.android.new_design.attendance.student;
 
-import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
-import android.net.wifi.WifiManager;
 
 import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseUserStatDataRealm;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
@@ -29,8 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.Collections;
-
-import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -64,20 +57,20 @@ public class AcadlyStudentAttendanceCheckManagerTest {
 
         // The instructor's device offers the code on the local network under its user id's first six characters.
         NsdManager nsd = app.getSystemService(NsdManager.class);
-        AttendanceTestSession.until("the nearby search", () -> !shadowOf(nsd).getDiscoveryListeners("_acadlynsd._tcp.").isEmpty());
+        EntryScreens.until("the nearby search", () -> !shadowOf(nsd).getDiscoveryListeners("_acadlynsd._tcp.").isEmpty());
         NsdServiceInfo offered = new NsdServiceInfo();
         offered.setServiceName(instructor.userId.substring(0, 6) + code);
         offered.setServiceType("_acadlynsd._tcp.");
         shadowOf(nsd).getDiscoveryListeners("_acadlynsd._tcp.").get(0).onServiceFound(offered);
 
-        AttendanceTestSession.until("the student to be marked", () -> "present".equals(session.statusOf(session.user)));
+        EntryScreens.until("the student to be marked", () -> "present".equals(session.statusOf(session.user)));
         assertEquals("present", session.statusOf(session.user));
     }
 
     /** The next service the app started, which must be of this class. */
     private static Intent started(Class<?> service) {
         Application app = RuntimeEnvironment.getApplication();
-        AttendanceTestSession.until("the start of " + service.getSimpleName(), () -> shadowOf(app).peekNextStartedService() != null);
+        EntryScreens.until("the start of " + service.getSimpleName(), () -> shadowOf(app).peekNextStartedService() != null);
         Intent intent = shadowOf(app).getNextStartedService();
         assertNotNull(intent);
         assertEquals(service.getName(), intent.getComponent().getClassName());
@@ -91,22 +84,12 @@ public class AcadlyStudentAttendanceCheckManagerTest {
         CourseUserStatDataRealm stats = new CourseUserStatDataRealm();
         stats.realmSet$role("student");
         course.realmSet$userStatsData(stats);
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(course));
-        }
+        AttendanceTestSession.store(course);
     }
 
-    /** Permissions granted, Bluetooth LE on, location on, Wi-Fi on and online, the app in front. */
+    /** The devices ready for attendance, online over Wi-Fi, the app in front. */
     private static Application devicesReady() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.NEARBY_WIFI_DEVICES,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setLocationEnabled(true);
-        app.getSystemService(WifiManager.class).setWifiEnabled(true);
+        Application app = AttendanceTestSession.devicesReady();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);

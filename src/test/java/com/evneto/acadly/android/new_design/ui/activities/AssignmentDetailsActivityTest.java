@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.RadioButton;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.new_design.ui.views.InputFieldWithHeader;
 import com.evneto.acadly.stubserver.P09Routes;
@@ -28,7 +29,6 @@ public class AssignmentDetailsActivityTest {
     @Test
     public void addsAQuestionToTheDraft() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.call("POST", "/assignments/v2/create", "{\"isNewFromScratch\":\"1\"}")
                 .getAsJsonObject("newAssignment").get("_id").getAsString();
         session.store(id);
@@ -43,7 +43,7 @@ public class AssignmentDetailsActivityTest {
         ((RadioButton) screen.findViewById(R.id.rbFormatUrl)).setChecked(true);
         ((InputFieldWithHeader) screen.findViewById(R.id.vMaxScore)).setText("7");
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
-        AssignmentSession.until("the question to be saved", screen::isFinishing);
+        EntryScreens.until("the question to be saved", screen::isFinishing);
 
         List<JsonObject> questions = P09Routes.questions(session.server.state, id);
         assertEquals(1, questions.size());

@@ -13,8 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.withText;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
 
 /** J64: the results page lists the students who answered the poll. */

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.google.gson.JsonObject;
 
@@ -28,7 +29,6 @@ public class PublishAssignmentActivityTest {
     @Test
     public void publishesWithTheChosenDeadline() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.draft("Essay 1", 10, "file");
         session.store(id);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishAssignmentActivity.class).putExtra("assignmentIdIntentKey", id);
@@ -40,7 +40,7 @@ public class PublishAssignmentActivityTest {
         confirm(screen, "TimePicker", com.google.android.material.R.id.material_timepicker_ok_button);
         ((SwitchCompat) screen.findViewById(R.id.swAllowLateSubmissions)).setChecked(true);
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
-        AssignmentSession.until("the assignment to be published", screen::isFinishing);
+        EntryScreens.until("the assignment to be published", screen::isFinishing);
 
         assertEquals(83, shadowOf(screen).getResultCode());
         JsonObject details = session.held(id).getAsJsonObject("details");
@@ -53,7 +53,6 @@ public class PublishAssignmentActivityTest {
     @Test
     public void needsADueDateAndShowsTheServersRefusal() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        session.signIn(session.instructor);
         String id = session.draft("", 10, "file");
         session.store(id);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishAssignmentActivity.class).putExtra("assignmentIdIntentKey", id);
@@ -68,7 +67,7 @@ public class PublishAssignmentActivityTest {
         confirm(screen, "TimePicker", com.google.android.material.R.id.material_timepicker_ok_button);
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
         String refusal = screen.getString(R.string.server_request_throwable_error_msg, "An assignment needs a title to publish");
-        AssignmentSession.until("the server's answer", () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        EntryScreens.until("the server's answer", () -> refusal.equals(ShadowToast.getTextOfLatestToast()));
 
         assertFalse(screen.isFinishing());
         assertEquals("0", session.held(id).get("published").getAsString());

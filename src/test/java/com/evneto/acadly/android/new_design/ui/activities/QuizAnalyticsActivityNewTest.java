@@ -15,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.withText;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
 
 /** J59: a quiz's results list its submitters, from the stand-in server. */
@@ -29,8 +29,7 @@ public class QuizAnalyticsActivityNewTest {
         String quizId = q.createQuiz("inClass");
         String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
         q.publish(quizId, "manual", "-1");
-        State.User student = q.s.enrol("Asha Rao", "student");
-        student.avatar = "av" + student.userId;
+        State.User student = q.s.avatar(q.s.enrol("Asha Rao", "student"));
         q.submitAs(student, quizId, questionId, "t");
         q.storeQuiz(quizId);
         // The name order the home screen stores from the user's sortBy at start-up.

@@ -3,6 +3,7 @@ package com.evneto.acadly.android.notification.pusher.pusherPrivateChannelsAndEv
 import static org.junit.Assert.assertEquals;
 
 import com.evneto.acadly.Global.BaseApplication;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.events.ClassActivitiesEvent;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.stubserver.P12Routes;
@@ -51,10 +52,10 @@ public class UserPrivateChannelEventsTest {
         BaseApplication.disconnectPusher();
         BaseApplication.pusherConnection();
         new UserPrivateChannelEvents(session.user.userId);
-        SignedInSession.until("the user channel to be joined through /pusher/auth", () -> host.subscribers(channel) == 1);
+        EntryScreens.until("the user channel to be joined through /pusher/auth", () -> host.subscribers(channel) == 1);
 
         host.trigger(channel, "attendanceEdited", StubServer.obj("courseId", session.course._id, "classId", "c1"));
-        SignedInSession.until("the event on the bus", () -> !subscriber.events.isEmpty());
+        EntryScreens.until("the event on the bus", () -> !subscriber.events.isEmpty());
 
         ClassActivitiesEvent event = subscriber.events.get(0);
         assertEquals("attendanceEdited", event.getClassEventName());

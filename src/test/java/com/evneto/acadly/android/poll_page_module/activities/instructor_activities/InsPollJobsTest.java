@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
-import static com.evneto.acadly.android.new_design.attendance.AttendanceTestSession.until;
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,7 +100,7 @@ public class InsPollJobsTest {
         PollTestSession p = new PollTestSession("instructor", 7200, 10800);
         String pollId = p.createPoll("preClass");
         AddPollActivity screen = typeQuestion(openPollPage(pollId), "Pick a topic", "Sets", "");
-        until("a moment", () -> true);
+        settle();
         assertNull(p.question(pollId));
         assertEquals(false, screen.isFinishing());
     }
