@@ -14,6 +14,7 @@ import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.attendance.student.AcadlyStudentAttendanceCheckManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStartDataModel;
+import com.evneto.acadly.android.new_design.attendance.student.DataUtils;
 import com.evneto.acadly.android.new_design.attendance.student.StartAttendanceDiscoveryType;
 import com.evneto.acadly.android.new_design.ui.dialogs.AcadlyAlertDialog;
 import com.evneto.acadly.android.new_design.utils.CrashReportingTree;
@@ -575,17 +576,8 @@ public class BaseApplication extends MultiDexApplication {
         if ("attendanceStarted".equals(event.getCourseEventName()) ||
                 "proxyAttendanceStarted".equals(event.getCourseEventName())) {
             PusherTakeAttendance data = new Gson().fromJson(event.getCourseData(), PusherTakeAttendance.class);
-            AttendanceStartDataModel attendanceStartData = new AttendanceStartDataModel(StartAttendanceDiscoveryType.PUSHER_NOTIFICATION,
-                    TimeUtil.getExactCurrentTimeStamp(),
-                    data.isProxy == 1,
-                    data.courseId,
-                    data.classId,
-                    data.attendanceTime,
-                    "present".equals(data.status) || "late".equals(data.status),
-                    data.venue, data.courseCode, data.classTitle,
-                    data.professor, data.scheStartTime,
-                    data.fine == 1, data.coarse == 1,
-                    data.threshold, data.hasContactTracing == 1, data.message);
+            AttendanceStartDataModel attendanceStartData = DataUtils.getAttendanceStartDataModel(data,
+                    StartAttendanceDiscoveryType.PUSHER_NOTIFICATION, TimeUtil.getExactCurrentTimeStamp());
             // Positive closes the meeting and starts the check; negative only reports remote
             // attendance.
             if (meetingJoined) {

@@ -445,21 +445,8 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             requestObject.multiple = new ArrayList<>();
             // Only members currently marked IN_CHARGE or ASSISTANT are sent; everyone else is
             // omitted from both lists.
-            members.stream().filter(teamMember -> teamMember.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE ||
-                    teamMember.getCurrentRole() == ClassTeamMemberRole.ASSISTANT
-            ).forEach(teamMember -> {
-                EditClassTeamUserModel modelTemp = new EditClassTeamUserModel();
-                modelTemp.userId = teamMember.getUserId();
-                modelTemp.avatar = teamMember.getAvatarId();
-                modelTemp.name = teamMember.getName();
-                modelTemp.role = teamMember.getCourseRole().getRoleKey();
-
-                if (teamMember.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE) {
-                    requestObject.inCharges.add(modelTemp);
-                } else if (teamMember.getCurrentRole() == ClassTeamMemberRole.ASSISTANT) {
-                    requestObject.assistants.add(modelTemp);
-                }
-            });
+            members.stream().filter(DialogEditClassTeamActivity::isInChargeOrAssistantPublic)
+                    .forEach(teamMember -> addToRequest(requestObject, teamMember));
 
             // This replaces the empty list created above with the roles chosen by the caller.
             requestObject.multiple = multiple;
