@@ -1,6 +1,7 @@
 package com.evneto.acadly.android.activities;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.activities.signup_activities.GetPasswordActivity;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
@@ -18,6 +20,7 @@ import io.realm.Realm;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -56,6 +59,25 @@ public final class EntryScreens {
         ((EditText) screen.findViewById(R.id.etEmailValue)).setText(email);
         screen.findViewById(R.id.btNext).performClick();
         return awaitStart(GetPasswordActivity.class);
+    }
+
+    /** Home as the launcher opens it for the stored sign-in, once it lists the course with this code. */
+    public static LandingPageActivity homeFromLauncher(String courseCode) {
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class, awaitStart(LandingPageActivity.class)).setup().get();
+        View root = home.getWindow().getDecorView();
+        until("the course card", () -> withText(root, courseCode) != null);
+        return home;
+    }
+
+    /** Waits until a dialog holding the view is showing, and returns it. */
+    public static Dialog shownDialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        until("a dialog holding the view", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(id) != null) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Waits (running the main thread) until the app starts the given screen, and returns its intent. */

@@ -1506,9 +1506,8 @@ public class LandingPageActivity extends BaseActivity {
 
         if (AttendanceUtils.isAttendanceNotRunning()) {
             ((BaseApplication) getApplication()).onAttendanceServerCheck();
-        } else {
-            checkAttendancePermissions();
         }
+        checkAttendancePermissions();
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.evneto.acadly.android.feedback_page_module.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J23: home offers the server's feedback survey; continuing opens it, and the answers reach the server. */
@@ -31,13 +33,11 @@ public class FeedBackDynamicOpsActivityTest {
                     + "\"questions\":[{\"_id\":\"q1\",\"type\":\"pickOne\",\"questionText\":\"Was the app useful?\",\"optional\":\"0\","
                     + "\"options\":[{\"id\":\"o1\",\"text\":\"Yes\"},{\"id\":\"o2\",\"text\":\"No\"}]}]}").getAsJsonObject());
         }
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
-        View homeRoot = home.getWindow().getDecorView();
-        EntryScreens.until("the course card", () -> EntryScreens.withText(homeRoot, session.course.code) != null);
-
-        // The survey is offered once the device prompts are answered (here: overlay "later").
-        home.onRequestPermissionsResult(4, new String[0], new int[0]);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        // A device set up at an earlier start: home offers the survey once draw-over-apps is put off.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        EntryScreens.homeFromLauncher(session.course.code);
+        EntryScreens.shownDialogWith(R.id.btnNegative).findViewById(R.id.btnNegative).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositiveContinue).performClick();
 
         FeedBackDynamicOpsActivity survey = Robolectric.buildActivity(FeedBackDynamicOpsActivity.class,

@@ -2,7 +2,9 @@ package com.evneto.acadly.android.landing_page_module.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** J10 and the other jobs of home: home lists my courses from the server; a course card opens that course's page in my role. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,27 +134,31 @@ public class LandingPageActivityTest {
         assertEquals("0", session.user.canCreateCourses);
     }
 
-    /** J13: a newer version on the server opens the update screen once the permission prompts are answered. */
+    /** J13: on a device set up at an earlier start, a newer version on the server opens the update screen once draw-over-apps is put off. */
     @Test
     public void newerVersionOpensTheUpdateScreen() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
         session.server.state.latestAndroidVersion = "9.0.0";
-        LandingPageActivity home = openHome(session);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.NEARBY_WIFI_DEVICES,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE);
+        EntryScreens.homeFromLauncher(session.course.code);
 
-        home.onRequestPermissionsResult(4, new String[0], new int[0]);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        EntryScreens.shownDialogWith(R.id.btnNegative).findViewById(R.id.btnNegative).performClick();
         Intent update = EntryScreens.awaitStart(UpdateAcadlyActivity.class);
         assertEquals(false, update.getBooleanExtra("toEnableBack", true));
     }
 
-    /** J12: home registers this device for push messages and subscribes it to my courses. */
+    /** J12: home asks for the location, nearby-devices and Bluetooth permissions, and registers this device for push messages and my courses. */
     @Test
-    public void deviceIsRegisteredAndSubscribedToMyCourses() throws Exception {
+    public void homeSetsUpTheDevice() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        openHome(session);
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
 
+        EntryScreens.shownDialogWith(R.id.btnOkay).findViewById(R.id.btnOkay).performClick();
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions).containsAll(List.of(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)));
         EntryScreens.until("the course subscription", () -> CurrentStateUtil.getFcmCourseSubcribeData() != null);
         assertEquals(session.user.userId, session.server.state.table("devices").get(CurrentStateUtil.getFcmToken()).get("userId").getAsString());
         assertTrue(CurrentStateUtil.getFcmCourseSubcribeData().valid.contains(session.course._id));
