@@ -50,7 +50,7 @@ public class SSOAuthenticationManager implements DefaultLifecycleObserver {
     private final String sessionId;
     private final SSOCallback callback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newFixedThreadPool(2);
     /** Whether the browser page has been left and the screen is showing again. */
     private final StateChangeNotifier<Boolean> returnedNotifier;
     private boolean leftScreen;
@@ -120,8 +120,8 @@ public class SSOAuthenticationManager implements DefaultLifecycleObserver {
         }
     }
 
-    /** Runs on the executor, so the calls are made synchronously. */
-    private void checkStatus(boolean returned) {
+    /** Runs on the executor, so the calls are made synchronously; one check at a time. */
+    private synchronized void checkStatus(boolean returned) {
         if (finished) {
             return;
         }

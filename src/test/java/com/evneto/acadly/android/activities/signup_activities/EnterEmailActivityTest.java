@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -112,20 +113,9 @@ public class EnterEmailActivityTest {
     /** J05: a university that signs in through its identity provider; the provider's page completes the session. */
     @Test
     public void singleSignOnThroughTheUniversitysProvider() throws Exception {
-        State.User sso;
-        synchronized (server.state) {
-            State.University un = server.state.addUniversity("sso-uni", "SSO University");
-            un.integratedWith = "sso";
-            sso = server.state.addUser("bo" + server.state.newId().substring(18) + "@sso.edu", null, "Bo", "sso-uni");
-        }
-        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.etEmailValue)).setText(sso.emailId);
-        screen.findViewById(R.id.btNext).performClick();
-
-        Intent[] browser = new Intent[1];
-        EntryScreens.until("the provider's page to open", () -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
-        try (InputStream page = new URL(browser[0].getDataString()).openStream()) {
+        State.User sso = ssoUser();
+        Intent browser = openProvider(Robolectric.buildActivity(EnterEmailActivity.class).setup(), sso);
+        try (InputStream page = new URL(browser.getDataString()).openStream()) {
             page.readAllBytes();
         }
 
@@ -133,5 +123,37 @@ public class EnterEmailActivityTest {
         assertEquals(sso.userId, CurrentStateUtil.getCurrentUserMainData().userId);
         assertEquals("sso-uni", CurrentStateUtil.getCurrentUserMainData().univSlug);
         assertNotNull(server.state.userByToken(CurrentStateUtil.getCurrentUserMainData().token));
+    }
+
+    /** J05: coming back from the provider's page without finishing there tells the user the sign-in was cancelled. */
+    @Test
+    public void singleSignOnLeftUnfinishedSaysCancelled() throws Exception {
+        ActivityController<EnterEmailActivity> screen = Robolectric.buildActivity(EnterEmailActivity.class).setup();
+        openProvider(screen, ssoUser());
+        screen.pause().stop();
+        screen.restart().resume();
+
+        String cancelled = screen.get().getString(R.string.sso_authentication_user_cancelled_msg);
+        EntryScreens.until("the cancel message", () -> EntryScreens.withText(screen.get().getWindow().getDecorView(), cancelled) != null);
+        assertNull(CurrentStateUtil.getCurrentUserMainData().token);
+    }
+
+    /** A user of a university that signs in through its identity provider. */
+    private State.User ssoUser() {
+        synchronized (server.state) {
+            State.University un = server.state.addUniversity("sso-uni", "SSO University");
+            un.integratedWith = "sso";
+            return server.state.addUser("bo" + server.state.newId().substring(18) + "@sso.edu", null, "Bo", "sso-uni");
+        }
+    }
+
+    /** Enters the user's email on the screen; the browser intent of the provider's page that opens. */
+    private static Intent openProvider(ActivityController<EnterEmailActivity> screen, State.User user) {
+        ((EditText) screen.get().findViewById(R.id.etEmailValue)).setText(user.emailId);
+        screen.get().findViewById(R.id.btNext).performClick();
+        Intent[] browser = new Intent[1];
+        EntryScreens.until("the provider's page to open", () -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_VIEW, browser[0].getAction());
+        return browser[0];
     }
 }
