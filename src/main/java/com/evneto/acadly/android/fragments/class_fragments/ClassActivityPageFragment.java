@@ -4336,11 +4336,16 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     private void setupInchargeEdit() {
         // The edit in-charge icon needs a live course, an open class, and an admin or in-charge
-        // user. Any other combination hides it.
+        // user. Any other combination hides it. Tapping the class's time or venue edits them
+        // under the same conditions.
+        setViewOnClick(rootView, R.id.tvClassTime, null);
+        setViewOnClick(rootView, R.id.tvClassVenue, null);
         if (courseData.realmGet$status().realmGet$courseLive().equals("1") && liveActivityData.realmGet$details().realmGet$status().equals("open")) {
             if ((userType.equals(User_Type.Admin)) || isUserInCharge()) {
                 setViewVisibility(rootView, View.VISIBLE, R.id.ivEditClassIncharge);
                 setViewOnClick(rootView, R.id.ivEditClassIncharge, editTeamClickListener);
+                setViewOnClick(rootView, R.id.tvClassTime, onEditTimingListener);
+                setViewOnClick(rootView, R.id.tvClassVenue, onEditVenueListener);
             } else {
                 setViewVisibility(rootView, View.GONE, R.id.ivEditClassIncharge);
             }

@@ -1,23 +1,20 @@
 package com.evneto.acadly.android.activities.class_activities;
 
-import android.content.Intent;
-
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.stubserver.P02Routes;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J27: new times picked for a class reach the server. */
+/** J27: the in-charge taps the class's time on its class page; the new times picked reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTimingActivityTest {
 
@@ -27,26 +24,19 @@ public class ClassTimingActivityTest {
     }
 
     @Test
-    public void changesTheClassTimes() throws Exception {
-        CourseTeamSession session = new CourseTeamSession("instructor");
-        String id = session.addClass(3, "Room 1");
-        session.openCourse();
+    public void changesTheClassTimesFromTheClassPage() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", 3 * 86400, 3 * 86400 + 3600, "open", true);
+        ClassPageActivity page = c.open();
+        EntryScreens.until("the class time", () -> page.findViewById(R.id.tvClassTime).hasOnClickListeners());
+        page.findViewById(R.id.tvClassTime).performClick();
 
-        ClassTimingActivity screen = retime(id, "14:00", "15:30");
-        EntryScreens.until("the change to be saved", screen::isFinishing);
-        assertEquals("14:00", session.serverTime(id, "scheStartTime"));
-        assertEquals("15:30", session.serverTime(id, "scheEndTime"));
-    }
-
-    /** Opens the timing screen of the class as its class page does and saves new times. */
-    private static ClassTimingActivity retime(String classId, String start, String end) {
-        CurrentStateUtil.putCurrentClassId(classId);
-        ClassTimingActivity screen = Robolectric.buildActivity(ClassTimingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClassTimingActivity.class)).setup().get();
-        CourseTeamSession.pickTime(screen, R.id.llStartTime, start);
-        CourseTeamSession.pickTime(screen, R.id.llEndTime, end);
+        ClassTimingActivity screen = Robolectric.buildActivity(ClassTimingActivity.class, EntryScreens.awaitStart(ClassTimingActivity.class)).setup().get();
+        CourseTeamSession.pickTime(screen, R.id.llStartTime, "14:00");
+        CourseTeamSession.pickTime(screen, R.id.llEndTime, "15:30");
         screen.findViewById(R.id.ivToolbarSave).performClick();
         CourseTeamSession.confirmDialog();
-        return screen;
+        EntryScreens.until("the change to be saved", screen::isFinishing);
+        assertEquals("14:00", P02Routes.format(c.s.course, Long.parseLong(c.detail("scheStartTime")), "HH:mm"));
+        assertEquals("15:30", P02Routes.format(c.s.course, Long.parseLong(c.detail("scheEndTime")), "HH:mm"));
     }
 }
