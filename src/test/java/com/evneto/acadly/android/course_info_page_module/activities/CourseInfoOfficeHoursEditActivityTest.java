@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.evneto.acadly.android.activities.EntryScreens.settle;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
@@ -67,13 +68,14 @@ public class CourseInfoOfficeHoursEditActivityTest {
         until("the empty list", () -> rows.getAdapter().getItemCount() == 0);
     }
 
-    /** An end time before the start time is refused: the sheet stays open and nothing is sent. */
+    /** An end time before the start time is refused: the sheet says so, stays open and sends nothing. */
     @Test
     public void refusesEndBeforeStart() throws Exception {
         CourseTeamSession s = new CourseTeamSession("instructor");
         CourseInfoOfficeHoursEditActivity screen = Robolectric.buildActivity(CourseInfoOfficeHoursEditActivity.class).setup().get();
         addOfficeHours(screen, R.id.btnTuesday, "15:00", "09:00");
         settle();
+        assertEquals(screen.getString(R.string.end_time_check_text), ShadowToast.getTextOfLatestToast());
         assertEquals(0, stored(s).size());
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("add_office_hours").isAdded());
     }
