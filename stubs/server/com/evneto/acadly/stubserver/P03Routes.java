@@ -172,6 +172,7 @@ public final class P03Routes {
         String id = r.state.newId();
         JsonObject a = StubServer.GSON.toJsonTree(obj("_id", id, "nodeType", nodeType, "courseId", x.course._id, "classId", x.id,
                 "published", "0", "details", obj("num", String.valueOf(num), "title", "", "toBeDone", toBeDone, "published", "0", "isAnon", "poll".equals(nodeType) ? "0" : null,
+                        "resourceType", "resource".equals(nodeType) ? "text" : null,
                         "createdOn", State.now(), "dueDateTime", "-1", "createdBy", StubServer.person(x.user, x.member)),
                 "activities", obj("numCommentsTotal", "0"), "stats", obj("numSubmitted", "0", "numAccessed", "0"))).getAsJsonObject();
         r.state.table(table).put(id, a);

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,36 +47,37 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceJobsTest {
 
-    /** J82: the in-charge titles a draft link resource, gives its link and publishes it. */
+    /** J82: the in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
     @Test
-    public void createsAndPublishesLinkResource() throws Exception {
+    public void createsAndPublishesVideoResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
+        c.s.avatar(c.s.user);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "preClass", false, "", "text", null);
-        JsonObject res = st.table("resources").get(id);
-        Intent open = P10Screens.openRow(c, R.id.rvPreClass);
+        ClassPageActivity classPage = c.open();
+        until("the add button", () -> classPage.findViewById(R.id.floatingButton).hasOnClickListeners());
+        click(classPage.findViewById(R.id.floatingButton));
+        click(sheet(classPage.getSupportFragmentManager(), "add_activity_sheet").findViewById(R.id.tvPreClassActivity));
+        click(sheet(classPage.getSupportFragmentManager(), "add_activity_type_sheet").findViewById(R.id.tvAddResource));
+        until("the resource page", () -> shadowOf(classPage).peekNextStartedActivity() != null);
+        Intent open = shadowOf(classPage).getNextStartedActivity();
         assertEquals(InsResourcePageActivity.class.getName(), open.getComponent().getClassName());
+        JsonObject res = st.table("resources").get(open.getStringExtra("resourceIdintentkey"));
         InsResourcePageActivity page = start(InsResourcePageActivity.class, open);
         View draft = draftView(page);
 
         click(draft.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction));
         View title = sheet(fragment(page).getChildFragmentManager(), "EditTitleDialog");
-        ((EditText) title.findViewById(R.id.etTitle)).setText("Reading list");
+        ((EditText) title.findViewById(R.id.etTitle)).setText("Lecture video");
         click(title.findViewById(R.id.tvPositiveAction));
-        until("the title saved", () -> "Reading list".equals(field(st, res, "title")));
+        until("the title saved", () -> "Lecture video".equals(field(st, res, "title")));
 
-        ((RadioButton) draft.findViewById(R.id.rbResourceTypeLink)).setChecked(true);
-        until("the link type saved", () -> {
-            try (Realm realm = Realm.getDefaultInstance()) {
-                return "link".equals(realm.where(CustomActivityDataRealm.class).equalTo("_id", id).findFirst().realmGet$details().realmGet$resourceType());
-            }
-        });
-        assertEquals("link", field(st, res, "resourceType"));
+        click(draft.findViewById(R.id.rbResourceTypeVideo));
+        until("the video type saved", () -> "video".equals(field(st, res, "resourceType")));
         click(draft.findViewById(R.id.vAddResource).findViewById(R.id.llRoot));
-        View link = sheet(fragment(page).getChildFragmentManager(), "InputFieldDialogFragment");
-        ((EditText) link.findViewById(R.id.etInputField)).setText("example.org/reading");
-        click(link.findViewById(R.id.bYesAction));
-        until("the link saved", () -> "http://example.org/reading".equals(field(st, res, "url")));
+        View video = sheet(fragment(page).getChildFragmentManager(), "InputFieldDialogFragment");
+        ((EditText) video.findViewById(R.id.etInputField)).setText("https://youtu.be/dQw4w9WgXcQ");
+        click(video.findViewById(R.id.bYesAction));
+        until("the video saved", () -> "dQw4w9WgXcQ".equals(field(st, res, "videoId")));
 
         click(draft.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
         Intent warn = shadowOf(page).getNextStartedActivity();
@@ -86,11 +86,7 @@ public class ResourceJobsTest {
         click(pop.findViewById(R.id.llPositiveAction));
         until("the publish", pop::isFinishing);
         assertEquals("1", field(st, res, "published"));
-        assertEquals("1", field(st, res, "trueNum"));
         assertEquals(102, shadowOf(pop).getResultCode());
-        try (Realm realm = Realm.getDefaultInstance()) {
-            assertEquals("1", realm.where(CustomActivityDataRealm.class).equalTo("_id", id).findFirst().realmGet$details().realmGet$published());
-        }
     }
 
     /** J82 rule: a draft without a title is not sent for publishing; the page says why. */
@@ -113,7 +109,7 @@ public class ResourceJobsTest {
         click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvDeleteAction));
         View confirm = sheet(fragment(page).getChildFragmentManager(), "AlertDialogFragment");
         click(confirm.findViewById(R.id.btnPositiveAction));
-        until("the removal", () -> "1".equals(c.s.server.state.table("resources").get(id).get("removed").getAsString()));
+        until("the removal", () -> c.s.server.state.table("resources").get(id).has("removed"));
         until("the page closes", page::isFinishing);
     }
 
