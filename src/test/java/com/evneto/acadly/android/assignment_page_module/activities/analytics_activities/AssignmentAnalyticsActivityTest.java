@@ -44,12 +44,13 @@ public class AssignmentAnalyticsActivityTest {
         session.signIn(session.instructor);
         session.store(id);
         // The assignment page fetches and stores the questions; its analytics action opens the list.
-        Robolectric.buildActivity(AssignmentPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssignmentPageActivity.class)
-                .putExtra("assignmentIdIntentKey", id)).setup();
+        AssignmentPageActivity page = Robolectric.buildActivity(AssignmentPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssignmentPageActivity.class)
+                .putExtra("assignmentIdIntentKey", id)).setup().get();
         EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
                 .equalTo("identifiers.activityId", id).count() == 1);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AssignmentAnalyticsActivity.class).putExtra("assignmentIdIntentKey", id);
-        AssignmentAnalyticsActivity list = Robolectric.buildActivity(AssignmentAnalyticsActivity.class, start).setup().get();
+        EntryScreens.until("the analytics action", () -> page.findViewById(R.id.ivAnalytics).isShown());
+        page.findViewById(R.id.ivAnalytics).performClick();
+        AssignmentAnalyticsActivity list = Robolectric.buildActivity(AssignmentAnalyticsActivity.class, EntryScreens.awaitStart(AssignmentAnalyticsActivity.class)).setup().get();
         ViewGroup students = list.findViewById(R.id.llStudents);
         EntryScreens.until("the submitter", () -> students.getChildCount() > 0);
         students.getChildAt(0).performClick();
