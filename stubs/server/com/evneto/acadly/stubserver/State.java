@@ -102,11 +102,12 @@ public final class State {
         return u;
     }
 
-    /** A verified user with a completed profile; the university is created when new. */
+    /** A verified user with a completed profile and an avatar id, as every account has; the university is created when new. */
     public synchronized User addUser(String email, String password, String name, String univSlug) {
         if (!universities.containsKey(univSlug)) addUniversity(univSlug, univSlug);
         User u = new User();
         u.userId = newId();
+        u.avatar = "avatar-" + newId();
         u.emailId = email.toLowerCase();
         u.password = password;
         u.name = name;

@@ -42,8 +42,8 @@ public final class AssignmentSession extends SignedInSession {
 
     public AssignmentSession() throws IOException {
         super("instructor", "AS");
-        instructor = avatar(user);
-        student = avatar(enrol("Sam Learner", "student"));
+        instructor = user;
+        student = enrol("Sam Learner", "student");
         // Picasso's provider, which the merged manifest of a device build declares.
         Robolectric.setupContentProvider(PicassoProvider.class);
         signIn(instructor);

@@ -67,9 +67,9 @@ public final class DiscussionTestSession extends ClassActivitySession<Discussion
         return id;
     }
 
-    /** Another member of the course with the role, with an avatar as every account has. */
+    /** Another member of the course with the role. */
     public State.User enrol(String name, String role) {
-        return s.avatar(s.enrol(name, role));
+        return s.enrol(name, role);
     }
 
     /** The server's record from the table, stored as the class page stores its activities (with the member's empty user data). */

@@ -92,14 +92,6 @@ public class SignedInSession {
         }
     }
 
-    /** Gives the user the avatar id every account has (the screens look names and pictures up by it); the user. */
-    public State.User avatar(State.User u) {
-        synchronized (server.state) {
-            if (u.avatar == null) u.avatar = "av" + u.userId;
-            return u;
-        }
-    }
-
     /** The app's Retrofit API of this kind, sent to the stand-in server. */
     public <A> A api(Class<A> type) {
         return new Retrofit.Builder().baseUrl(server.url()).addConverterFactory(GsonConverterFactory.create()).build().create(type);

@@ -1,6 +1,7 @@
 package com.evneto.acadly.android.activities.signup_activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -78,11 +79,12 @@ public class SignUpEnterEmailStudentTest {
         assertEquals("newstudent1", student.password);
         assertEquals("student", course.member(student.userId).role);
 
+        String given = student.avatar;
         AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, avatarIntent).setup().get();
         avatar.findViewById(R.id.ivAcadlyAvatar3).performClick();
         avatar.findViewById(R.id.tvDoneAction).performClick();
         EntryScreens.awaitStart(LandingPageActivity.class);
-        assertNotNull(student.avatar);
+        assertNotEquals(given, student.avatar);
     }
 
     private static <T extends Activity> T open(Class<T> screen) {

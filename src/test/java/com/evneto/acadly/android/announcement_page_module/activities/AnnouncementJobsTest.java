@@ -49,7 +49,6 @@ public class AnnouncementJobsTest {
     @Test
     public void postsAnnouncement() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        c.s.avatar(c.s.user);
         AnnouncementDetailsActivity page = start(AnnouncementDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AnnouncementDetailsActivity.class));
         click(page.findViewById(R.id.ivEditTitle));
@@ -135,7 +134,7 @@ public class AnnouncementJobsTest {
 
     /** An announcement posted by another team member through the server, and the timeline stored as the course page stores it. */
     private static String post(ClassPageTestSession c, String title, String description) throws Exception {
-        State.User teacher = c.s.avatar(c.s.enrol("Teacher", "instructor"));
+        State.User teacher = c.s.enrol("Teacher", "instructor");
         com.evneto.acadly.android.announcement_page_module.models.add_announcement_models.AddAnncmntRequestObject req =
                 new com.evneto.acadly.android.announcement_page_module.models.add_announcement_models.AddAnncmntRequestObject();
         req.title = title;

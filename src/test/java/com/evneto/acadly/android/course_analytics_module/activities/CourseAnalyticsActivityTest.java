@@ -53,7 +53,7 @@ public class CourseAnalyticsActivityTest {
     @Test
     public void listsStudentsAndOpensOne() throws Exception {
         CourseTeamSession s = admin();
-        State.User ann = s.avatar(s.enrol("Ann Lee", "student"));
+        State.User ann = s.enrol("Ann Lee", "student");
         synchronized (s.server.state) { s.course.member(ann.userId).lastActive = State.now(); }
         s.addClass(2, "Room 101");
         CourseAnalyticsActivity screen = open(s);
@@ -83,7 +83,7 @@ public class CourseAnalyticsActivityTest {
     @Test
     public void removesAStudent() throws Exception {
         CourseTeamSession s = admin();
-        State.User bo = s.avatar(s.enrol("Bo Kim", "student"));
+        State.User bo = s.enrol("Bo Kim", "student");
         CourseAnalyticsActivity screen = open(s);
         RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
         until("the student row", () -> rows.getAdapter() != null && rows.getChildCount() == 1);

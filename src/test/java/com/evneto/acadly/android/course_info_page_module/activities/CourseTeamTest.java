@@ -53,7 +53,7 @@ public class CourseTeamTest {
     @Test
     public void addsAMemberChangesARoleAndRemovesOne() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
-        State.User bob = s.avatar(s.enrol("Bob", "instructor")), carl = s.avatar(s.enrol("Carl", "ta"));
+        State.User bob = s.enrol("Bob", "instructor"), carl = s.enrol("Carl", "ta");
         s.storeCourses();
 
         ChangeCourseTeamMemberRolesActivity roles = open(ChangeCourseTeamMemberRolesActivity.class, s);
@@ -87,7 +87,7 @@ public class CourseTeamTest {
     @Test
     public void adminHandoverNeedsANewRoleForTheOldAdmin() throws Exception {
         CourseTeamSession s = new CourseTeamSession("admin");
-        State.User bob = s.avatar(s.enrol("Bob", "instructor"));
+        State.User bob = s.enrol("Bob", "instructor");
         s.storeCourses();
         ChangeCourseTeamMemberRolesActivity roles = open(ChangeCourseTeamMemberRolesActivity.class, s);
         RecyclerView rows = roles.findViewById(R.id.rvTeamMembers);

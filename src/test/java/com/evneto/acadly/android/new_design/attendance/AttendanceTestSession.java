@@ -47,10 +47,9 @@ public final class AttendanceTestSession extends SignedInSession {
         enterCourse(course);
     }
 
-    /** The instructor of the member's classes: the member, or beside a student a new one; both with their avatar ids. */
+    /** The instructor of the member's classes: the member, or beside a student a new one. */
     public State.User teacher() {
-        avatar(user);
-        return avatar("student".equals(role) ? enrol("Teacher", "instructor") : user);
+        return "student".equals(role) ? enrol("Teacher", "instructor") : user;
     }
 
     /** A lecture on the server from startOffset to endOffset seconds from now, with the user (unless null) in charge. */

@@ -33,7 +33,6 @@ public final class P10Screens {
     public static String resource(ClassPageTestSession c, String toBeDone, boolean published, String title, String type, String url) {
         State st = c.s.server.state;
         synchronized (st) {
-            c.s.avatar(c.s.user);
             String id = st.newId();
             JsonObject o = StubServer.GSON.toJsonTree(StubServer.obj("_id", id, "nodeType", "resource", "courseId", c.s.course._id,
                     "classId", c.classId, "published", published ? "1" : "0",

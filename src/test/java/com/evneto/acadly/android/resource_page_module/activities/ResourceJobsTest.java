@@ -124,7 +124,7 @@ public class ResourceJobsTest {
         State st = c.s.server.state;
         String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         JsonObject res = st.table("resources").get(id);
-        State.User student = c.s.avatar(c.s.enrol("Ada Lovelace", "student"));
+        State.User student = c.s.enrol("Ada Lovelace", "student");
         synchronized (st) {
             res.add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"3\"}}"));

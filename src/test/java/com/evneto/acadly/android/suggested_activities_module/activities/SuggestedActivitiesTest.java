@@ -79,7 +79,6 @@ public class SuggestedActivitiesTest {
     private static String earlierResource(ClassPageTestSession c) {
         State st = c.s.server.state;
         synchronized (st) {
-            c.s.avatar(c.s.user);
             State.Course before = st.addCourse("OLD1", "Earlier run", "uni");
             st.enrol(before, c.s.user, "admin");
             long now = System.currentTimeMillis() / 1000;

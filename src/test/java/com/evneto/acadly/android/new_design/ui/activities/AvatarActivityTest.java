@@ -1,7 +1,7 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.evneto.acadly.R;
@@ -29,7 +29,7 @@ public class AvatarActivityTest {
         AvatarActivity screen = Robolectric.buildActivity(AvatarActivity.class,
                 EntryScreens.awaitStart(AvatarActivity.class)).setup().get();
         screen.findViewById(R.id.tvDoneAction).performClick();
-        assertNull("nothing is sent before an avatar is picked", session.user.avatar);
+        assertEquals("nothing is sent before an avatar is picked", before, session.user.avatar);
         screen.findViewById(R.id.ivAcadlyAvatar5).performClick();
         screen.findViewById(R.id.tvDoneAction).performClick();
 

@@ -29,7 +29,7 @@ public class QuizAnalyticsActivityNewTest {
         String quizId = q.createQuiz("inClass");
         String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
         q.publish(quizId, "manual", "-1");
-        State.User student = q.s.avatar(q.s.enrol("Asha Rao", "student"));
+        State.User student = q.s.enrol("Asha Rao", "student");
         q.submitAs(student, quizId, questionId, "t");
         q.storeQuiz(quizId);
         // The name order the home screen stores from the user's sortBy at start-up.
