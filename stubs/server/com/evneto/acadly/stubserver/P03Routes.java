@@ -25,7 +25,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * A class is a record of table "classes" (P02's node shape); this part adds to it details.actStartTime
  * / actEndTime / title, "checkIns" (userId to check-in time) and "raisedHands" (userIds in order).
  * The page lists the "quizzes", "polls", "discussions", "resources" and "queries" records whose
- * classId is the class's (students: published ones only). A check-in also marks the student
+ * classId is the class's (students: published ones only), and the user's role in each query it
+ * lists (from P08's askers). A check-in also marks the student
  * "checkedIn" in P05's attendance record. Start, end and hands are announced on
  * private-course-{courseId}.
  */
@@ -46,7 +47,7 @@ public final class P03Routes {
                 for (JsonObject o : r.state.table(kind).values())
                     if (x.id.equals(str(o, "classId")) && !"1".equals(str(o, "removed")) && (!student || published(o))) list.add(o);
                 page.put(kind, list);
-                userData.put(kind, obj());
+                userData.put(kind, kind.equals("queries") ? queryRoles(list, x.user.userId) : obj());
             }
             page.put("userData", userData);
             JsonObject att = r.state.table("attendance").get(x.id);
@@ -191,6 +192,17 @@ public final class P03Routes {
         if (!raise && at >= 0) hands.remove(at);
         announce(r, x, raise ? "handRaised" : "handLowered", obj("raisedAt", State.now()));
         return obj("message", "success", "raisedAt", raise ? State.now() : null, "queuePosition", raise ? String.valueOf(at + 1) : null);
+    }
+
+    /** The user's role in each query: "asker" of one they asked (the first of its askers), "supporter" of one they upvoted. */
+    private static Map<String, Object> queryRoles(List<JsonObject> queries, String userId) {
+        Map<String, Object> roles = obj();
+        for (JsonObject q : queries) {
+            JsonArray askers = q.getAsJsonArray("askers");
+            for (int i = 0; askers != null && i < askers.size(); i++)
+                if (userId.equals(askers.get(i).getAsString())) roles.put(str(q, "_id"), obj("role", List.of(i == 0 ? "asker" : "supporter")));
+        }
+        return roles;
     }
 
     private static boolean published(JsonObject o) {

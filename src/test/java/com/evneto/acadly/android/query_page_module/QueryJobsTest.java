@@ -8,8 +8,11 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.new_design.ui.views.activities.StuQueryActivity;
@@ -117,6 +120,21 @@ public class QueryJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), StuQueryPageActivity.class).putExtra("queryIdIntentKey", id)).setup().get();
         page.findViewById(R.id.llSameQueryAction).performClick();
         until("the upvote on the server", () -> "2".equals(d.record("queries", id).getAsJsonObject("stats").get("numAskers").getAsString()));
+    }
+
+    /** J71: the asker opens the query from its class's page, reached from the launcher, and closes it. */
+    @Test
+    public void askerClosesQuery() throws Exception {
+        EntryScreens.host();
+        DiscussionTestSession d = new DiscussionTestSession("student");
+        String id = ask(d, d.s.user, "Is the exam open book?", 0);
+        RecyclerView rows = FromLauncher.classPage(d.s.course, "Lecture 1").findViewById(R.id.rvRvQueries);
+        until("the query row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        StuQueryPageActivity page = FromLauncher.opened(StuQueryPageActivity.class);
+        page.findViewById(R.id.ivCloseQueryAction).performClick();
+        confirm(page);
+        until("the query closed on the server", () -> "closed".equals(d.detail("queries", id, "status")));
     }
 
     /** J72: the instructor approves a pending anonymous query from its page. */

@@ -1,0 +1,64 @@
+package com.evneto.acadly.android.activities;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
+import com.evneto.acadly.android.services.PreferenceService;
+import com.evneto.acadly.stubserver.State;
+
+import org.robolectric.Robolectric;
+
+import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static com.evneto.acadly.android.activities.EntryScreens.withText;
+
+/**
+ * The way a signed-in user reaches a course's screens: the launcher, home, the course's card, the
+ * course page, a row of its timeline; each screen opened by the intent the one before starts.
+ */
+public final class FromLauncher {
+    private FromLauncher() {}
+
+    /**
+     * The course page that the course's card on home opens, once the launcher has opened home for
+     * the user signed in at an earlier start (which home marked then).
+     */
+    public static CoursePageActivity course(State.Course course) {
+        PreferenceService.putString("globalLogOut", "success");
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        LandingPageActivity home = opened(LandingPageActivity.class);
+        View root = home.getWindow().getDecorView();
+        until("the course card", () -> withText(root, course.code) != null);
+        ((View) withText(root, course.code).getParent().getParent()).performClick();
+        CoursePageActivity page = opened(CoursePageActivity.class);
+        until("the course view", () -> page.findViewById(R.id.rvClassItems) != null
+                && ((RecyclerView) page.findViewById(R.id.rvClassItems)).getAdapter() != null);
+        return page;
+    }
+
+    /** The class page that the course page's timeline row showing the text opens. */
+    public static ClassPageActivity classPage(State.Course course, String rowText) {
+        CoursePageActivity coursePage = course(course);
+        View[] row = new View[1];
+        until("the row " + rowText, () -> {
+            ViewGroup rows = coursePage.findViewById(R.id.rvClassItems);
+            for (int i = 0; i < rows.getChildCount(); i++) if (withText(rows.getChildAt(i), rowText) != null) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        row[0].performClick();
+        ClassPageActivity page = opened(ClassPageActivity.class);
+        until("the class page", () -> page.pager != null);
+        return page;
+    }
+
+    /** The screen of the type that the app started last, built from the app's own intent. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        return Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup().get();
+    }
+}
