@@ -312,12 +312,14 @@ public final class P04Routes {
 
     /**
      * What the class page shows of the recordings to the user (ClassZoomRecordingModel): whether
-     * there are any, whether they are published, and whether the user has seen them.
+     * there are any, whether they are published, and their status: "done" once there are any
+     * (a recording is added when the meeting app has made its files).
      */
     public static Map<String, Object> recordingsSummary(JsonObject cls) {
         JsonObject rec = recordings(cls);
-        return obj("classId", str(cls, "_id"), "recordingsAvailable", flag(rec.getAsJsonArray("list").size() > 0),
-                "published", str(rec, "published"));
+        boolean any = rec.getAsJsonArray("list").size() > 0;
+        return obj("classId", str(cls, "_id"), "recordingsAvailable", flag(any), "published", str(rec, "published"),
+                "status", any ? "done" : null);
     }
 
     // </editor-fold>

@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.class_models.ZoomRecordingModels.ClassZoomRecordingModel;
@@ -28,12 +30,19 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ZoomRecordingDetailsActivityTest {
 
-    /** J45: the in-charge sees the recording's files and publishes them. */
+    /** J45: the in-charge opens the recordings row of the online class's page, reached from the launcher, and publishes the files. */
     @Test
     public void inChargePublishes() throws Exception {
+        EntryScreens.host();
         ClassPageTestSession c = new ClassPageTestSession("instructor", -7200, -3600, "closed", true);
+        synchronized (c.s.server.state) {
+            c.cls.getAsJsonObject("details").addProperty("isOnlineMeeting", "1");
+        }
         P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", "video", "audio");
-        ZoomRecordingDetailsActivity screen = open(c, true);
+        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
+        until("the recordings row", () -> page.findViewById(R.id.llRecordings).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.llRecordingsCell).performClick();
+        ZoomRecordingDetailsActivity screen = FromLauncher.opened(ZoomRecordingDetailsActivity.class);
         RecyclerView rows = screen.findViewById(R.id.rvRecordingsItems);
         until("the recording files", () -> rows.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnPublish).getVisibility());
@@ -53,7 +62,7 @@ public class ZoomRecordingDetailsActivityTest {
         synchronized (c.s.server.state) {
             c.cls.getAsJsonObject("recordings").addProperty("published", "1");
         }
-        ZoomRecordingDetailsActivity screen = open(c, false);
+        ZoomRecordingDetailsActivity screen = open(c);
         RecyclerView rows = screen.findViewById(R.id.rvRecordingsItems);
         until("the recording files", () -> rows.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDeleteVideoFile).getVisibility());
@@ -70,23 +79,23 @@ public class ZoomRecordingDetailsActivityTest {
     public void studentSeesNoUnpublished() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -7200, -3600, "closed", false);
         P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", "video");
-        ZoomRecordingDetailsActivity screen = open(c, false);
+        ZoomRecordingDetailsActivity screen = open(c);
         until("the blank text", () -> screen.findViewById(R.id.tvBlankRecording).getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvRecordingsItems)).getAdapter().getItemCount());
     }
 
     /**
-     * The screen as the class page's recordings row opens it: the page has stored what the class
-     * data says of the recordings and made the class current.
+     * The screen as the class page's recordings row opens it for a student: the page has stored
+     * what the class data says of the recordings and made the class current.
      */
-    private static ZoomRecordingDetailsActivity open(ClassPageTestSession c, boolean inCharge) {
+    private static ZoomRecordingDetailsActivity open(ClassPageTestSession c) {
         CurrentStateUtil.putCurrentClassId(c.classId);
         synchronized (c.s.server.state) {
             Gson gson = new Gson();
             AppUtil.saveZoomClassRecordingsToPreference(gson.fromJson(gson.toJson(P04Routes.recordingsSummary(c.cls)), ClassZoomRecordingModel.class), c.classId);
         }
         Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ZoomRecordingDetailsActivity.class)
-                .putExtra("isIncharge", inCharge).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                .putExtra("isIncharge", false).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         return Robolectric.buildActivity(ZoomRecordingDetailsActivity.class, i).setup().get();
     }
 }
