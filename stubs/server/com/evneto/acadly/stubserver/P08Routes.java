@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -17,6 +18,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static com.evneto.acadly.stubserver.StubServer.obj;
 import static com.evneto.acadly.stubserver.StubServer.person;
@@ -35,7 +38,8 @@ import static com.evneto.acadly.stubserver.StubServer.str;
  * plus courseId, classId, published, askers), "comments" (CommentsData plus courseId, context,
  * contextId, subContext, markers), "commentsSeen" and "commentSubscriptions" (keyed
  * context/contextId/userId), "discussionPublishDefaults" (per course). Uploaded files are kept in
- * memory under /uploads/{area}/{name}, where the signed URL the app PUTs to points. Changes others
+ * memory under /uploads/{area}/{name}, where the signed URL the app PUTs to points; an image sent
+ * in the request itself (POST /images/upload) is kept under /uploads/images/. Changes others
  * see live (discussionPublished, queryAdded, queryApproved, queryUpvoted, commentAdded,
  * commentMarked, commentRemoved, wordCloudAvailable) go out on private-course-{courseId}.
  */
@@ -378,6 +382,16 @@ public final class P08Routes {
             return obj("link", r.state.baseUrl + "/uploads/comments/" + need(r.query, "fileName"));
         });
         s.post("/geturl/comments/files/upload", r -> uploadLink(r, false, "comments"));
+        s.post("/images/upload", r -> {
+            // An image sent in the request itself (multipart: file, originalFileName, fileType), kept as the PUT uploads are.
+            new Ctx(r, false);
+            Map<String, byte[]> parts = parts(r);
+            if (!parts.containsKey("file")) throw new Halt(400, "file is required");
+            String type = parts.containsKey("fileType") ? new String(parts.get("fileType"), StandardCharsets.UTF_8).trim() : "";
+            String name = r.state.newId() + (type.isEmpty() ? "" : "." + type.toLowerCase(Locale.ROOT));
+            FILES.get(r.server).put("images/" + name, parts.get("file"));
+            return obj("message", "success", "_id", name, "url", r.state.baseUrl + "/uploads/images/" + name);
+        });
 
         // ---- uploaded files, for the areas above
         s.put("/uploads/{area}/{name}", r -> {
@@ -481,6 +495,21 @@ public final class P08Routes {
         String name = r.state.newId() + (dot < 0 ? "" : original.substring(dot).toLowerCase(Locale.ROOT));
         return obj("url", r.state.baseUrl + "/uploads/" + area + "/" + name, "name", name,
                 "contentType", r.str("fileType"), "type", r.str("fileType"), "message", "success");
+    }
+
+    /** The parts of a multipart/form-data body by name. */
+    private static Map<String, byte[]> parts(Req r) {
+        String type = r.header("Content-Type");
+        if (type == null || !type.contains("boundary=")) throw new Halt(400, "A multipart body is required");
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        Map<String, byte[]> parts = new HashMap<>();
+        for (String part : new String(r.raw, StandardCharsets.ISO_8859_1).split(Pattern.quote(boundary))) {
+            int body = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (body < 0 || !name.find() || name.start() > body || !part.endsWith("\r\n")) continue;
+            parts.put(name.group(1), part.substring(body + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private static void subscribe(State s, String context, String contextId, User u, boolean on) {

@@ -2,9 +2,15 @@ package com.evneto.acadly.android.comments_module.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
+import com.evneto.acadly.android.discussion_page_module.activities.student_activities.StuDiscussionPageActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -25,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J74: a comment with a file, posted from the attachment screen the chat opens for a picked file. */
+/** J74: a comment with a file or an image, posted from the attachment screen the chat opens for a picked file. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAttachmentTest {
 
@@ -50,5 +56,34 @@ public class CommentAttachmentTest {
             assertArrayEquals(content, stored.body().bytes());
         }
         until("the screen closed with the posted comment", () -> screen.isFinishing() && shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+    }
+
+    /** J74: a student reaches a discussion's comments from the launcher and posts an image picked from the gallery. */
+    @Test
+    public void postsCommentWithGalleryImage() throws Exception {
+        EntryScreens.host();
+        DiscussionTestSession d = new DiscussionTestSession("student");
+        String id = d.discussion("Draw the circuit", true);
+        RecyclerView rows = FromLauncher.classPage(d.s.course, "Lecture 1").findViewById(R.id.rvPreClass);
+        until("the discussion row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        FromLauncher.opened(StuDiscussionPageActivity.class).findViewById(R.id.vChatIcon).performClick();
+        ChatActivity chat = FromLauncher.opened(ChatActivity.class);
+        chat.findViewById(R.id.ivImageAction).performClick();
+        Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File picture = new File(Files.createTempDirectory("gallery").toFile(), "circuit.png");
+        byte[] content = "PNG circuit drawing".getBytes();
+        Files.write(picture.toPath(), content);
+        shadowOf(chat).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        CommentAttachment screen = FromLauncher.opened(CommentAttachment.class);
+        shadowOf(screen).clickMenuItem(R.id.done_action);
+        until("the comment on the server", () -> d.comments("discussions", id).size() == 1);
+        JsonObject details = d.comments("discussions", id).get(0).getAsJsonObject("details");
+        assertEquals("image", details.get("attachmentType").getAsString());
+        try (Response stored = new OkHttpClient().newCall(new Request.Builder().url(details.get("imageUrl").getAsString()).build()).execute()) {
+            assertArrayEquals(content, stored.body().bytes());
+        }
     }
 }
