@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,7 +25,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * course analytics): course info with its description, end date, office hours, books, links and
  * files, and publishing it (J90–J92); the course team: add, change roles, remove (J93); syllabus
  * topics with their books and links, and the syllabus file (J94); enrolling students by email
- * (J95); the course's students and averages, one student's and a student's own analytics (J96, J97).
+ * (J95); the course's students and averages, one student's and a student's own analytics (J96, J97);
+ * a quiz's or poll's grades exported (J59, J64).
  * Per course, table "courseInfo" keeps {description, officeHours, files, syllabus}; books are
  * records of table "books" (courseId, parent "course" or "topic", details {title, author, isbn},
  * recommended); links are P04's table "links" (parent "course" for course info); topics are P04's
@@ -322,6 +324,7 @@ public final class P11Routes {
             m.status = "active";
             return obj("message", "success");
         });
+        s.get("/export/grades", r -> grades(r));
         s.get("/export/grades/all", r -> export(r));
         s.get("/export/comments/all", r -> export(r));
     }
@@ -471,6 +474,36 @@ public final class P11Routes {
         String to = r.query.get("email") != null ? r.query.get("email") : x.user.emailId;
         r.state.mails.add(new State.Mail(to, "export " + x.course.code));
         return obj("message", "success");
+    }
+
+    /**
+     * One quiz's or poll's grades, a row per student of the course (a quiz's score under its
+     * scoring scheme, a poll's option chosen): mailed to the signed-in user when "email" is "1",
+     * else kept under /uploads/exports/ (P08Routes' files) for the app to download.
+     */
+    private static Map<String, Object> grades(Req r) {
+        Ctx x = new Ctx(r, true);
+        String type = String.valueOf(r.query.get("activityType")), id = r.query.get("activityId");
+        String table = type.equals("quizzes") ? P06Routes.SUBMISSIONS : type.equals("polls") ? P07Routes.SUBMISSIONS : null;
+        JsonObject activity = table == null || id == null ? null : r.state.table(type).get(id);
+        if (activity == null || !x.course._id.equals(str(activity, "courseId"))) throw new Halt(404, "No such " + type);
+        StringBuilder csv = new StringBuilder("Name,Email,Status,Grade\n");
+        for (Member m : x.course.members) {
+            if (!"student".equals(m.role) || "removed".equals(m.status)) continue;
+            User u = r.state.users.get(m.userId);
+            JsonObject sub = r.state.table(table).get(id + "/" + m.userId);
+            boolean done = sub != null && "submitted".equals(str(sub, "status"));
+            JsonObject score = done && sub.has("score") ? sub.getAsJsonObject("score") : null;
+            String grade = !done ? "" : score != null ? str(score, str(score, "scoring")) : str(sub, "optionSelected");
+            csv.append(String.join(",", u.name, u.emailId, done ? "submitted" : "not submitted", grade)).append('\n');
+        }
+        if ("1".equals(r.query.get("email"))) {
+            r.state.mails.add(new State.Mail(x.user.emailId, csv.toString()));
+            return obj("message", "success");
+        }
+        String name = type + "-" + id + ".csv";
+        P08Routes.files(r.server).put("exports/" + name, csv.toString().getBytes(StandardCharsets.UTF_8));
+        return obj("message", "success", "url", r.state.baseUrl + "/uploads/exports/" + name, "filename", name);
     }
 
     private static List<String> strings(JsonElement e) {

@@ -1,11 +1,23 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.new_design.ui.dialogs.ExportAnalyticsDialogFragment;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
+import com.evneto.acadly.android.quiz_page_module.activities.instructor_activities.QuizPageActivity;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.stubserver.State;
 
@@ -15,11 +27,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** J59: a quiz's results list its submitters, from the stand-in server. */
+/** J59: a quiz's results list its submitters, from the stand-in server, and are exported. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizAnalyticsActivityNewTest {
 
@@ -42,5 +60,50 @@ public class QuizAnalyticsActivityNewTest {
         LinearLayout students = screen.findViewById(R.id.llStudents);
         assertEquals(1, students.getChildCount());
         until("the student's name", () -> withText(students, "Asha Rao") != null);
+    }
+
+    /** The instructor reaches the quiz's results from the launcher and downloads them as a CSV. */
+    @Test
+    public void exportsResults() throws Exception {
+        EntryScreens.host();
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
+        q.publish(quizId, "manual", "-1");
+        State.User student = q.s.enrol("Asha Rao", "student");
+        q.submitAs(student, quizId, questionId, "t");
+        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
+        until("the quiz row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
+        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.ivAnalyticsAction).performClick();
+        QuizAnalyticsActivityNew screen = FromLauncher.opened(QuizAnalyticsActivityNew.class);
+        screen.findViewById(R.id.tvExportData).performClick();
+        assertTrue(downloadedExport(screen).contains("Asha Rao," + student.emailId + ",submitted,4"));
+    }
+
+    /** Picks "download" in the export dialog the screen shows and returns the file the device downloads (J64's test uses it too). */
+    static String downloadedExport(FragmentActivity screen) throws Exception {
+        String tag = ExportAnalyticsDialogFragment.class.getSimpleName();
+        until("the export dialog", () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView() != null);
+        View dialog = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+        // A device has the system's downloads provider, which the app checks is enabled.
+        PackageInfo provider = new PackageInfo();
+        provider.packageName = "com.android.providers.downloads";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(provider);
+        dialog.findViewById(R.id.tvDownloadOption).performClick();
+        dialog.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        DownloadManager downloads = RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class);
+        until("the download", () -> shadowOf(downloads).getRequestCount() == 1);
+        String url;
+        try (Cursor queued = downloads.query(new DownloadManager.Query())) {
+            queued.moveToFirst();
+            url = queued.getString(queued.getColumnIndexOrThrow(DownloadManager.COLUMN_URI));
+        }
+        try (Response file = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            return file.body().string();
+        }
     }
 }
