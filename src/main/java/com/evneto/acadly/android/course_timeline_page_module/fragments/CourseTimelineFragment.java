@@ -53,6 +53,8 @@ import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.AttachmentDa
 import com.evneto.acadly.android.activities.course_activities.AddClassActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseArchiveActivity;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
+import com.evneto.acadly.android.activities.create_course_activities.AddWeeklyScheduleActivity;
+import com.evneto.acadly.android.adapters.WeeklyScheduleAdapter;
 import com.evneto.acadly.android.adapters.course_adapters.CourseTimelineAdapter;
 import com.evneto.acadly.android.announcement_page_module.activities.AnnouncementDetailsActivity;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AddNewAssignment;
@@ -84,6 +86,8 @@ import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.android.services.ZoomVideoPipService;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.DialogUtils;
+import com.evneto.acadly.android.util.RequestCodes;
+import com.evneto.acadly.android.util.ResultCodes;
 import com.evneto.acadly.android.util.TimeUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.android.util.refresh_utils.CustomSwipeRefresh;
@@ -159,6 +163,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
     private TextView blankTimelineText;
 
     private CourseTimelineAdapter timelineAdapter;
+    private WeeklyScheduleAdapter weeklyScheduleAdapter;
 
     /**
      * These are recomputed by countActivities on every load and passed to the adapter with the
@@ -707,6 +712,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
         // other value, or null hides it.
         if (courseStatusRealm.realmGet$courseLive() != null && courseStatusRealm.realmGet$courseLive().equals("0")) {
             setViewVisibility(courseLiveView, View.VISIBLE, R.id.llCourseLive, R.id.vwPublishSeperator);
+            bindWeeklyClasses(mainView);
         } else {
             setViewVisibility(courseLiveView, View.GONE, R.id.llCourseLive, R.id.vwPublishSeperator);
         }
@@ -2153,6 +2159,12 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
                 }
                 break;
 
+            case RequestCodes.ADD_WEEKLY_SCHEDULE_REQUEST_CODE:
+                if (resultCode == ResultCodes.ADD_WEEKLY_SCHEDULE_RESULT_CODE) {
+                    refreshCourseView();
+                }
+                break;
+
             case 147:
                 if (resultCode == Activity.RESULT_OK) {
                     // Handle refresh timeline
@@ -3154,6 +3166,23 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
         ) {
             hideTipIfDismissed();
         }
+    }
+
+    /**
+     * The llCourseLive block of a course that is not live yet: its weekly classes, and tvAddaClass,
+     * which opens the screen that adds more.
+     */
+    private void bindWeeklyClasses(View mainView) {
+        if (weeklyScheduleAdapter == null) {
+            RecyclerView weeklyList = mainView.findViewById(R.id.rvWeeklyClasses);
+            weeklyList.setLayoutManager(new LinearLayoutManager(context));
+            weeklyScheduleAdapter = new WeeklyScheduleAdapter(this);
+            weeklyList.setAdapter(weeklyScheduleAdapter);
+            mainView.findViewById(R.id.tvAddaClass).setOnClickListener(v -> startActivityForResult(new Intent(context, AddWeeklyScheduleActivity.class)
+                    .putExtra("checkCanStream", courseData.realmGet$canStream()), RequestCodes.ADD_WEEKLY_SCHEDULE_REQUEST_CODE));
+        }
+        weeklyScheduleAdapter.swap(courseData.realmGet$courseDates().realmGet$schedule());
+        setWeeklyText(weeklyScheduleAdapter.getItemCount() > 0);
     }
 
     public void setWeeklyText(boolean isWeekly) {

@@ -30,8 +30,9 @@ import java.util.List;
 /**
  * Course cards of the home lists (ongoing, past, and the trial account's single list): code,
  * title, creator, the user's role, dates and what is new since the user last looked. Tapping a
- * live course stores it as the current course with the user's role and opens its course page; an
- * unpublished one only tells the user to finish it on the web.
+ * live course stores it as the current course with the user's role and opens its course page, as
+ * it does for the course team a course whose info is published and whose schedule isn't live yet
+ * (they add its weekly classes there); any other one only tells the user to finish it on the web.
  */
 public class LandingPageAdapter extends RecyclerView.Adapter<LandingPageAdapter.ViewHolder> {
 
@@ -147,7 +148,9 @@ public class LandingPageAdapter extends RecyclerView.Adapter<LandingPageAdapter.
     }
 
     private void openCourse(CourseDataRealm course, String role, boolean live) {
-        if (!live && context instanceof LandingPageActivity) {
+        boolean teamOpensUnlive = role != null && !"student".equals(role) && course.realmGet$status() != null
+                && "1".equals(course.realmGet$status().realmGet$infoPublished());
+        if (!live && !teamOpensUnlive && context instanceof LandingPageActivity) {
             ((LandingPageActivity) context).showDialogForUnpublishedCourse();
             return;
         }
