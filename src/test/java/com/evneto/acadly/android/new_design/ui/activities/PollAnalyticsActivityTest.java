@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +14,7 @@ import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
@@ -28,25 +25,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PollAnalyticsActivityTest {
 
+    /** The instructor reaches the poll's results from the launcher: who answered, then their answers downloaded as a CSV. */
     @Test
-    public void listsAnsweringStudents() throws Exception {
-        PollTestSession p = new PollTestSession("instructor", -600, 3000);
-        String pollId = p.createPoll("inClass");
-        String questionId = p.addQuestion(pollId, "Enough examples?", "Yes", "No");
-        p.publishManual(pollId);
-        State.User ana = p.s.enrol("Ana Ruiz", "student");
-        assertEquals(200, p.submitAs(ana, pollId, questionId, "2").code());
-        // As the poll page's analytics icon opens it.
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollAnalyticsActivity.class).putExtra("pollIdIntentKey", pollId);
-        PollAnalyticsActivity page = Robolectric.buildActivity(PollAnalyticsActivity.class, i).setup().get();
-        TextView total = page.findViewById(R.id.tvTotalSubmissions);
-        until("the submissions", () -> "1".contentEquals(total.getText()));
-        until("the student's row", () -> withText(page.findViewById(R.id.llStudents), "Ana Ruiz") != null);
-    }
-
-    /** The instructor reaches the poll's results from the launcher and downloads them as a CSV. */
-    @Test
-    public void exportsResults() throws Exception {
+    public void listsAnsweringStudentsAndExports() throws Exception {
         EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", -600, 3000);
         String pollId = p.createPoll("inClass");
@@ -61,6 +42,9 @@ public class PollAnalyticsActivityTest {
         until("the results icon", () -> page.ivAnalytics.getVisibility() == View.VISIBLE);
         page.ivAnalytics.performClick();
         PollAnalyticsActivity screen = FromLauncher.opened(PollAnalyticsActivity.class);
+        TextView total = screen.findViewById(R.id.tvTotalSubmissions);
+        until("the submissions", () -> "1".contentEquals(total.getText()));
+        until("the student's row", () -> withText(screen.findViewById(R.id.llStudents), "Ana Ruiz") != null);
         until("the export button", () -> screen.findViewById(R.id.ivExportAnalytics).hasOnClickListeners());
         screen.findViewById(R.id.ivExportAnalytics).performClick();
         assertTrue(QuizAnalyticsActivityNewTest.downloadedExport(screen).contains("Ana Ruiz," + ana.emailId + ",submitted,2"));

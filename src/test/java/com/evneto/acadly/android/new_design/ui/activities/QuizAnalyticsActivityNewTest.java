@@ -1,7 +1,6 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
 import android.app.DownloadManager;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.view.View;
@@ -18,12 +17,10 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.new_design.ui.dialogs.ExportAnalyticsDialogFragment;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.quiz_page_module.activities.instructor_activities.QuizPageActivity;
-import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,30 +38,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QuizAnalyticsActivityNewTest {
 
+    /** The instructor reaches the quiz's results from the launcher: the submitters, then their scores downloaded as a CSV. */
     @Test
-    public void listsSubmitters() throws Exception {
-        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
-        String quizId = q.createQuiz("inClass");
-        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
-        q.publish(quizId, "manual", "-1");
-        State.User student = q.s.enrol("Asha Rao", "student");
-        q.submitAs(student, quizId, questionId, "t");
-        q.storeQuiz(quizId);
-        // The name order the home screen stores from the user's sortBy at start-up.
-        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
-
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizAnalyticsActivityNew.class).putExtra("quizIdintentkey", quizId);
-        QuizAnalyticsActivityNew screen = Robolectric.buildActivity(QuizAnalyticsActivityNew.class, i).setup().get();
-        TextView total = screen.findViewById(R.id.tvTotalSubmissions);
-        until("the submitters", () -> "1".contentEquals(total.getText()));
-        LinearLayout students = screen.findViewById(R.id.llStudents);
-        assertEquals(1, students.getChildCount());
-        until("the student's name", () -> withText(students, "Asha Rao") != null);
-    }
-
-    /** The instructor reaches the quiz's results from the launcher and downloads them as a CSV. */
-    @Test
-    public void exportsResults() throws Exception {
+    public void listsSubmittersAndExports() throws Exception {
         EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
         String quizId = q.createQuiz("inClass");
@@ -79,6 +55,11 @@ public class QuizAnalyticsActivityNewTest {
         until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.ivAnalyticsAction).performClick();
         QuizAnalyticsActivityNew screen = FromLauncher.opened(QuizAnalyticsActivityNew.class);
+        TextView total = screen.findViewById(R.id.tvTotalSubmissions);
+        until("the submitters", () -> "1".contentEquals(total.getText()));
+        LinearLayout students = screen.findViewById(R.id.llStudents);
+        assertEquals(1, students.getChildCount());
+        until("the student's name", () -> withText(students, "Asha Rao") != null);
         screen.findViewById(R.id.tvExportData).performClick();
         assertTrue(downloadedExport(screen).contains("Asha Rao," + student.emailId + ",submitted,4"));
     }
