@@ -20,6 +20,7 @@ import com.evneto.acadly.stubserver.P02Routes;
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,8 @@ public final class CourseTeamSession extends SignedInSession {
 
     public CourseTeamSession(String role) throws IOException {
         super(role, "CS");
+        // A device starts Picasso's content provider with the app (merged manifest); the team's avatars need it.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         enterCourse(course);
         // Signed in, the app holds a live-update connection (opened by the home screen).
         BaseApplication.pusherConnection();
