@@ -64,7 +64,7 @@ public final class EntryScreens {
     /** Home as the launcher opens it for the stored sign-in, once it lists the course with this code. */
     public static LandingPageActivity homeFromLauncher(String courseCode) {
         Robolectric.buildActivity(AppInitiateActivity.class).setup();
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class, awaitStart(LandingPageActivity.class)).setup().get();
+        LandingPageActivity home = FromLauncher.opened(LandingPageActivity.class);
         View root = home.getWindow().getDecorView();
         until("the course card", () -> withText(root, courseCode) != null);
         return home;

@@ -31,10 +31,8 @@ public final class FromLauncher {
      */
     public static CoursePageActivity course(State.Course course) {
         PreferenceService.putString("globalLogOut", "success");
-        Robolectric.buildActivity(AppInitiateActivity.class).setup();
-        LandingPageActivity home = opened(LandingPageActivity.class);
+        LandingPageActivity home = EntryScreens.homeFromLauncher(course.code);
         View root = home.getWindow().getDecorView();
-        until("the course card", () -> withText(root, course.code) != null);
         ((View) withText(root, course.code).getParent().getParent()).performClick();
         CoursePageActivity page = opened(CoursePageActivity.class);
         until("the course view", () -> page.findViewById(R.id.rvClassItems) != null

@@ -51,7 +51,6 @@ public class ResourceJobsTest {
     @Test
     public void createsAndPublishesVideoResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        c.s.avatar(c.s.user);
         State st = c.s.server.state;
         ClassPageActivity classPage = c.open();
         until("the add button", () -> classPage.findViewById(R.id.floatingButton).hasOnClickListeners());
