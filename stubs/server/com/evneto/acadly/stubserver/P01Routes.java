@@ -10,10 +10,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
@@ -303,7 +309,7 @@ public final class P01Routes {
         });
         s.get("/initialize", r -> {
             User u = r.user();
-            r.univ(u);
+            University un = r.univ(u);
             return obj("needConsent", flag(!u.consented),
                     "message", u.consented ? null : "Please accept the privacy policy and the terms of use to continue.",
                     "name", u.name, "avatar", u.avatar, "canCreateCourses", u.canCreateCourses, "sortBy", u.sortBy,
@@ -313,7 +319,7 @@ public final class P01Routes {
                             : obj("title", str(r.state.table("feedbackForms").get(pendingForm(r.state, u)), "title"),
                                   "text", str(r.state.table("feedbackForms").get(pendingForm(r.state, u)), "text")),
                     "allCourses", allCourses(r.state, u),
-                    "zoomSDKInit", obj("required", "0"));
+                    "zoomSDKInit", meetingSdk(un));
         });
         s.put("/sortpref/update", r -> {
             r.user().sortBy = r.need("sortBy");
@@ -475,8 +481,29 @@ public final class P01Routes {
                         "studentsEnrolled", flag(students > 0), "courseLive", flag(c.live)),
                 "courseTimezone", c.timezone, "activities", acts, "team", team, "totalActivities", String.valueOf(total),
                 "lastUpdated", c.lastUpdated, "courseType", c.courseType, "joinCode", c.joinCode,
-                "enrolmentType", c.enrolmentType, "isPro", "0", "canStream", "0", "canProxy", "0",
+                "enrolmentType", c.enrolmentType, "isPro", flag(c.isPro), "canStream", "0", "canProxy", flag(c.canProxy),
                 "dates", obj("startDate", c.startDate, "endDate", c.endDate));
+    }
+
+    /**
+     * The meeting SDK's start-up that /initialize hands out: for a university with a meeting SDK
+     * account, a token of its key signed with its secret (HS256), good for a day; else not required.
+     */
+    private static Map<String, Object> meetingSdk(University un) {
+        if (un.meetingSdkKey == null) return obj("required", "0");
+        long now = System.currentTimeMillis() / 1000, expires = now + 86400;
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String unsigned = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(StubServer.GSON.toJson(obj("appKey", un.meetingSdkKey, "iat", now, "exp", expires, "tokenExp", expires))
+                        .getBytes(StandardCharsets.UTF_8));
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(un.meetingSdkSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            String jwt = unsigned + "." + b64.encodeToString(mac.doFinal(unsigned.getBytes(StandardCharsets.UTF_8)));
+            return obj("required", "1", "jwt", jwt, "expiresAt", String.valueOf(expires));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static String str(JsonObject o, String field) {

@@ -63,7 +63,7 @@ public final class P02Routes {
                         "avatar", t == null ? null : t.avatar));
             }
             return obj("message", "success", "joinCode", c.joinCode, "enrolmentType", c.enrolmentType,
-                    "courseType", c.courseType, "canProxy", "0", "canStream", "0", "isPro", "0",
+                    "courseType", c.courseType, "canProxy", flag(c.canProxy), "canStream", "0", "isPro", flag(c.isPro),
                     "courseStatus", obj("timezoneSet", flag(c.timezone != null), "infoPublished", flag(c.infoPublished),
                             "initialized", flag(c.initialized), "schedulePublished", flag(c.schedulePublished),
                             "studentsEnrolled", flag(students), "courseLive", flag(c.live)),

@@ -24,6 +24,8 @@ public final class State {
     public static final class University {
         public String slug, name, integratedWith = "none";
         public boolean referralsAllowed;
+        /** The key and secret of the university's video-meeting SDK account; null when its classes meet elsewhere. */
+        public String meetingSdkKey, meetingSdkSecret;
     }
 
     public static final class User {
@@ -47,6 +49,8 @@ public final class State {
         public String _id, code, title, univSlug, joinCode, courseType = "regular", enrolmentType = "enrolmentCode";
         public String timezone = "UTC", startDate, endDate, lastUpdated;
         public boolean initialized = true, infoPublished = true, schedulePublished = true, live = true, archived;
+        /** A paid course (its students get attendance reminders); its students may be marked by their classmates' codes. */
+        public boolean isPro, canProxy;
         public final List<Member> members = new ArrayList<>();
 
         public Member member(String userId) {

@@ -1,19 +1,16 @@
 package com.evneto.acadly.android.new_design.attendance.student;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.nsd.NsdManager;
-import android.net.nsd.NsdServiceInfo;
+import android.net.wifi.WifiManager;
 
-import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseUserStatDataRealm;
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
+import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.models.class_models.NetworkModel;
+import com.evneto.acadly.models.class_models.RequestAttendanceStart;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -21,84 +18,58 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowScanResult;
 
-import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49: the app-start check finds the instructor's attendance running; the services register the
- * student, listen for the instructor's code on the local network, and send it back, which marks
- * the student present.
+ * J49: an instructor opens an attendance window; the student's home screen finds it, the services
+ * the app starts register the student and scan Wi-Fi, and the instructor's access point heard in
+ * the scan marks the student present.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcadlyStudentAttendanceCheckManagerTest {
 
     @Test
-    public void studentIsMarkedPresentFromTheCodeHeardNearby() throws Exception {
+    public void studentIsMarkedPresentInTheInstructorsWindow() throws Exception {
+        EntryScreens.host();
         AttendanceTestSession session = new AttendanceTestSession("student");
-        State.User instructor = session.enrol("Prof", "instructor");
+        State.User instructor = session.teacher();
         session.addClass(-600, 3000);
-        storeCourseAsStudent(session);
-        String code;
-        synchronized (session.server.state) {
-            code = P05Routes.seedOpenWindow(session.server.state, session.course, session.classId, instructor, System.currentTimeMillis() / 1000);
-        }
-        Application app = devicesReady();
+        // The instructor's device opens the window and reports the access point it sees.
+        RequestAttendanceStart start = new RequestAttendanceStart();
+        start.classId = session.classId;
+        NetworkModel campus = new NetworkModel();
+        campus.id = "aa:bb:cc:dd:ee:ff";
+        campus.level = -40;
+        start.nwd = List.of(campus);
+        assertEquals(200, new JSONService().startAttendance(start, session.bearer(instructor), instructor.univSlug, session.course._id).execute().code());
+        Application app = AttendanceTestSession.devicesReady();
+        shadowOf(app.getSystemService(WifiManager.class)).setScanResults(List.of(ShadowScanResult.newInstance("Campus", campus.id, "", -50, 2412)));
 
-        new AcadlyStudentAttendanceCheckManager(app).handleAttendanceServerCheck();
-        Intent processing = started(AttendanceProcessingService.class);
-        Robolectric.buildService(AttendanceProcessingService.class, processing).create().startCommand(0, 1);
-        Intent attendance = started(AttendanceStudentService.class);
-        Robolectric.buildService(AttendanceStudentService.class, attendance).create().startCommand(0, 1);
-
-        // The instructor's device offers the code on the local network under its user id's first six characters.
-        NsdManager nsd = app.getSystemService(NsdManager.class);
-        EntryScreens.until("the nearby search", () -> !shadowOf(nsd).getDiscoveryListeners("_acadlynsd._tcp.").isEmpty());
-        NsdServiceInfo offered = new NsdServiceInfo();
-        offered.setServiceName(instructor.userId.substring(0, 6) + code);
-        offered.setServiceType("_acadlynsd._tcp.");
-        shadowOf(nsd).getDiscoveryListeners("_acadlynsd._tcp.").get(0).onServiceFound(offered);
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        EntryScreens.until("the course card", () -> EntryScreens.withText(home.getWindow().getDecorView(), session.course.code) != null);
+        // The system creates each service the app starts (here once home has stored the course list).
+        Robolectric.buildService(AttendanceProcessingService.class, started(AttendanceProcessingService.class)).create().startCommand(0, 1);
+        Robolectric.buildService(AttendanceStudentService.class, started(AttendanceStudentService.class)).create().startCommand(0, 1);
 
         EntryScreens.until("the student to be marked", () -> "present".equals(session.statusOf(session.user)));
-        assertEquals("present", session.statusOf(session.user));
     }
 
-    /** The next service the app started, which must be of this class. */
+    /** The intent of the service of this class that the app started. */
     private static Intent started(Class<?> service) {
         Application app = RuntimeEnvironment.getApplication();
-        EntryScreens.until("the start of " + service.getSimpleName(), () -> shadowOf(app).peekNextStartedService() != null);
-        Intent intent = shadowOf(app).getNextStartedService();
-        assertNotNull(intent);
-        assertEquals(service.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The home screen stores the course list with the user's role in each course. */
-    private static void storeCourseAsStudent(AttendanceTestSession session) {
-        CourseDataRealm course = new CourseDataRealm();
-        course.realmSet$_id(session.course._id);
-        CourseUserStatDataRealm stats = new CourseUserStatDataRealm();
-        stats.realmSet$role("student");
-        course.realmSet$userStatsData(stats);
-        AttendanceTestSession.store(course);
-    }
-
-    /** The devices ready for attendance, online over Wi-Fi, the app in front. */
-    private static Application devicesReady() {
-        Application app = AttendanceTestSession.devicesReady();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        ActivityManager.RunningAppProcessInfo front = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, new String[]{app.getPackageName()});
-        front.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(front));
-        return app;
+        Intent[] found = new Intent[1];
+        EntryScreens.until("the start of " + service.getSimpleName(), () -> {
+            for (Intent i; found[0] == null && (i = shadowOf(app).getNextStartedService()) != null; )
+                if (service.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            return found[0] != null;
+        });
+        assertNotNull(found[0]);
+        return found[0];
     }
 }
