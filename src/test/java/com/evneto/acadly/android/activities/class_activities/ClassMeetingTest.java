@@ -13,7 +13,9 @@ import androidx.startup.InitializationProvider;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFragment;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenZoomMeetingActivity;
 import com.evneto.acadly.stubserver.P04Routes;
 import com.evneto.acadly.stubserver.State;
@@ -60,9 +62,17 @@ public class ClassMeetingTest {
         ShadowSettings.setCanDrawOverlays(true);
         // The process-lifecycle tracking the app's foreground check reads (a manifest provider Android starts with the app).
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evneto.acadly.androidx-startup");
-        // The home screen initialises the meeting SDK with the key /initialize hands out.
-        BaseApplication.initZoomSDK("sdk-key");
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
+        // The university holds its classes' meetings in the app: home starts the meeting SDK with the token /initialize hands out.
+        synchronized (c.s.server.state) {
+            State.University uni = c.s.server.state.universities.get(c.s.user.univSlug);
+            uni.meetingSdkKey = "uni-sdk-key";
+            uni.meetingSdkSecret = "uni-sdk-secret";
+        }
+        c.s.avatar(c.s.user); // every account has an avatar id, which home looks up
+        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        until("the course card", () -> EntryScreens.withText(home.getWindow().getDecorView(), c.s.course.code) != null);
+        until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
         State.User host = c.s.enrol("Host", "instructor");
         P04Routes.startMeeting(c.s.server.state, c.cls, host);
         c.storeClass();
