@@ -50,6 +50,7 @@ import io.realm.RealmConfiguration;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NonNls;
 
 import timber.log.Timber;
@@ -571,7 +572,7 @@ public class BaseApplication extends MultiDexApplication {
      * already attended. During a Zoom meeting the student must choose in a non-cancelable dialog.
      * The dialog is kept so a later stop event can dismiss it.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartAttendancePusher(CourseTimelineEvent event) {
         if ("attendanceStarted".equals(event.getCourseEventName()) ||
                 "proxyAttendanceStarted".equals(event.getCourseEventName())) {

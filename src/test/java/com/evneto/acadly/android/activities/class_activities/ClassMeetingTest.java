@@ -57,12 +57,37 @@ public class ClassMeetingTest {
     /** J44: a checked-in student opening the class page joins the meeting in progress (reported to the server); leaving from full screen is reported too. */
     @Test
     public void studentJoinsAndLeaves() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
+        ClassPageActivity page = joinFromClassPage(c);
+        assertEquals(MeetingStatus.MEETING_STATUS_INMEETING, BaseApplication.getZoomInstance().getMeetingService().getMeetingStatus());
+
+        View classTab = tab(page, ClassActivityPageFragment.class);
+        until("the full-screen button", () -> classTab.findViewById(R.id.btnGoToFullScreen).getVisibility() == View.VISIBLE);
+        classTab.findViewById(R.id.btnGoToFullScreen).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(FullScreenZoomMeetingActivity.class.getName(), next.getComponent().getClassName());
+        FullScreenZoomMeetingActivity full = Robolectric.buildActivity(FullScreenZoomMeetingActivity.class, next).setup().get();
+        full.findViewById(R.id.btnLeaveMeeting).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btnPositive).performClick();
+        until("the leave report", () -> !inMeeting(c) && full.isFinishing());
+        synchronized (c.s.server.state) {
+            JsonArray log = c.cls.getAsJsonArray("meetingLog");
+            assertEquals("left", log.get(log.size() - 1).getAsJsonObject().get("event").getAsString());
+        }
+    }
+
+    /**
+     * Signed in with home open (which starts the meeting SDK for a university holding its meetings
+     * in the app), the student visits the class page (checking in) and, opened again while the
+     * class's meeting runs, the page joins it.
+     */
+    static ClassPageActivity joinFromClassPage(ClassPageTestSession c) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
         ShadowSettings.setCanDrawOverlays(true);
-        // The process-lifecycle tracking the app's foreground check reads (a manifest provider Android starts with the app).
+        // The libraries' start-up provider (process lifecycle, work) that Android creates with the app from the manifest.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evneto.acadly.androidx-startup");
-        ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
         // The university holds its classes' meetings in the app: home starts the meeting SDK with the token /initialize hands out.
         synchronized (c.s.server.state) {
             State.University uni = c.s.server.state.universities.get(c.s.user.univSlug);
@@ -90,23 +115,8 @@ public class ClassMeetingTest {
         until("the check-in stored", () -> checkedIn(c));
         first.pause().stop().destroy();
         ClassPageActivity page = c.open();
-        until("the join report", () -> inMeeting(c));
-        assertEquals(MeetingStatus.MEETING_STATUS_INMEETING, BaseApplication.getZoomInstance().getMeetingService().getMeetingStatus());
-
-        View classTab = tab(page, ClassActivityPageFragment.class);
-        until("the full-screen button", () -> classTab.findViewById(R.id.btnGoToFullScreen).getVisibility() == View.VISIBLE);
-        classTab.findViewById(R.id.btnGoToFullScreen).performClick();
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(FullScreenZoomMeetingActivity.class.getName(), next.getComponent().getClassName());
-        FullScreenZoomMeetingActivity full = Robolectric.buildActivity(FullScreenZoomMeetingActivity.class, next).setup().get();
-        full.findViewById(R.id.btnLeaveMeeting).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btnPositive).performClick();
-        until("the leave report", () -> !inMeeting(c) && full.isFinishing());
-        synchronized (c.s.server.state) {
-            JsonArray log = c.cls.getAsJsonArray("meetingLog");
-            assertEquals("left", log.get(log.size() - 1).getAsJsonObject().get("event").getAsString());
-        }
+        until("the join report", () -> inMeeting(c) && BaseApplication.meetingJoined);
+        return page;
     }
 
     private static boolean checkedIn(ClassPageTestSession c) {
