@@ -1,13 +1,13 @@
 package com.evneto.acadly.android.activities.class_activities;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
+import com.evneto.acadly.android.fragments.class_fragments.class_attendace_fragments.InClassAttendanceFragment;
 import com.evneto.acadly.stubserver.P05Routes;
 import com.google.gson.JsonObject;
 
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
@@ -25,17 +24,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: scheduling automatic attendance for the last ten minutes of a class. */
+/** J48: from the class's attendance tab, scheduling automatic attendance for the last ten minutes of the class. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleAttendanceActivityTest {
 
     @Test
     public void schedulesAttendanceInTheLastTenMinutes() throws Exception {
-        AttendanceTestSession session = new AttendanceTestSession("instructor");
-        session.addClass(600, 4200);
+        ClassPageTestSession c = new ClassPageTestSession("instructor", 600, 4200, "open", true);
+        synchronized (c.s.server.state) {
+            c.s.course.canProxy = true;
+        }
+        c.s.storeCourse();
+        ClassPageActivity page = c.open();
+        View tabs = page.findViewById(R.id.tabs);
+        ((View) EntryScreens.withText(tabs, page.pager.getAdapter().getPageTitle(2).toString()).getParent()).performClick();
+        View tab = attendanceTab(page);
+        View button = tab.findViewById(R.id.btnScheduleAttendance);
+        EntryScreens.until("the schedule button", () -> button.isShown() && button.hasOnClickListeners());
+        button.performClick();
 
         ScheduleAttendanceActivity screen = Robolectric.buildActivity(ScheduleAttendanceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScheduleAttendanceActivity.class)).setup().get();
+                EntryScreens.awaitStart(ScheduleAttendanceActivity.class)).setup().get();
         screen.findViewById(R.id.llLast10Minutes).performClick();
         screen.findViewById(R.id.btnSave).performClick();
         EntryScreens.until("the similar classes sheet",
@@ -46,14 +55,25 @@ public class ScheduleAttendanceActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         JsonObject schedule;
-        synchronized (session.server.state) {
-            schedule = P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("autoSchedule").deepCopy();
+        synchronized (c.s.server.state) {
+            schedule = P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("autoSchedule").deepCopy();
         }
         assertEquals("last10", schedule.get("scheduleRule").getAsString());
         long at = schedule.get("scheduledAt").getAsLong(), end = System.currentTimeMillis() / 1000 + 4200;
         assertTrue(at >= end - 600 - 5 && at <= end);
         CourseLiveActivityDataRealm stored = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class)
-                .equalTo("_id", session.classId).findFirst();
+                .equalTo("_id", c.classId).findFirst();
         assertEquals("1", stored.realmGet$autoSchedule().realmGet$isScheduled());
+    }
+
+    /** The attendance tab's view once it exists. */
+    private static View attendanceTab(ClassPageActivity page) {
+        Fragment[] found = new Fragment[1];
+        EntryScreens.until("the attendance tab", () -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments())
+                if (f instanceof InClassAttendanceFragment && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return found[0].getView();
     }
 }
