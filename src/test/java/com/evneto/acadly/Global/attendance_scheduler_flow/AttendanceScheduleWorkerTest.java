@@ -31,8 +31,7 @@ public class AttendanceScheduleWorkerTest {
 
     @Test
     public void homeQueuesTheDaysAttendanceChecks() throws Exception {
-        EntryScreens.host();
-        // The libraries' start-up provider, which Android creates with the app from the manifest.
+        // Android creates the manifest's start-up provider with the app.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evneto.acadly.androidx-startup");
         AttendanceTestSession session = new AttendanceTestSession("student");
         State.User instructor = session.teacher();

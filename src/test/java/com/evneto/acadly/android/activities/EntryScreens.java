@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
+import androidx.work.WorkManagerInitializer;
+
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.activities.signup_activities.GetPasswordActivity;
@@ -39,13 +42,16 @@ public final class EntryScreens {
     /**
      * The host's part before a screen opens: a freshly installed app (the in-memory database
      * outlives a test within one run, so a new one replaces it), the stand-in server running with
-     * the app pointed at it, notifications allowed as a user would, and Picasso's content provider
-     * created, which a device does from the library's manifest and Robolectric does not.
+     * the app pointed at it, notifications allowed as a user would, and what the manifest's content
+     * providers start with the app on a device and Robolectric does not: WorkManager (from the
+     * libraries' start-up provider; the process lifecycle it also starts would outlive the test
+     * and reach the next one's app) and Picasso's provider.
      */
     public static StubServer host() throws IOException {
         Realm.deleteRealm(Realm.getDefaultConfiguration());
         StubServer server = StubServer.shared();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer.class);
         Robolectric.setupContentProvider(PicassoProvider.class);
         return server;
     }
