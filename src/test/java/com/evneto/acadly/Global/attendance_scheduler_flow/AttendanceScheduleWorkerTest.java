@@ -1,5 +1,8 @@
 package com.evneto.acadly.Global.attendance_scheduler_flow;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+
 import androidx.startup.InitializationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * J12 reminders and J52: signed in, a student of a paid course gets the daily attendance check and
@@ -36,7 +40,6 @@ public class AttendanceScheduleWorkerTest {
         AttendanceTestSession session = new AttendanceTestSession("student");
         State.User instructor = session.teacher();
         session.addClass(3600, 7200);
-        String scheduled;
         synchronized (session.server.state) {
             session.course.isPro = true;
         }
@@ -46,6 +49,7 @@ public class AttendanceScheduleWorkerTest {
         schedule.scheduleRule = "last10";
         assertEquals(200, new JSONService().addSessionAutoSchedule(session.bearer(instructor), instructor.univSlug, session.course._id, schedule)
                 .execute().code());
+        String scheduled;
         synchronized (session.server.state) {
             scheduled = P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("autoSchedule").get("attendanceId").getAsString();
         }
@@ -54,7 +58,12 @@ public class AttendanceScheduleWorkerTest {
 
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         EntryScreens.until("the scheduled attendance's check", () -> queued(work, "acadlyAttendance_" + scheduled));
-        assertEquals(true, queued(work, "acadlyDailyAttendanceCheck"));
+        assertTrue(queued(work, "acadlyDailyAttendanceCheck"));
+        JobScheduler jobs = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        EntryScreens.until("both checks handed to the job scheduler", () -> jobs.getAllPendingJobs().size() == 2);
+        // The system takes a job only for a service the app declares.
+        for (JobInfo job : jobs.getAllPendingJobs())
+            RuntimeEnvironment.getApplication().getPackageManager().getServiceInfo(job.getService(), 0);
     }
 
     private static boolean queued(WorkManager work, String name) {
