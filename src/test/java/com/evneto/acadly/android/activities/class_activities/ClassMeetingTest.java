@@ -94,7 +94,6 @@ public class ClassMeetingTest {
             uni.meetingSdkKey = "uni-sdk-key";
             uni.meetingSdkSecret = "uni-sdk-secret";
         }
-        c.s.avatar(c.s.user); // every account has an avatar id, which home looks up
         LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
         until("the course card", () -> EntryScreens.withText(home.getWindow().getDecorView(), c.s.course.code) != null);
         until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
