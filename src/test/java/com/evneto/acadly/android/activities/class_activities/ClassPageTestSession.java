@@ -48,9 +48,14 @@ public final class ClassPageTestSession {
 
     /** The class page, opened as the notification tap and the activity pages open it. */
     public ClassPageActivity open() {
+        return open(cls);
+    }
+
+    /** The page of the server's class record, opened as the notification tap and the activity pages open it. */
+    static ClassPageActivity open(JsonObject cls) {
         JsonObject d = cls.getAsJsonObject("details");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ClassPageActivity.class)
-                .putExtra("classIdKey", classId)
+                .putExtra("classIdKey", cls.get("_id").getAsString())
                 .putExtra("classNumINtentKey", d.get("typeNum").getAsString())
                 .putExtra("classSubTypeINtentKey", AppUtil.getClassNameForTitle(d.get("subType").getAsString()));
         ClassPageActivity page = Robolectric.buildActivity(ClassPageActivity.class, i).setup().get();

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.quiz_page_module.fragments.InsQuizPubFragment;
@@ -29,12 +30,14 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.realm.Realm;
+
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54–J58: the course team's quiz screens, opened by the app's own intents, against the stand-in server. */
+/** J54–J58: the course team's quiz screens, opened by the app's own intents (the quiz page from the class page's row), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizInstructorJobsTest {
 
@@ -68,13 +71,31 @@ public class QuizInstructorJobsTest {
         until("the server's title", () -> "Week 1 quiz".equals(q.detail(quizId, "title")));
     }
 
-    /** J55: a true/false question typed on the question screen is added to the draft. */
+    /** The quiz's page as the class page's row for it (in the list given) opens it, showing the draft. */
+    private static QuizPageActivity openDraftFromClassPage(QuizTestSession q, int listId) {
+        QuizPageActivity page = Robolectric.buildActivity(QuizPageActivity.class, q.openFromClassPage(listId)).setup().get();
+        until("the draft page", () -> shown(page) instanceof QuizUnpubFragment && shown(page).getView() != null);
+        return page;
+    }
+
+    /** Taps the draft's add-question button, then the sheet's row; the intent of the question screen that opens. */
+    private static Intent addQuestionFrom(QuizPageActivity page, int row) {
+        View add = shown(page).getView().findViewById(R.id.fbAddAssgnQuiz);
+        until("the add-question button", add::hasOnClickListeners);
+        add.performClick();
+        until("the add-question sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(row) != null);
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        until("the question screen", () -> shadowOf(page).peekNextStartedActivity() != null);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    /** J55: a true/false question, from the draft's add-question sheet, is added to the draft. */
     @Test
     public void addsTrueFalseQuestion() throws Exception {
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        QuizTrueFalseActivity screen = Robolectric.buildActivity(QuizTrueFalseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuizTrueFalseActivity.class)).setup().get();
+        Intent next = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvTrueFalseQuestionAction);
+        QuizTrueFalseActivity screen = Robolectric.buildActivity(QuizTrueFalseActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.etQuestion)).setText("Water boils at 100 C at sea level");
         screen.findViewById(R.id.rbTrue).performClick();
         shadowOf(screen).clickMenuItem(R.id.done_action);
@@ -86,13 +107,13 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J55: a multiple choice question with two right options is added to the draft. */
+    /** J55: a multiple choice question with two right options, from the draft's add-question sheet, is added to the draft. */
     @Test
     public void addsMultipleChoiceQuestion() throws Exception {
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        QuizMCQActivity screen = Robolectric.buildActivity(QuizMCQActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuizMCQActivity.class)).setup().get();
+        Intent next = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvMultipleChoiceQuestionAction);
+        QuizMCQActivity screen = Robolectric.buildActivity(QuizMCQActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.etQuestion)).setText("Which are primes?");
         int[] options = {R.id.ovOptionA, R.id.ovOptionB, R.id.ovOptionC, R.id.ovOptionD};
         for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(options[i]).findViewById(R.id.etOptionField)).setText(new String[]{"2", "4", "5", "9"}[i]);
@@ -107,14 +128,17 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J55: a sorting question's options, typed in their right order, are added to the draft. */
+    /** J55: in a pro course, a sorting question's options, typed in their right order from the draft's add-question sheet, are added to the draft. */
     @Test
     public void addsSortingQuestion() throws Exception {
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), SortingTypeQuestionActivity.class);
-        SortingTypeQuestionActivity.putExtras(i, 0, null);
-        SortingTypeQuestionActivity screen = Robolectric.buildActivity(SortingTypeQuestionActivity.class, i).setup().get();
+        // The course card of a pro course, as home stores it (sorting questions are for pro courses).
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(CourseDataRealm.class).equalTo("_id", q.s.course._id).findFirst().realmSet$isPro("1"));
+        }
+        Intent next = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvSortingTypeQuestionAction);
+        SortingTypeQuestionActivity screen = Robolectric.buildActivity(SortingTypeQuestionActivity.class, next).setup().get();
         ((EditText) screen.findViewById(R.id.etQuestionTitle)).setText("Smallest planet first");
         RecyclerView rows = screen.findViewById(R.id.rvOptions);
         String[] planets = {"Mercury", "Mars", "Venus", "Earth"};
@@ -179,6 +203,34 @@ public class QuizInstructorJobsTest {
         until("the quiz published on the server", () -> "1".equals(q.detail(quizId, "published")));
         until("the screen to close", screen::isFinishing);
         assertEquals(55, shadowOf(screen).getResultCode());
+    }
+
+    /** J57: an in-class quiz is published from its page's publish control, with a deadline chosen on the deadline sheet. */
+    @Test
+    public void publishesInClassQuiz() throws Exception {
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
+        QuizPageActivity page = openDraftFromClassPage(q, R.id.rvInClass);
+        View publish = shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction);
+        until("the publish control", () -> publish.isEnabled() && publish.hasOnClickListeners());
+        publish.performClick();
+        until("the publish screen", () -> shadowOf(page).peekNextStartedActivity() != null);
+        QuizPreClassPublishPopActivity screen = Robolectric.buildActivity(QuizPreClassPublishPopActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.rlInClassQuiz).performClick();
+        until("the deadline sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvDurations) != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView durations = sheet.findViewById(R.id.rvDurations);
+        durations.measure(0, 0);
+        durations.layout(0, 0, 1000, 4000);
+        // The first row: the quiz stays open until it is stopped.
+        durations.getChildAt(0).findViewById(R.id.tv_deadline).performClick();
+        sheet.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        until("the quiz published on the server", () -> "1".equals(q.detail(quizId, "published")));
+        assertEquals("-1", q.detail(quizId, "dueDateTime"));
+        until("the screen to close", screen::isFinishing);
     }
 
     /** J57: a live quiz with a manual deadline is stopped from its published page. */
