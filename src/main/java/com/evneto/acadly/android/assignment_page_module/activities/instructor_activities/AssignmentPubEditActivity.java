@@ -331,7 +331,7 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(Utils.getPixelsOffDp(this, 16), Utils.getPixelsOffDp(this, 12), Utils.getPixelsOffDp(this, 16), 0);
             InfoCard infoCard = new InfoCard(this);
-            infoCard.setInfoText("assignment-questions-admin.json");
+            AppUtil.loadJSONFromAsset(this, "assignment-questions-admin.json", infoCard.findViewById(R.id.tvInfo));
             questionsContainer.addView(infoCard, params);
         }
     }
