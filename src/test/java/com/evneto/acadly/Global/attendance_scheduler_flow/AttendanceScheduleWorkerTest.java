@@ -8,7 +8,6 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.models.attendance_scheduler_models.AddSessionAutoScheduleReqModel;
@@ -35,6 +34,7 @@ public class AttendanceScheduleWorkerTest {
 
     @Test
     public void homeQueuesTheDaysAttendanceChecks() throws Exception {
+        EntryScreens.host();
         // Android creates the manifest's start-up provider with the app.
         Robolectric.setupContentProvider(InitializationProvider.class, "com.evneto.acadly.androidx-startup");
         AttendanceTestSession session = new AttendanceTestSession("student");
@@ -54,7 +54,7 @@ public class AttendanceScheduleWorkerTest {
             scheduled = P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("autoSchedule").get("attendanceId").getAsString();
         }
 
-        Robolectric.buildActivity(LandingPageActivity.class).setup();
+        EntryScreens.homeFromLauncher(session.course.code);
 
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         EntryScreens.until("the scheduled attendance's check", () -> queued(work, "acadlyAttendance_" + scheduled));

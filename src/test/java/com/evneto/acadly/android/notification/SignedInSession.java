@@ -28,7 +28,6 @@ public class SignedInSession {
     /** A student, signed in at an earlier start of the app. */
     public SignedInSession() throws IOException {
         this("student", "CS");
-        PreferenceService.putString("globalLogOut", "success");
     }
 
     /** A member with the role ("admin", "instructor" or "student") of a new course whose code starts with the prefix. */
@@ -43,7 +42,10 @@ public class SignedInSession {
         signIn(server, user, role.equals("admin") ? User_Type.Admin : role.equals("instructor") ? User_Type.Instructor : User_Type.Student);
     }
 
-    /** Stores the user signed in with the role, as the sign-in screens store it; the user's new token. */
+    /**
+     * Stores the user signed in with the role, as the sign-in screens store it, at an earlier start
+     * of the app (whose home marked the sign-in then); the user's new token.
+     */
     public static String signIn(StubServer server, State.User u, User_Type role) {
         UserMainData data = new UserMainData();
         data.userId = u.userId;
@@ -57,6 +59,7 @@ public class SignedInSession {
         PreferenceService.putString("pusherAuthUrl", server.url() + "/pusher/auth");
         API_KEYS.setPusherApiKey(server.state.pusherKey);
         API_KEYS.setPusherCluster(server.state.pusherCluster);
+        PreferenceService.putString("globalLogOut", "success");
         return data.token;
     }
 

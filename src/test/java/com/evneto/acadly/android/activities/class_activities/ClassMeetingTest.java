@@ -15,7 +15,6 @@ import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFragment;
-import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenZoomMeetingActivity;
 import com.evneto.acadly.stubserver.P04Routes;
 import com.evneto.acadly.stubserver.State;
@@ -83,7 +82,7 @@ public class ClassMeetingTest {
      * class's meeting runs, the page joins it.
      */
     static ClassPageActivity joinFromClassPage(ClassPageTestSession c) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
         ShadowSettings.setCanDrawOverlays(true);
         // The libraries' start-up provider (process lifecycle, work) that Android creates with the app from the manifest.
@@ -94,8 +93,7 @@ public class ClassMeetingTest {
             uni.meetingSdkKey = "uni-sdk-key";
             uni.meetingSdkSecret = "uni-sdk-secret";
         }
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
-        until("the course card", () -> EntryScreens.withText(home.getWindow().getDecorView(), c.s.course.code) != null);
+        EntryScreens.homeFromLauncher(c.s.course.code);
         until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
         State.User host = c.s.enrol("Host", "instructor");
         P04Routes.startMeeting(c.s.server.state, c.cls, host);

@@ -40,7 +40,7 @@ public class AppSettingsTest {
         SignedInSession session = new SignedInSession();
         String token = CurrentStateUtil.getCurrentUserMainData().token;
 
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
         home.findViewById(R.id.llSetting).performClick();
         Intent settings = EntryScreens.awaitStart(AppSettings.class);
 

@@ -25,7 +25,7 @@ public class ReferOtherActivityTest {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
         session.server.state.universities.get("uni").referralsAllowed = true;
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
         EntryScreens.until("the refer entry", () -> home.findViewById(R.id.llReferOthers).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.tvReferOthers).performClick();
 

@@ -22,7 +22,7 @@ public class FeedBackActivityTest {
     public void sendFeedbackFromTheDrawer() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
         home.findViewById(R.id.llFeedBack).performClick();
 
         FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,

@@ -13,7 +13,9 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.enums.User_Type;
@@ -26,6 +28,7 @@ import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.State;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,15 +43,24 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
 
+    /**
+     * Home's replies still in flight (its course list, then the avatars, which store the signed-in
+     * user again) land in this test's app, not in the next one's, where they would overwrite the
+     * next test's sign-in while its launcher waits to route.
+     */
+    @After
+    public void letRepliesLand() {
+        EntryScreens.settle();
+    }
+
     @Test
     public void homeListsMyCoursesAndACardOpensItsCourse() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
         CurrentStateUtil.putCurrentUserRole(User_Type.Admin);
 
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
         View root = home.getWindow().getDecorView();
-        EntryScreens.until("the course card", () -> EntryScreens.withText(root, session.course.code) != null);
 
         ((View) EntryScreens.withText(root, session.course.code).getParent().getParent()).performClick();
         EntryScreens.awaitStart(CoursePageActivity.class);
@@ -65,7 +77,7 @@ public class LandingPageActivityTest {
         synchronized (session.server.state) {
             other = session.server.state.addCourse("CHEM" + session.server.state.newId().substring(21), "Chemistry", "uni");
         }
-        LandingPageActivity home = openHome(session);
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
 
         home.findViewById(R.id.fbAddButton).performClick();
         sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvJoinCourse).performClick();
@@ -87,7 +99,7 @@ public class LandingPageActivityTest {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
         session.user.canCreateCourses = "1";
-        LandingPageActivity home = openHome(session);
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
 
         home.findViewById(R.id.fbAddButton).performClick();
         sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvAddNewCourse).performClick();
@@ -101,10 +113,10 @@ public class LandingPageActivityTest {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
         session.user.consented = false;
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
-        EntryScreens.until("the consent dialog", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.llTos) != null);
-        Dialog consent = ShadowDialog.getLatestDialog();
+        // The launcher opens home, which lists the courses only once consent is given.
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        LandingPageActivity home = FromLauncher.opened(LandingPageActivity.class);
+        Dialog consent = EntryScreens.shownDialogWith(R.id.llTos);
 
         consent.findViewById(R.id.btnPositive).performClick();
         assertTrue(consent.isShowing());
@@ -126,7 +138,7 @@ public class LandingPageActivityTest {
         UserMainData user = CurrentStateUtil.getCurrentUserMainData();
         user.canCreateCourses = "2";
         CurrentStateUtil.putCurrentUserMainData(user);
-        LandingPageActivity home = openHome(session);
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
 
         home.findViewById(R.id.btnTrialAccountMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
@@ -162,14 +174,6 @@ public class LandingPageActivityTest {
         EntryScreens.until("the course subscription", () -> CurrentStateUtil.getFcmCourseSubcribeData() != null);
         assertEquals(session.user.userId, session.server.state.table("devices").get(CurrentStateUtil.getFcmToken()).get("userId").getAsString());
         assertTrue(CurrentStateUtil.getFcmCourseSubcribeData().valid.contains(session.course._id));
-    }
-
-    /** Home with the course list loaded from the server. */
-    private static LandingPageActivity openHome(SignedInSession session) {
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
-        View root = home.getWindow().getDecorView();
-        EntryScreens.until("the course card", () -> EntryScreens.withText(root, session.course.code) != null);
-        return home;
     }
 
     /** The view of the newest shown dialog fragment of this type. */

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
@@ -51,8 +50,7 @@ public class AcadlyStudentAttendanceCheckManagerTest {
         Application app = AttendanceTestSession.devicesReady();
         shadowOf(app.getSystemService(WifiManager.class)).setScanResults(List.of(ShadowScanResult.newInstance("Campus", campus.id, "", -50, 2412)));
 
-        LandingPageActivity home = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
-        EntryScreens.until("the course card", () -> EntryScreens.withText(home.getWindow().getDecorView(), session.course.code) != null);
+        EntryScreens.homeFromLauncher(session.course.code);
         // The system creates each service the app starts (here once home has stored the course list).
         Robolectric.buildService(AttendanceProcessingService.class, started(AttendanceProcessingService.class)).create().startCommand(0, 1);
         Robolectric.buildService(AttendanceStudentService.class, started(AttendanceStudentService.class)).create().startCommand(0, 1);
