@@ -10,7 +10,6 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
-import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.stubserver.State;
 
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ public final class FromLauncher {
      * the user signed in at an earlier start (which home marked then).
      */
     public static CoursePageActivity course(State.Course course) {
-        PreferenceService.putString("globalLogOut", "success");
         LandingPageActivity home = EntryScreens.homeFromLauncher(course.code);
         View root = home.getWindow().getDecorView();
         ((View) withText(root, course.code).getParent().getParent()).performClick();
