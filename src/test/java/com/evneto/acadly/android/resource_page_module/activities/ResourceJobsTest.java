@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.field;
@@ -72,6 +73,7 @@ public class ResourceJobsTest {
 
         click(draft.findViewById(R.id.rbResourceTypeVideo));
         until("the video type saved", () -> "video".equals(field(st, res, "resourceType")));
+        until("the video link button", () -> withText(draft.findViewById(R.id.vAddResource), page.getString(R.string.youtube_video_link_text)) != null);
         click(draft.findViewById(R.id.vAddResource).findViewById(R.id.llRoot));
         View video = sheet(fragment(page).getChildFragmentManager(), "InputFieldDialogFragment");
         ((EditText) video.findViewById(R.id.etInputField)).setText("https://youtu.be/dQw4w9WgXcQ");
