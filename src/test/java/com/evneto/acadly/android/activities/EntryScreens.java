@@ -67,8 +67,9 @@ public final class EntryScreens {
         return awaitStart(GetPasswordActivity.class);
     }
 
-    /** Home as the launcher opens it for the stored sign-in, once it lists the course with this code. */
+    /** Home as the launcher opens it for the stored sign-in (notifications allowed then), once it lists the course with this code. */
     public static LandingPageActivity homeFromLauncher(String courseCode) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Robolectric.buildActivity(AppInitiateActivity.class).setup();
         LandingPageActivity home = FromLauncher.opened(LandingPageActivity.class);
         View root = home.getWindow().getDecorView();
