@@ -739,7 +739,7 @@ public class LandingPageActivity extends BaseActivity {
 
                 if (courseDataRealmList.isEmpty()) {
                     binding.vNoCoursesInfoMsg.setVisibility(View.VISIBLE);
-                    binding.vNoCoursesInfoMsg.setInfo(getString(R.string.hey_name_placeholder_text, currentUser.name), getString(R.string.course_list_screen_unverified_info_msg));
+                    binding.vNoCoursesInfoMsg.setInfo(currentUser.name, getString(R.string.course_list_screen_unverified_info_msg));
                     binding.rvCourses.setVisibility(View.GONE);
                     binding.tabs.setVisibility(View.GONE);
                     binding.pager.setVisibility(View.GONE);
