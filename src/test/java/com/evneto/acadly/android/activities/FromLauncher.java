@@ -1,10 +1,14 @@
 package com.evneto.acadly.android.activities;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
@@ -12,10 +16,19 @@ import com.evneto.acadly.android.activities.course_activities.CoursePageActivity
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.stubserver.State;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The way a signed-in user reaches a course's screens: the launcher, home, the course's card, the
@@ -56,5 +69,43 @@ public final class FromLauncher {
     /** The screen of the type that the app started last, built from the app's own intent. */
     public static <T extends Activity> T opened(Class<T> type) {
         return Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup().get();
+    }
+
+    /**
+     * A rule that closes, newest first, the screens still open when a test ends (the launcher's
+     * walk leaves each one open, as a user's back stack would): their listeners on the app's
+     * database would otherwise take the next test's writes, which a fresh database does not stop,
+     * since the main thread keeps its open database.
+     */
+    public static TestRule closingScreens() {
+        List<Activity> open = new ArrayList<>();
+        Application.ActivityLifecycleCallbacks track = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { open.add(a); }
+            @Override public void onActivityDestroyed(Activity a) { open.remove(a); }
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+        };
+        return new ExternalResource() {
+            @Override protected void before() {
+                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(track);
+            }
+
+            @Override protected void after() {
+                EntryScreens.settle();
+                Instrumentation host = InstrumentationRegistry.getInstrumentation();
+                for (int i = open.size() - 1; i >= 0; i--) {
+                    Activity a = open.get(i);
+                    host.runOnMainSync(() -> {
+                        host.callActivityOnPause(a);
+                        host.callActivityOnStop(a);
+                        host.callActivityOnDestroy(a);
+                    });
+                }
+                shadowOf(getMainLooper()).idle();
+            }
+        };
     }
 }

@@ -13,19 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.new_design.ui.views.activities.StuQueryActivity;
 import com.evneto.acadly.android.query_page_module.activities.instructor_activities.InsQueryPageActivity;
 import com.evneto.acadly.android.query_page_module.activities.student_activities.StuQueryPageActivity;
+import com.evneto.acadly.android.util.richtext_utils.RichTextInputActivity;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -42,12 +44,34 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class QueryJobsTest {
 
+    @Rule
+    public final TestRule screens = FromLauncher.closingScreens();
+
     /** Clicks the positive button of the AlertDialogFragment the activity shows. */
     private static void confirm(FragmentActivity activity) {
         FragmentManager fm = activity.getSupportFragmentManager();
         String tag = AlertDialogFragment.class.getSimpleName();
         until("the confirmation", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
         ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+    }
+
+    /** The query screen that the class page's ask button, reached from the launcher, opens from the sheet's choice. */
+    private static StuQueryActivity askFromClassPage(DiscussionTestSession d, int choice) {
+        ClassPageActivity classPage = FromLauncher.classPage(d.s.course, "Lecture 1");
+        until("the ask button", () -> classPage.findViewById(R.id.floatingButton).hasOnClickListeners());
+        classPage.findViewById(R.id.floatingButton).performClick();
+        FragmentManager fm = classPage.getSupportFragmentManager();
+        until("the ask sheet", () -> fm.findFragmentByTag("ask_query_sheet") != null && fm.findFragmentByTag("ask_query_sheet").getView() != null);
+        fm.findFragmentByTag("ask_query_sheet").requireView().findViewById(choice).performClick();
+        return FromLauncher.opened(StuQueryActivity.class);
+    }
+
+    /** The page that the only query row of the class page, reached from the launcher, opens. */
+    private static <T extends Activity> T openQuery(DiscussionTestSession d, Class<T> page) {
+        RecyclerView rows = FromLauncher.classPage(d.s.course, "Lecture 1").findViewById(R.id.rvRvQueries);
+        until("the query row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        return FromLauncher.opened(page);
     }
 
     /** A query asked through the server as the given student: its id. */
@@ -64,18 +88,22 @@ public class QueryJobsTest {
     /** J70: a student types a title and a description and publishes a named query; the server holds it open. */
     @Test
     public void studentAsksQuery() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
-        StuQueryActivity screen = Robolectric.buildActivity(StuQueryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StuQueryActivity.class).putExtra(StuQueryActivity.IDENTITY_PARAM_KEY, 0)).setup().get();
+        StuQueryActivity screen = askFromClassPage(d, R.id.tvAskSelf);
         screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
         FragmentManager fm = screen.getSupportFragmentManager();
         until("the title sheet", () -> fm.findFragmentByTag("EditTitleDialog") != null && fm.findFragmentByTag("EditTitleDialog").getView() != null);
         View sheet = fm.findFragmentByTag("EditTitleDialog").getView();
         ((EditText) sheet.findViewById(R.id.etTitle)).setText("What is a monad?");
         sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
-        Intent described = new Intent().putExtra("richTextRawData", "{\"description\":\"In plain words\",\"attachments\":[]}");
         screen.findViewById(R.id.vDescriptionCard).findViewById(R.id.ivEditAction).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, described);
+        Intent describe = shadowOf(screen).getNextStartedActivityForResult().intent;
+        RichTextInputActivity editor = FromLauncher.opened(RichTextInputActivity.class);
+        ((EditText) editor.findViewById(R.id.etDescription)).setText("In plain words");
+        editor.findViewById(R.id.llPositiveAction).performClick();
+        until("the description returned", editor::isFinishing);
+        shadowOf(screen).receiveResult(describe, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         shadowOf(screen).clickMenuItem(R.id.done_action);
         confirm(screen);
         until("the query on the server", () -> asked(d, "What is a monad?") != null);
@@ -87,9 +115,9 @@ public class QueryJobsTest {
     /** J70: a query without a description is not posted. */
     @Test
     public void queryNeedsDescription() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
-        StuQueryActivity screen = Robolectric.buildActivity(StuQueryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StuQueryActivity.class).putExtra(StuQueryActivity.IDENTITY_PARAM_KEY, 1)).setup().get();
+        StuQueryActivity screen = askFromClassPage(d, R.id.tvAskAnnonymously);
         screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
         FragmentManager fm = screen.getSupportFragmentManager();
         until("the title sheet", () -> fm.findFragmentByTag("EditTitleDialog") != null && fm.findFragmentByTag("EditTitleDialog").getView() != null);
@@ -113,11 +141,10 @@ public class QueryJobsTest {
     /** J71: another student with the same question upvotes it from the query page. */
     @Test
     public void studentUpvotesQuery() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = ask(d, d.enrol("Asker", "student"), "Is the exam open book?", 0);
-        d.storeRecord("queries", id);
-        StuQueryPageActivity page = Robolectric.buildActivity(StuQueryPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StuQueryPageActivity.class).putExtra("queryIdIntentKey", id)).setup().get();
+        StuQueryPageActivity page = openQuery(d, StuQueryPageActivity.class);
         page.findViewById(R.id.llSameQueryAction).performClick();
         until("the upvote on the server", () -> "2".equals(d.record("queries", id).getAsJsonObject("stats").get("numAskers").getAsString()));
     }
@@ -128,10 +155,7 @@ public class QueryJobsTest {
         EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = ask(d, d.s.user, "Is the exam open book?", 0);
-        RecyclerView rows = FromLauncher.classPage(d.s.course, "Lecture 1").findViewById(R.id.rvRvQueries);
-        until("the query row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
-        StuQueryPageActivity page = FromLauncher.opened(StuQueryPageActivity.class);
+        StuQueryPageActivity page = openQuery(d, StuQueryPageActivity.class);
         page.findViewById(R.id.ivCloseQueryAction).performClick();
         confirm(page);
         until("the query closed on the server", () -> "closed".equals(d.detail("queries", id, "status")));
@@ -140,12 +164,11 @@ public class QueryJobsTest {
     /** J72: the instructor approves a pending anonymous query from its page. */
     @Test
     public void instructorApprovesAnonymousQuery() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("instructor");
         String id = ask(d, d.enrol("Shy", "student"), "Can you repeat slide 4?", 1);
         assertEquals("pending", d.detail("queries", id, "status"));
-        d.storeRecord("queries", id);
-        InsQueryPageActivity page = Robolectric.buildActivity(InsQueryPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InsQueryPageActivity.class).putExtra("queryIdIntentKey", id)).setup().get();
+        InsQueryPageActivity page = openQuery(d, InsQueryPageActivity.class);
         page.findViewById(R.id.ivQueryHide).performClick();
         confirm(page);
         until("the query approved on the server", () -> "open".equals(d.detail("queries", id, "status")));
