@@ -1,26 +1,27 @@
 package com.evneto.acadly.android.suggested_activities_module.activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.P02Routes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,19 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SuggestedActivitiesTest {
 
+    @Rule
+    public final TestRule screens = FromLauncher.closingScreens();
+
     /** J87: the class page offers the earlier course's resource; using it copies it into the class as a draft. */
     @Test
     public void usesSuggestedResource() throws Exception {
+        EntryScreens.host();
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         String old = earlierResource(c);
-        ClassPageActivity classPage = c.open();
-        until("the suggestion", () -> classPage.findViewById(R.id.rvSuggested) != null
-                && ((RecyclerView) classPage.findViewById(R.id.rvSuggested)).getChildCount() == 1);
-        click(classPage.findViewById(R.id.llMoreSuggestedActivities));
-        Intent all = shadowOf(classPage).getNextStartedActivity();
-        assertEquals(AllSuggestedActivity.class.getName(), all.getComponent().getClassName());
-
-        SuggestedResourcePageActivity page = start(SuggestedResourcePageActivity.class, openFirst(start(AllSuggestedActivity.class, all)));
+        SuggestedResourcePageActivity page = openSuggestion(c);
         click(page.findViewById(R.id.llActivityUse));
         Dialog use = dialogWith(R.id.rbSelectPreClass);
         click(use.findViewById(R.id.btnPositive));
@@ -60,11 +58,10 @@ public class SuggestedActivitiesTest {
     /** J87: hiding a suggestion keeps it off this class's page but leaves the earlier course's resource alone. */
     @Test
     public void hidesSuggestedResource() throws Exception {
+        EntryScreens.host();
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         String old = earlierResource(c);
-        CurrentStateUtil.putCurrentClassId(c.classId);
-        SuggestedResourcePageActivity page = start(SuggestedResourcePageActivity.class, openFirst(start(AllSuggestedActivity.class,
-                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AllSuggestedActivity.class))));
+        SuggestedResourcePageActivity page = openSuggestion(c);
         click(page.findViewById(R.id.llActivityHide));
         click(dialogWith(R.id.btnPositive).findViewById(R.id.btnPositive));
         until("the hide", page::isFinishing);
@@ -93,14 +90,16 @@ public class SuggestedActivitiesTest {
         }
     }
 
-    /** Clicks the first suggestion of the list and returns the page it opens. */
-    private static Intent openFirst(AllSuggestedActivity all) {
+    /** The page of the only suggestion, opened from the list that the class page, reached from the launcher, opens. */
+    private static SuggestedResourcePageActivity openSuggestion(ClassPageTestSession c) {
+        ClassPageActivity classPage = FromLauncher.classPage(c.s.course, "Lecture 1");
+        until("the suggestion", () -> classPage.findViewById(R.id.rvSuggested) != null
+                && ((RecyclerView) classPage.findViewById(R.id.rvSuggested)).getChildCount() == 1);
+        click(classPage.findViewById(R.id.llMoreSuggestedActivities));
+        AllSuggestedActivity all = FromLauncher.opened(AllSuggestedActivity.class);
         RecyclerView rows = all.findViewById(R.id.rvSuggested);
         until("the suggestions", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
-        until("the suggestion page", () -> shadowOf(all).peekNextStartedActivity() != null);
-        Intent next = shadowOf(all).getNextStartedActivity();
-        assertEquals(SuggestedResourcePageActivity.class.getName(), next.getComponent().getClassName());
-        return next;
+        return FromLauncher.opened(SuggestedResourcePageActivity.class);
     }
 }
