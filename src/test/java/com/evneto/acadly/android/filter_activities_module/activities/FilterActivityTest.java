@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.filter_activities_module.activities;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.stubserver.State;
@@ -16,13 +16,10 @@ import com.evneto.acadly.stubserver.StubServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J32: the filter sheet's poll choice lists the course's published polls from the server; a student sees no drafts. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,20 +32,19 @@ public class FilterActivityTest {
 
     @Test
     public void pollFilterListsTheCoursePolls() throws Exception {
+        EntryScreens.host();
         CourseTeamSession session = new CourseTeamSession("student");
         String classId = session.addClass(-2, "Room 1");
         addPoll(session, classId, "Favourite language", "1");
         addPoll(session, classId, "Draft poll", "0");
-        CoursePageActivity page = session.openCourse();
+        CoursePageActivity page = FromLauncher.course(session.course);
 
         page.findViewById(R.id.llFilterLayout).performClick();
         EntryScreens.until("the filter sheet", () -> page.getSupportFragmentManager().findFragmentByTag("filter_activity") != null);
         View sheet = page.getSupportFragmentManager().findFragmentByTag("filter_activity").requireView();
         sheet.findViewById(R.id.tvPoll).performClick();
         sheet.findViewById(R.id.tvContinue).performClick();
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(FilterActivity.class.getName(), opened.getComponent().getClassName());
-        FilterActivity screen = Robolectric.buildActivity(FilterActivity.class, opened).setup().get();
+        FilterActivity screen = FromLauncher.opened(FilterActivity.class);
 
         RecyclerView published = screen.findViewById(R.id.rvPublished);
         EntryScreens.until("the polls", () -> published.getAdapter() != null && published.getChildCount() > 0);
