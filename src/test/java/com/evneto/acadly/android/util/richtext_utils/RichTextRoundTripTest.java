@@ -2,7 +2,6 @@ package com.evneto.acadly.android.util.richtext_utils;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -10,6 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.course_info_page_module.fragments.CourseInfoFragment;
@@ -37,6 +38,7 @@ public class RichTextRoundTripTest {
 
     @Test
     public void editedCourseDescriptionKeepsTheServersFormulaAndImageTags() throws Exception {
+        EntryScreens.host();
         Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
         CourseTeamSession s = new CourseTeamSession("admin");
         String raw = "Area <formula format=\"latex\" display=\"inline\" id=\"f1\" url=\"" + s.server.url() + "/f1.png\" ach=\"20\" acw=\"40\">\\pi r^2</formula>"
@@ -49,15 +51,14 @@ public class RichTextRoundTripTest {
             s.server.state.table("courseInfo").put(s.course._id, info);
         }
         s.addClass(2, "Room 101");
-        CoursePageActivity page = s.openCourse();
+        CoursePageActivity page = FromLauncher.course(s.course);
         View tab = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof CourseInfoFragment) tab = f.requireView();
         View info = tab;
         until("the course info", () -> info.findViewById(R.id.llVisibleView).getVisibility() == View.VISIBLE);
 
         info.findViewById(R.id.ivEditDescription).performClick();
-        RichTextInputActivity editor = Robolectric.buildActivity(RichTextInputActivity.class,
-                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        RichTextInputActivity editor = FromLauncher.opened(RichTextInputActivity.class);
         editor.findViewById(R.id.llPositiveAction).performClick();
         until("the saved description", editor::isFinishing);
 
