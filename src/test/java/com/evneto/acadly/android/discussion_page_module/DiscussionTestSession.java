@@ -1,7 +1,13 @@
 package com.evneto.acadly.android.discussion_page_module;
 
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassActivitySession;
 import com.evneto.acadly.android.comments_module.models.submit_comments_models.SubmitContextCommentRequestObject;
 import com.evneto.acadly.android.comments_module.network.CommentsApi;
@@ -9,6 +15,7 @@ import com.evneto.acadly.android.discussion_page_module.models.add_discussion_mo
 import com.evneto.acadly.android.discussion_page_module.models.create_discussion_models.create_discussion_request_models.CreateDiscussionRequestObject;
 import com.evneto.acadly.android.discussion_page_module.models.publish_models.PublishDiscussionRequestObject;
 import com.evneto.acadly.android.discussion_page_module.network.DiscussionPageApi;
+import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.P03Routes;
 import com.evneto.acadly.stubserver.P08Routes;
@@ -19,12 +26,13 @@ import com.google.gson.JsonObject;
 import java.util.List;
 import java.util.Map;
 
+import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.notification.SignedInSession.store;
 
 /**
  * A signed-in course member (ClassActivitySession) in a class two hours ahead, stored the way
  * the class page stores it, with the course's instructor in charge; discussions made through the
- * app's DiscussionPageApi as that instructor and stored the way the class page stores activities.
+ * app's DiscussionPageApi as that instructor, which the class page loads from the server.
  */
 public final class DiscussionTestSession extends ClassActivitySession<DiscussionPageApi> {
     private static final Gson GSON = new Gson();
@@ -40,7 +48,7 @@ public final class DiscussionTestSession extends ClassActivitySession<Discussion
         store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
     }
 
-    /** A pre-class discussion made by the instructor, titled when title is not null, published when asked, and stored. */
+    /** A pre-class discussion made by the instructor, titled when title is not null, published when asked. */
     public String discussion(String title, boolean publish) throws Exception {
         CreateDiscussionRequestObject create = new CreateDiscussionRequestObject();
         create.classId = classId;
@@ -62,9 +70,20 @@ public final class DiscussionTestSession extends ClassActivitySession<Discussion
             if (!api.publishDiscussion(teacherBearer, s.user.univSlug, s.course._id, pub).execute().isSuccessful())
                 throw new AssertionError("publish refused");
         }
-        storeRecord("discussions", id);
-        storeClass();
         return id;
+    }
+
+    /**
+     * The screen that the only row of the class page's list opens: the class page reached from
+     * the launcher, through home and the course's timeline.
+     */
+    public <T extends Activity> T openRow(int listId, Class<T> screen) {
+        JsonObject d = cls.getAsJsonObject("details");
+        String row = AppUtil.getClassNameForTitle(d.get("subType").getAsString()) + " " + d.get("typeNum").getAsString();
+        RecyclerView rows = FromLauncher.classPage(s.course, row).findViewById(listId);
+        until("the activity row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        return FromLauncher.opened(screen);
     }
 
     /** Another member of the course with the role. */

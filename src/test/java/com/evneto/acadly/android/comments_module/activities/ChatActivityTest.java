@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.comments_module.activities;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -8,34 +7,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.discussion_page_module.DiscussionTestSession;
 import com.evneto.acadly.android.discussion_page_module.activities.instructor_activities.InsDiscussionPageActivity;
 import com.evneto.acadly.android.discussion_page_module.activities.student_activities.StuDiscussionPageActivity;
-import com.evneto.acadly.android.notification.pusher.pusherPrivateChannelsAndEvents.CourseChannelPrivateEvents;
+import com.evneto.acadly.android.query_page_module.activities.student_activities.StuQueryPageActivity;
+import com.evneto.acadly.android.query_page_module.models.create_query_models.CreateQueryRequestObject;
+import com.evneto.acadly.android.query_page_module.models.hide_query_models.HideQueryRequestModels;
+import com.evneto.acadly.android.query_page_module.network.QueryPageApi;
 import com.evneto.acadly.stubserver.P12Routes;
 import com.evneto.acadly.stubserver.PusherHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J73: comments on a discussion, through the chat screen its page opens. */
+/** J73: comments on a discussion, through the chat screen its page opens, the page reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    private static ChatActivity openChatFromDiscussionPage(String discussionId) {
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), StuDiscussionPageActivity.class).putExtra("discussionIdintentkey", discussionId);
-        StuDiscussionPageActivity page = Robolectric.buildActivity(StuDiscussionPageActivity.class, open).setup().get();
-        page.findViewById(R.id.vChatIcon).performClick();
-        Intent chat = shadowOf(page).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        return Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+    /** The chat that the discussion page's chat icon opens, the page reached from the launcher through the class page's row. */
+    private static ChatActivity openChatFromDiscussionPage(DiscussionTestSession d) {
+        d.openRow(R.id.rvPreClass, StuDiscussionPageActivity.class).findViewById(R.id.vChatIcon).performClick();
+        return FromLauncher.opened(ChatActivity.class);
     }
 
     private static int shown(ChatActivity chat) {
@@ -46,9 +44,10 @@ public class ChatActivityTest {
     /** A student posts a comment: the server holds it and the thread shows it. */
     @Test
     public void studentCommentsOnDiscussion() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Why is the sky blue?", true);
-        ChatActivity chat = openChatFromDiscussionPage(id);
+        ChatActivity chat = openChatFromDiscussionPage(d);
         ((EditText) chat.findViewById(R.id.etMessageField)).setText("Rayleigh scattering");
         chat.findViewById(R.id.ivSendAction).performClick();
         until("the comment on the server", () -> d.comments("discussions", id).size() == 1);
@@ -56,38 +55,39 @@ public class ChatActivityTest {
         until("the comment in the thread", () -> shown(chat) == 1);
     }
 
-    /** Opening a thread that has comments loads them from the server. */
+    /** Opening a thread again, back on the discussion page, loads its earlier comments from the server. */
     @Test
     public void readsEarlierComments() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Name a prime", true);
-        ChatActivity first = openChatFromDiscussionPage(id);
+        StuDiscussionPageActivity page = d.openRow(R.id.rvPreClass, StuDiscussionPageActivity.class);
+        page.findViewById(R.id.vChatIcon).performClick();
+        ChatActivity first = FromLauncher.opened(ChatActivity.class);
         ((EditText) first.findViewById(R.id.etMessageField)).setText("Seven");
         first.findViewById(R.id.ivSendAction).performClick();
         until("the comment on the server", () -> d.comments("discussions", id).size() == 1);
-        d.storeRecord("discussions", id);
-        ChatActivity again = openChatFromDiscussionPage(id);
+        first.onBackPressed();
+        page.findViewById(R.id.vChatIcon).performClick();
+        ChatActivity again = FromLauncher.opened(ChatActivity.class);
         until("the earlier comment in the thread", () -> shown(again) == 1);
     }
 
     /** J75: the instructor opens a student's comment from the thread and thanks its author. */
     @Test
     public void instructorThanksAComment() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("instructor");
         String id = d.discussion("Give an example of a group", true);
         String commentId = d.comment(d.enrol("Emmy", "student"), "discussions", id, "The integers under addition");
-        d.storeRecord("discussions", id);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), InsDiscussionPageActivity.class).putExtra("discussionIdintentkey", id);
-        InsDiscussionPageActivity page = Robolectric.buildActivity(InsDiscussionPageActivity.class, open).setup().get();
-        page.findViewById(R.id.vChatAction).performClick();
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        d.openRow(R.id.rvPreClass, InsDiscussionPageActivity.class).findViewById(R.id.vChatAction).performClick();
+        ChatActivity chat = FromLauncher.opened(ChatActivity.class);
         until("the comment in the thread", () -> shown(chat) == 1);
         RecyclerView list = chat.findViewById(R.id.rvMessages);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMessageRoot).performClick();
-        Intent single = shadowOf(chat).getNextStartedActivityForResult().intent;
-        SingleCommentActivity comment = Robolectric.buildActivity(SingleCommentActivity.class, single).setup().get();
+        SingleCommentActivity comment = FromLauncher.opened(SingleCommentActivity.class);
         comment.findViewById(R.id.tvThankAction).performClick();
         until("the thanks on the server", () -> "1".equals(d.comments("discussions", id).get(0).getAsJsonObject("stats").get("numHelps").getAsString()));
         assertEquals(commentId, d.comments("discussions", id).get(0).get("_id").getAsString());
@@ -95,9 +95,7 @@ public class ChatActivityTest {
         // The server counts the thanks before the screen has its reply; the reactions open once the screen counts it too.
         until("the thanks on the screen", () -> comment.getString(R.string.thanked).contentEquals(((TextView) comment.findViewById(R.id.tvThankAction)).getText()));
         comment.findViewById(R.id.llActivities).performClick();
-        Intent reactions = shadowOf(comment).getNextStartedActivity();
-        assertEquals(CommentStatsActivity.class.getName(), reactions.getComponent().getClassName());
-        CommentStatsActivity stats = Robolectric.buildActivity(CommentStatsActivity.class, reactions).setup().get();
+        CommentStatsActivity stats = FromLauncher.opened(CommentStatsActivity.class);
         RecyclerView likes = stats.findViewById(R.id.rvCommentsLikeDetails);
         until("the instructor among the reactions", () -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 1);
     }
@@ -105,18 +103,24 @@ public class ChatActivityTest {
     /** A closed query's thread opens read-only; the bell subscribes to it on the server and in the stored query. */
     @Test
     public void closedQueryIsReadOnlyAndSubscribable() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
-        String id = d.discussion("Any topic", true);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("CONTEXT", "discussions")
-                .putExtra("CONTEXT_ID", id).putExtra("TO_SKIP", "0").putExtra("CLASS_TYPE", "preClass").putExtra("SUB_CONTEXT", "")
-                .putExtra("SUBSCRIBE", "0").putExtra("NUMCOMMENTS_TOTAL", "0").putExtra("COMMENT_STATUS", "active")
-                .putExtra("CHAT_CAN_COMMENT_ON_QUERY", false);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        QueryPageApi queries = d.s.api(QueryPageApi.class);
+        CreateQueryRequestObject ask = new CreateQueryRequestObject();
+        ask.classId = d.classId;
+        ask.title = "Any topic";
+        ask.description = "";
+        String id = queries.postCreateQueryRequest(d.s.bearer(d.s.user), d.s.user.univSlug, d.s.course._id, ask).execute().body()._id;
+        HideQueryRequestModels close = new HideQueryRequestModels();
+        close.queryId = id;
+        queries.postCloseQueryRequest(d.s.bearer(d.s.user), d.s.user.univSlug, d.s.course._id, close).execute();
+        d.openRow(R.id.rvRvQueries, StuQueryPageActivity.class).findViewById(R.id.vChatIcon).performClick();
+        ChatActivity chat = FromLauncher.opened(ChatActivity.class);
         assertEquals(android.view.View.GONE, chat.findViewById(R.id.clControls).getVisibility());
         assertEquals(android.view.View.VISIBLE, chat.findViewById(R.id.tvArchivedInfo).getVisibility());
         chat.findViewById(R.id.ivSubscribeComment).performClick();
         until("the bell on", () -> chat.findViewById(R.id.ivSubscribeComment).isActivated());
-        String key = "discussions/" + id + "/" + d.s.user.userId;
+        String key = "queries/" + id + "/" + d.s.user.userId;
         synchronized (d.s.server.state) {
             assertEquals("1", d.s.server.state.table("commentSubscriptions").get(key).get("subscribed").getAsString());
         }
@@ -129,15 +133,15 @@ public class ChatActivityTest {
     /** A comment another member posts reaches the open thread live, through the course channel. */
     @Test
     public void showsLiveComment() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Live topic", true);
         PusherHost host = P12Routes.pusher(d.s.server);
         BaseApplication.disconnectPusher();
-        BaseApplication.pusherConnection();
         try {
-            new CourseChannelPrivateEvents(d.s.course._id);
+            ChatActivity chat = openChatFromDiscussionPage(d);
+            // Home connects to the live events and the course page joins the course channel.
             until("the course channel joined", () -> host.subscribers("private-course-" + d.s.course._id) == 1);
-            ChatActivity chat = openChatFromDiscussionPage(id);
             d.comment(d.enrol("Grace", "student"), "discussions", id, "Posted from elsewhere");
             until("the live comment in the thread", () -> shown(chat) == 1);
         } finally {

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
@@ -15,9 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -35,17 +31,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CommentAttachmentTest {
 
+    /** The discussion's chat, opened from its page, the page reached from the launcher through the class page's row. */
+    private static ChatActivity openChat(DiscussionTestSession d) {
+        d.openRow(R.id.rvPreClass, StuDiscussionPageActivity.class).findViewById(R.id.vChatIcon).performClick();
+        return FromLauncher.opened(ChatActivity.class);
+    }
+
+    /** J74: a student picks a file with the chat's attachment control and posts it from the attachment screen. */
     @Test
     public void postsCommentWithFile() throws Exception {
+        EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Share your notes", true);
-        File notes = File.createTempFile("notes", ".pdf");
+        ChatActivity chat = openChat(d);
+        chat.findViewById(R.id.ivAttachmentAction).performClick();
+        Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
+        File notes = new File(Files.createTempDirectory("files").toFile(), "notes.pdf");
         byte[] content = "%PDF-1.4 lecture notes".getBytes();
         Files.write(notes.toPath(), content);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentAttachment.class)
-                .putExtra("FILE", notes).putExtra("IMAGE", false).putExtra("CONTEXT", "discussions")
-                .putExtra("CONTEXT_ID", id).putExtra("CLASS_TYPE", "preClass").putExtra("SUB_CONTEXT", "");
-        CommentAttachment screen = Robolectric.buildActivity(CommentAttachment.class, open).setup().get();
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        CommentAttachment screen = FromLauncher.opened(CommentAttachment.class);
         shadowOf(screen).clickMenuItem(R.id.done_action);
         until("the comment on the server", () -> d.comments("discussions", id).size() == 1);
         JsonObject details = d.comments("discussions", id).get(0).getAsJsonObject("details");
@@ -64,11 +69,7 @@ public class CommentAttachmentTest {
         EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Draw the circuit", true);
-        RecyclerView rows = FromLauncher.classPage(d.s.course, "Lecture 1").findViewById(R.id.rvPreClass);
-        until("the discussion row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
-        FromLauncher.opened(StuDiscussionPageActivity.class).findViewById(R.id.vChatIcon).performClick();
-        ChatActivity chat = FromLauncher.opened(ChatActivity.class);
+        ChatActivity chat = openChat(d);
         chat.findViewById(R.id.ivImageAction).performClick();
         Intent gallery = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
