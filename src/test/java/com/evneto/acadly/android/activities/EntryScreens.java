@@ -12,8 +12,8 @@ import androidx.startup.AppInitializer;
 import androidx.work.WorkManagerInitializer;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
-import com.evneto.acadly.android.activities.signup_activities.GetPasswordActivity;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonObject;
@@ -23,6 +23,7 @@ import io.realm.Realm;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -59,12 +60,17 @@ public final class EntryScreens {
         return server;
     }
 
-    /** Types the email on the email screen and returns the intent of the password screen that the server's next step opens. */
-    public static Intent enterEmail(String email) {
-        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.etEmailValue)).setText(email);
-        screen.findViewById(R.id.btNext).performClick();
-        return awaitStart(GetPasswordActivity.class);
+    /**
+     * The email screen as a new user reaches it (the launcher, onboarding's Login), with the email
+     * typed and Next pressed.
+     */
+    public static ActivityController<EnterEmailActivity> enterEmail(String email) {
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        FromLauncher.opened(OnBoardingActivity.class).findViewById(R.id.btnLogin).performClick();
+        ActivityController<EnterEmailActivity> screen = Robolectric.buildActivity(EnterEmailActivity.class, awaitStart(EnterEmailActivity.class)).setup();
+        ((EditText) screen.get().findViewById(R.id.etEmailValue)).setText(email);
+        screen.get().findViewById(R.id.btNext).performClick();
+        return screen;
     }
 
     /** Home as the launcher opens it for the stored sign-in (notifications allowed then), once it lists the course with this code. */

@@ -9,7 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.activities.signup_activities.SignUpGetRole;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
@@ -26,7 +28,8 @@ public class OnBoardingActivityTest {
     @Test
     public void slidesThenLoginOrSignUpFromTheGateway() throws Exception {
         EntryScreens.host();
-        OnBoardingActivity screen = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        OnBoardingActivity screen = FromLauncher.opened(OnBoardingActivity.class);
         ViewPager pager = screen.findViewById(R.id.view_pager);
         assertEquals(6, pager.getAdapter().getCount());
         for (int page = 1; page < 6; page++) {

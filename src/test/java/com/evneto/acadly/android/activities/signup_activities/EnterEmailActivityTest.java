@@ -10,11 +10,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
-import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.State;
@@ -23,7 +21,6 @@ import com.evneto.acadly.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -53,27 +50,18 @@ public class EnterEmailActivityTest {
             course = server.state.addCourse("PHY" + n.substring(0, 3), "Physics " + n, "uni");
             server.state.enrol(course, user, "student");
         }
-        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
     }
 
     @Test
     public void fromTheLauncherEmailThenPasswordOpensHomeWithMyCourses() {
-        Robolectric.buildActivity(AppInitiateActivity.class).setup();
-        Intent onboarding = EntryScreens.awaitStart(OnBoardingActivity.class);
-        Robolectric.buildActivity(OnBoardingActivity.class, onboarding).setup().get().findViewById(R.id.btnLogin).performClick();
-        EnterEmailActivity emailScreen = Robolectric.buildActivity(EnterEmailActivity.class, EntryScreens.awaitStart(EnterEmailActivity.class)).setup().get();
-        ((EditText) emailScreen.findViewById(R.id.etEmailValue)).setText(user.emailId);
-        emailScreen.findViewById(R.id.btNext).performClick();
-        Intent password = EntryScreens.awaitStart(GetPasswordActivity.class);
-
-        GetPasswordActivity passwordScreen = Robolectric.buildActivity(GetPasswordActivity.class, password).setup().get();
+        EntryScreens.enterEmail(user.emailId);
+        GetPasswordActivity passwordScreen = FromLauncher.opened(GetPasswordActivity.class);
         ((EditText) passwordScreen.findViewById(R.id.etPasswordValue)).setText("password1");
         passwordScreen.findViewById(R.id.btNext).performClick();
-        Intent home = EntryScreens.awaitStart(LandingPageActivity.class);
+        LandingPageActivity homeScreen = FromLauncher.opened(LandingPageActivity.class);
         assertEquals(user.userId, CurrentStateUtil.getCurrentUserMainData().userId);
         assertNotNull(server.state.userByToken(CurrentStateUtil.getCurrentUserMainData().token));
 
-        LandingPageActivity homeScreen = Robolectric.buildActivity(LandingPageActivity.class, home).setup().get();
         View root = homeScreen.getWindow().getDecorView();
         EntryScreens.until("home to list " + course.code, () -> EntryScreens.withText(root, course.code) != null);
         assertTrue(EntryScreens.texts(root).contains(course.title));
@@ -81,7 +69,8 @@ public class EnterEmailActivityTest {
 
     @Test
     public void wrongPasswordShowsTheServersErrorAndStaysSignedOut() {
-        GetPasswordActivity passwordScreen = Robolectric.buildActivity(GetPasswordActivity.class, EntryScreens.enterEmail(user.emailId)).setup().get();
+        EntryScreens.enterEmail(user.emailId);
+        GetPasswordActivity passwordScreen = FromLauncher.opened(GetPasswordActivity.class);
         ((EditText) passwordScreen.findViewById(R.id.etPasswordValue)).setText("password2");
         passwordScreen.findViewById(R.id.btNext).performClick();
 
@@ -93,18 +82,14 @@ public class EnterEmailActivityTest {
 
     @Test
     public void unknownEmailOffersToCreateAnAccount() {
-        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.etEmailValue)).setText("nobody@uni.edu");
-        screen.findViewById(R.id.btNext).performClick();
+        EnterEmailActivity screen = EntryScreens.enterEmail("nobody@uni.edu").get();
 
         EntryScreens.until("the no-account panel", () -> screen.findViewById(R.id.llEmailNotExist).getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void invalidEmailIsRefusedBeforeAnyLookup() {
-        EnterEmailActivity screen = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.etEmailValue)).setText("ann-at-uni");
-        screen.findViewById(R.id.btNext).performClick();
+        EnterEmailActivity screen = EntryScreens.enterEmail("ann-at-uni").get();
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvValidEmail).getVisibility());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -114,7 +99,8 @@ public class EnterEmailActivityTest {
     @Test
     public void singleSignOnThroughTheUniversitysProvider() throws Exception {
         State.User sso = ssoUser();
-        Intent browser = openProvider(Robolectric.buildActivity(EnterEmailActivity.class).setup(), sso);
+        EntryScreens.enterEmail(sso.emailId);
+        Intent browser = providerPage();
         try (InputStream page = new URL(browser.getDataString()).openStream()) {
             page.readAllBytes();
         }
@@ -128,8 +114,8 @@ public class EnterEmailActivityTest {
     /** J05: coming back from the provider's page without finishing there tells the user the sign-in was cancelled. */
     @Test
     public void singleSignOnLeftUnfinishedSaysCancelled() throws Exception {
-        ActivityController<EnterEmailActivity> screen = Robolectric.buildActivity(EnterEmailActivity.class).setup();
-        openProvider(screen, ssoUser());
+        ActivityController<EnterEmailActivity> screen = EntryScreens.enterEmail(ssoUser().emailId);
+        providerPage();
         screen.pause().stop();
         screen.restart().resume();
 
@@ -147,10 +133,8 @@ public class EnterEmailActivityTest {
         }
     }
 
-    /** Enters the user's email on the screen; the browser intent of the provider's page that opens. */
-    private static Intent openProvider(ActivityController<EnterEmailActivity> screen, State.User user) {
-        ((EditText) screen.get().findViewById(R.id.etEmailValue)).setText(user.emailId);
-        screen.get().findViewById(R.id.btNext).performClick();
+    /** The browser intent of the provider's page that the email screen opens. */
+    private static Intent providerPage() {
         Intent[] browser = new Intent[1];
         EntryScreens.until("the provider's page to open", () -> (browser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, browser[0].getAction());

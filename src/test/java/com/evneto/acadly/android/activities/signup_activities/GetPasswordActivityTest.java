@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.State;
@@ -18,7 +18,6 @@ import com.evneto.acadly.stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,21 +33,18 @@ public class GetPasswordActivityTest {
         synchronized (server.state) {
             user = server.state.addUser("cy" + server.state.newId().substring(16) + "@uni.edu", "forgotten1", "Cy", "uni");
         }
-        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
     }
 
     @Test
     public void forgotPasswordCodeThenNewPasswordSignsIn() {
-        GetPasswordActivity password = Robolectric.buildActivity(GetPasswordActivity.class, EntryScreens.enterEmail(user.emailId)).setup().get();
-        password.findViewById(R.id.btForgotPassword).performClick();
+        EntryScreens.enterEmail(user.emailId);
+        FromLauncher.opened(GetPasswordActivity.class).findViewById(R.id.btForgotPassword).performClick();
 
-        TempCodeForgotPassActivity code = Robolectric.buildActivity(TempCodeForgotPassActivity.class,
-                EntryScreens.awaitStart(TempCodeForgotPassActivity.class)).setup().get();
+        TempCodeForgotPassActivity code = FromLauncher.opened(TempCodeForgotPassActivity.class);
         ((EditText) code.findViewById(R.id.etResetCodeValue)).setText(server.state.lastCode(user.emailId));
         code.findViewById(R.id.btNext).performClick();
 
-        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class,
-                EntryScreens.awaitStart(ResetPasswordActivity.class)).setup().get();
+        ResetPasswordActivity reset = FromLauncher.opened(ResetPasswordActivity.class);
         ((EditText) reset.findViewById(R.id.etPasswordValue)).setText("remembered2");
         reset.findViewById(R.id.btNext).performClick();
 
@@ -58,10 +54,9 @@ public class GetPasswordActivityTest {
 
     @Test
     public void wrongCodeIsRefused() {
-        GetPasswordActivity password = Robolectric.buildActivity(GetPasswordActivity.class, EntryScreens.enterEmail(user.emailId)).setup().get();
-        password.findViewById(R.id.btForgotPassword).performClick();
-        TempCodeForgotPassActivity code = Robolectric.buildActivity(TempCodeForgotPassActivity.class,
-                EntryScreens.awaitStart(TempCodeForgotPassActivity.class)).setup().get();
+        EntryScreens.enterEmail(user.emailId);
+        FromLauncher.opened(GetPasswordActivity.class).findViewById(R.id.btForgotPassword).performClick();
+        TempCodeForgotPassActivity code = FromLauncher.opened(TempCodeForgotPassActivity.class);
         String sent = server.state.lastCode(user.emailId);
         ((EditText) code.findViewById(R.id.etResetCodeValue)).setText(sent.equals("000000") ? "111111" : "000000");
         code.findViewById(R.id.btNext).performClick();
@@ -79,17 +74,13 @@ public class GetPasswordActivityTest {
         synchronized (server.state) {
             fresh = server.state.addUser("fay" + server.state.newId().substring(16) + "@uni.edu", null, "Fay", "uni");
         }
-        EnterEmailActivity email = Robolectric.buildActivity(EnterEmailActivity.class).setup().get();
-        ((EditText) email.findViewById(R.id.etEmailValue)).setText(fresh.emailId);
-        email.findViewById(R.id.btNext).performClick();
+        EntryScreens.enterEmail(fresh.emailId);
 
-        VerifiedPassNotSetActivity code = Robolectric.buildActivity(VerifiedPassNotSetActivity.class,
-                EntryScreens.awaitStart(VerifiedPassNotSetActivity.class)).setup().get();
+        VerifiedPassNotSetActivity code = FromLauncher.opened(VerifiedPassNotSetActivity.class);
         ((EditText) code.findViewById(R.id.etResetCodeValue)).setText(server.state.lastCode(fresh.emailId));
         code.findViewById(R.id.btNext).performClick();
 
-        SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class,
-                EntryScreens.awaitStart(SetPasswordActivity.class)).setup().get();
+        SetPasswordActivity password = FromLauncher.opened(SetPasswordActivity.class);
         ((EditText) password.findViewById(R.id.etPasswordValue)).setText("firsttime1");
         ((CheckBox) password.findViewById(R.id.cbPrivacy)).setChecked(true);
         password.findViewById(R.id.btNext).performClick();

@@ -5,17 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.evneto.acadly.BuildConfig;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.new_design.ui.activities.AvatarActivity;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
 
@@ -41,53 +40,48 @@ public class SignUpEnterEmailStudentTest {
             server.state.enrol(course, admin, "admin");
         }
         String email = "dee" + server.state.newId().substring(18) + "@uni.edu";
-        CurrentStateUtil.putServerUrl(BuildConfig.GATEWAY_URL);
 
-        SignUpGetRole role = Robolectric.buildActivity(SignUpGetRole.class).setup().get();
-        role.findViewById(R.id.btnStudent).performClick();
-        SignUpEnterEmailStudent emailScreen = open(SignUpEnterEmailStudent.class);
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        FromLauncher.opened(OnBoardingActivity.class).findViewById(R.id.btnSignUp).performClick();
+        FromLauncher.opened(SignUpGetRole.class).findViewById(R.id.btnStudent).performClick();
+        SignUpEnterEmailStudent emailScreen = FromLauncher.opened(SignUpEnterEmailStudent.class);
         ((EditText) emailScreen.findViewById(R.id.etEmailValue)).setText(email);
         emailScreen.findViewById(R.id.btNext).performClick();
 
-        SignUpJoinCodeActivity codeScreen = open(SignUpJoinCodeActivity.class);
+        SignUpJoinCodeActivity codeScreen = FromLauncher.opened(SignUpJoinCodeActivity.class);
         ((EditText) codeScreen.findViewById(R.id.etJoinCode)).setText(course.joinCode);
         codeScreen.findViewById(R.id.btNext).performClick();
 
-        SignUpJoinCodeCourseDetailsActivity details = open(SignUpJoinCodeCourseDetailsActivity.class);
+        SignUpJoinCodeCourseDetailsActivity details = FromLauncher.opened(SignUpJoinCodeCourseDetailsActivity.class);
         assertTrue(EntryScreens.texts(details.getWindow().getDecorView()).contains(course.code));
         details.findViewById(R.id.btNext).performClick();
 
-        EnterTempPassActivity verify = open(EnterTempPassActivity.class);
+        EnterTempPassActivity verify = FromLauncher.opened(EnterTempPassActivity.class);
         State.User student = server.state.userByEmail(email);
         assertNotNull(student);
         ((EditText) verify.findViewById(R.id.etResetCodeValue)).setText(server.state.lastCode(email));
         verify.findViewById(R.id.btNext).performClick();
 
-        SetPasswordActivity password = open(SetPasswordActivity.class);
+        SetPasswordActivity password = FromLauncher.opened(SetPasswordActivity.class);
         ((EditText) password.findViewById(R.id.etPasswordValue)).setText("newstudent1");
         ((CheckBox) password.findViewById(R.id.cbPrivacy)).setChecked(true);
         password.findViewById(R.id.btNext).performClick();
 
-        CompleteProfileActivity profile = open(CompleteProfileActivity.class);
+        CompleteProfileActivity profile = FromLauncher.opened(CompleteProfileActivity.class);
         ((EditText) profile.findViewById(R.id.etName)).setText("Dee");
         ((EditText) profile.findViewById(R.id.etLastName)).setText("Lane");
         profile.findViewById(R.id.btNext).performClick();
 
-        Intent avatarIntent = EntryScreens.awaitStart(AvatarActivity.class);
-        assertTrue(avatarIntent.getBooleanExtra("toSetAvatar", false));
+        AvatarActivity avatar = FromLauncher.opened(AvatarActivity.class);
+        assertTrue(avatar.getIntent().getBooleanExtra("toSetAvatar", false));
         assertEquals("Dee Lane", student.name);
         assertEquals("newstudent1", student.password);
         assertEquals("student", course.member(student.userId).role);
 
         String given = student.avatar;
-        AvatarActivity avatar = Robolectric.buildActivity(AvatarActivity.class, avatarIntent).setup().get();
         avatar.findViewById(R.id.ivAcadlyAvatar3).performClick();
         avatar.findViewById(R.id.tvDoneAction).performClick();
         EntryScreens.awaitStart(LandingPageActivity.class);
         assertNotEquals(given, student.avatar);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        return Robolectric.buildActivity(screen, EntryScreens.awaitStart(screen)).setup().get();
     }
 }
