@@ -11,6 +11,7 @@ import android.content.ComponentCallbacks2;
 
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.pusher.client.connection.ConnectionState;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J98: the process starts in BaseApplication from the launcher and, signed in, a screen coming
@@ -36,7 +38,8 @@ public class BaseApplicationTest {
 
     @Test
     public void launcherStartsTheAppAndReturningToForegroundConnectsLiveUpdates() throws Exception {
-        new SignedInSession();
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
 
@@ -45,10 +48,15 @@ public class BaseApplicationTest {
         assertSame(app, BaseApplication.getAppContext());
         assertEquals(3, shadowOf(app.getSystemService(NotificationManager.class)).getNotificationChannels().size());
 
+        ActivityController<LandingPageActivity> home = Robolectric.buildActivity(LandingPageActivity.class,
+                EntryScreens.awaitStart(LandingPageActivity.class)).setup();
+        // Home connects by itself once it lists the courses; that connection is closed before home goes to the background.
+        EntryScreens.until("the course card", () -> EntryScreens.withText(home.get().getWindow().getDecorView(), session.course.code) != null);
         BaseApplication.disconnectPusher();
+        home.pause().stop();
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         assertTrue(BaseApplication.isInBackground);
-        Robolectric.buildActivity(BaseActivity.class).setup();
+        home.restart().resume();
 
         EntryScreens.until("the live-update socket to connect", () -> BaseApplication.getPusherContext() != null
                 && BaseApplication.getPusherContext().getConnection().getState() == ConnectionState.CONNECTED);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.activities.settings_activities.AppSettings;
 import com.evneto.acadly.android.notification.SignedInSession;
@@ -30,11 +31,12 @@ public class ServerErrorTest {
     public void unauthorizedReplyLogsOutLocallyAndRestartsAtTheLauncher() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
+        EntryScreens.homeFromLauncher(session.course.code).findViewById(R.id.llSetting).performClick();
+        AppSettings settings = FromLauncher.opened(AppSettings.class);
         synchronized (session.server.state) {
             session.user.tokens.clear();
         }
 
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
         settings.findViewById(R.id.tvSettingsChangeName).performClick();
         Intent restart = EntryScreens.awaitStart(AppInitiateActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.FAQsActivity;
 import com.evneto.acadly.android.archived_page_module.activities.ArchivedCoursesActivity;
 import com.evneto.acadly.android.legal_module.activities.LicenseScreen;
@@ -18,14 +19,12 @@ import com.evneto.acadly.android.new_design.ui.activities.AvatarActivity;
 import com.evneto.acadly.android.new_design.ui.activities.ChangeAppLanguageActivity;
 import com.evneto.acadly.android.remove_course_module.activities.CourseRemoveActivity;
 import com.evneto.acadly.android.services.PreferenceService;
-import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.saved_models.UserMainData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,11 +39,7 @@ public class AppSettingsTest {
         SignedInSession session = new SignedInSession();
         String token = CurrentStateUtil.getCurrentUserMainData().token;
 
-        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
-        home.findViewById(R.id.llSetting).performClick();
-        Intent settings = EntryScreens.awaitStart(AppSettings.class);
-
-        AppSettings screen = Robolectric.buildActivity(AppSettings.class, settings).setup().get();
+        AppSettings screen = settings(session);
         screen.findViewById(R.id.tvSettingsSignOut).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvPositiveButton).performClick();
 
@@ -57,8 +52,7 @@ public class AppSettingsTest {
     @Test
     public void changeNameOpensWithTheChangesTheServerAllows() throws Exception {
         EntryScreens.host();
-        new SignedInSession();
-        AppSettings screen = Robolectric.buildActivity(AppSettings.class).setup().get();
+        AppSettings screen = settings(new SignedInSession());
         screen.findViewById(R.id.tvSettingsChangeName).performClick();
 
         Intent changeName = EntryScreens.awaitStart(ChangeUserNameActivity.class);
@@ -69,12 +63,12 @@ public class AppSettingsTest {
     @Test
     public void eachSettingsEntryOpensItsScreen() throws Exception {
         EntryScreens.host();
-        new SignedInSession();
+        SignedInSession session = new SignedInSession();
         PreferenceService.putBoolean("hasArchive", true);
         UserMainData user = CurrentStateUtil.getCurrentUserMainData();
         user.canCreateCourses = "1";
         CurrentStateUtil.putCurrentUserMainData(user);
-        AppSettings screen = Robolectric.buildActivity(AppSettings.class).setup().get();
+        AppSettings screen = settings(session);
 
         Object[][] entries = {
                 {R.id.tvSettingsChangePassword, ChangePasswordActivityNew.class},
@@ -89,7 +83,13 @@ public class AppSettingsTest {
         for (Object[] entry : entries) {
             screen.findViewById((Integer) entry[0]).performClick();
             @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) entry[1];
-            Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup();
+            FromLauncher.opened(type);
         }
+    }
+
+    /** The settings screen that home's drawer opens. */
+    private static AppSettings settings(SignedInSession session) {
+        EntryScreens.homeFromLauncher(session.course.code).findViewById(R.id.llSetting).performClick();
+        return FromLauncher.opened(AppSettings.class);
     }
 }

@@ -10,13 +10,13 @@ import androidx.fragment.app.DialogFragment;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.new_design.ui.views.InputBox;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J19: a new name or password is saved on the server, then this device's data is wiped and the app restarts. */
@@ -27,11 +27,8 @@ public class ChangeUserNameActivityTest {
     public void changeNameFromSettingsSavesItAndRestarts() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        AppSettings settings = Robolectric.buildActivity(AppSettings.class).setup().get();
-        settings.findViewById(R.id.tvSettingsChangeName).performClick();
-
-        ChangeUserNameActivity screen = Robolectric.buildActivity(ChangeUserNameActivity.class,
-                EntryScreens.awaitStart(ChangeUserNameActivity.class)).setup().get();
+        settings(session).findViewById(R.id.tvSettingsChangeName).performClick();
+        ChangeUserNameActivity screen = FromLauncher.opened(ChangeUserNameActivity.class);
         ((InputBox) screen.findViewById(R.id.vFirstName)).setText("Zed");
         ((InputBox) screen.findViewById(R.id.vLastName)).setText("Quinn");
         screen.findViewById(R.id.llPositiveAction).performClick();
@@ -49,7 +46,8 @@ public class ChangeUserNameActivityTest {
     public void changePasswordNeedsTheCurrentOne() throws Exception {
         EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        ChangePasswordActivityNew screen = Robolectric.buildActivity(ChangePasswordActivityNew.class).setup().get();
+        settings(session).findViewById(R.id.tvSettingsChangePassword).performClick();
+        ChangePasswordActivityNew screen = FromLauncher.opened(ChangePasswordActivityNew.class);
         ((InputBox) screen.findViewById(R.id.vCurrentPassword)).setText("not-secret");
         ((InputBox) screen.findViewById(R.id.vNewPassword)).setText("brandnew12");
         screen.findViewById(R.id.llPositiveAction).performClick();
@@ -60,5 +58,11 @@ public class ChangeUserNameActivityTest {
         screen.findViewById(R.id.llPositiveAction).performClick();
         EntryScreens.awaitStart(AppInitiateActivity.class);
         assertEquals("brandnew12", session.user.password);
+    }
+
+    /** The settings screen that home's drawer opens. */
+    private static AppSettings settings(SignedInSession session) {
+        EntryScreens.homeFromLauncher(session.course.code).findViewById(R.id.llSetting).performClick();
+        return FromLauncher.opened(AppSettings.class);
     }
 }

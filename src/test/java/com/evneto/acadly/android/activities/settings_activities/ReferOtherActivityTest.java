@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.new_design.ui.views.InputBox;
 import com.evneto.acadly.android.notification.SignedInSession;
@@ -13,7 +14,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J22: from home's drawer, up to three colleagues are referred; the server records them. */
@@ -29,8 +29,7 @@ public class ReferOtherActivityTest {
         EntryScreens.until("the refer entry", () -> home.findViewById(R.id.llReferOthers).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.tvReferOthers).performClick();
 
-        ReferOtherActivity screen = Robolectric.buildActivity(ReferOtherActivity.class,
-                EntryScreens.awaitStart(ReferOtherActivity.class)).setup().get();
+        ReferOtherActivity screen = FromLauncher.opened(ReferOtherActivity.class);
         ((InputBox) screen.findViewById(R.id.vContactOne)).setText("amy@uni.edu");
         ((InputBox) screen.findViewById(R.id.vContactThree)).setText("raj@uni.edu");
         screen.findViewById(R.id.llPositiveAction).performClick();

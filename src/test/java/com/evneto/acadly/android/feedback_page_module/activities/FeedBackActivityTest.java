@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.android.new_design.ui.views.InputBox;
 import com.evneto.acadly.android.notification.SignedInSession;
@@ -11,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J23: feedback written from home's drawer reaches the server. */
@@ -25,8 +25,7 @@ public class FeedBackActivityTest {
         LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
         home.findViewById(R.id.llFeedBack).performClick();
 
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class,
-                EntryScreens.awaitStart(FeedBackActivity.class)).setup().get();
+        FeedBackActivity screen = FromLauncher.opened(FeedBackActivity.class);
         ((InputBox) screen.findViewById(R.id.vSubject)).setText("Timetable");
         ((InputBox) screen.findViewById(R.id.vMessage)).setText("Please show the room on the class card.");
         screen.findViewById(R.id.llPositiveAction).performClick();

@@ -8,13 +8,13 @@ import android.view.View;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,8 +40,7 @@ public class FeedBackDynamicOpsActivityTest {
         EntryScreens.shownDialogWith(R.id.btnNegative).findViewById(R.id.btnNegative).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositiveContinue).performClick();
 
-        FeedBackDynamicOpsActivity survey = Robolectric.buildActivity(FeedBackDynamicOpsActivity.class,
-                EntryScreens.awaitStart(FeedBackDynamicOpsActivity.class)).setup().get();
+        FeedBackDynamicOpsActivity survey = FromLauncher.opened(FeedBackDynamicOpsActivity.class);
         View root = survey.getWindow().getDecorView();
         EntryScreens.until("the question", () -> EntryScreens.withText(root, "Yes") != null);
         ((View) EntryScreens.withText(root, "Yes").getParent()).performClick();

@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.settings_activities.AppSettings;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,8 +25,11 @@ public class NotificationSettingsTest {
 
     @Test
     public void turningOffMobileAlertsForAssignmentsIsSaved() throws Exception {
+        EntryScreens.host();
         SignedInSession session = new SignedInSession();
-        NotificationSettings screen = Robolectric.buildActivity(NotificationSettings.class).setup().get();
+        EntryScreens.homeFromLauncher(session.course.code).findViewById(R.id.llSetting).performClick();
+        FromLauncher.opened(AppSettings.class).findViewById(R.id.tvSettingsNotifications).performClick();
+        NotificationSettings screen = FromLauncher.opened(NotificationSettings.class);
         RecyclerView rows = screen.findViewById(R.id.rvNotificationSettings);
         EntryScreens.until("the settings", () -> rows.getAdapter().getItemCount() == 6);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -10,15 +10,22 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
 import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
+import io.realm.Realm;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+
+import static android.os.Looper.getMainLooper;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +54,17 @@ public final class P10Screens {
         }
     }
 
-    /** The class page opened as its callers open it, and the intent its first row of the list starts. */
-    public static Intent openRow(ClassPageTestSession c, int listId) {
-        ClassPageActivity page = c.open();
+    /**
+     * The class page opened from the launcher (home, the course, its class row) on a freshly
+     * installed app (EntryScreens.host; home and the course load what the server holds), and the
+     * intent its first row of the list starts. The screens an earlier test of the class left open
+     * see the session's records, then lose the database they hold open, which a fresh install has not.
+     */
+    public static Intent openRow(ClassPageTestSession c, int listId) throws IOException {
+        shadowOf(getMainLooper()).idle();
+        for (Realm open = Realm.getDefaultInstance(); !open.isClosed(); ) open.close();
+        EntryScreens.host();
+        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
         RecyclerView rows = page.findViewById(listId);
         until("the activity row", () -> rows.getChildCount() == 1);
         rows.getChildAt(0).findViewById(R.id.blankCell).performClick();

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.settings_activities.AppSettings;
 import com.evneto.acadly.android.new_design.ui.locale.AcadlyLocale;
 import com.evneto.acadly.android.new_design.ui.locale.AcadlyLocaleSelectableView;
 import com.evneto.acadly.android.new_design.ui.locale.LocaleUtils;
@@ -14,7 +16,6 @@ import com.evneto.acadly.android.notification.SignedInSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J20: picking another language and saving makes it the app's language. */
@@ -24,8 +25,10 @@ public class ChangeAppLanguageActivityTest {
     @Test
     public void pickPortugueseAndSave() throws Exception {
         EntryScreens.host();
-        new SignedInSession();
-        ChangeAppLanguageActivity screen = Robolectric.buildActivity(ChangeAppLanguageActivity.class).setup().get();
+        SignedInSession session = new SignedInSession();
+        EntryScreens.homeFromLauncher(session.course.code).findViewById(R.id.llSetting).performClick();
+        FromLauncher.opened(AppSettings.class).findViewById(R.id.tvSettingsChangeLanguage).performClick();
+        ChangeAppLanguageActivity screen = FromLauncher.opened(ChangeAppLanguageActivity.class);
         ViewGroup languages = screen.findViewById(R.id.llSupportedLanguages);
         assertEquals(AcadlyLocale.values().length, languages.getChildCount());
 
