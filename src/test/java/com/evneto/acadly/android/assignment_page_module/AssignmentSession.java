@@ -1,71 +1,80 @@
 package com.evneto.acadly.android.assignment_page_module;
 
-import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import android.app.Activity;
+import android.app.Application.ActivityLifecycleCallbacks;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.enums.User_Type;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
-import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseDatesRealm;
-import com.evneto.acadly.android.landing_page_module.models.course_list_models.LandingPageCourseData;
-import com.evneto.acadly.android.landing_page_module.models.course_list_models.MyCourses;
 import com.evneto.acadly.android.notification.SignedInSession;
-import com.evneto.acadly.android.services.PreferenceService;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.State;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
-import io.realm.Realm;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * An instructor and a student of one course on the stand-in server, the instructor signed in.
- * {@link #signIn} stores one of them the way the sign-in and home screens do (user data, role,
- * current course, course cards); {@link #call} sends a request as the signed-in user, the way the
- * screens of other jobs would have set things up; {@link #store} keeps an assignment in Realm the
- * way the timeline does.
+ * An instructor and a student of one course on the stand-in server, the instructor signed in at an
+ * earlier start of a freshly installed app. {@link #signIn} stores one of them the way the sign-in
+ * screens do; {@link #call} sends a request as the signed-in user, the way the screens of other
+ * jobs would have set things up; {@link #open} reaches an assignment's page from the launcher.
  */
 public final class AssignmentSession extends SignedInSession {
-    private static final Gson GSON = new Gson();
+    /** The screens opened since the session began, latest first. */
+    private static final List<Activity> SCREENS = new ArrayList<>();
     public final State.User instructor, student;
     private String token;
 
     public AssignmentSession() throws IOException {
         super("instructor", "AS");
+        EntryScreens.host();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { SCREENS.add(0, a); }
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) {}
+            @Override public void onActivityDestroyed(Activity a) {}
+        });
         instructor = user;
         student = enrol("Sam Learner", "student");
-        // Picasso's provider, which the merged manifest of a device build declares.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         signIn(instructor);
     }
 
-    /** Signs this member in with the course as the current one, its cards stored as the home screen stores them. */
-    public AssignmentSession signIn(State.User u) throws IOException {
+    /**
+     * Closes the screens the test opened, as leaving the app does: on the host they stay resumed,
+     * and the next test's home would hand them its course list.
+     */
+    public static void closeScreens() {
+        for (Activity a : SCREENS) if (!a.isDestroyed()) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(a), "controller")).close();
+        SCREENS.clear();
+    }
+
+    /** Signs this member in, as the sign-in screens store it. */
+    public AssignmentSession signIn(State.User u) {
         token = signIn(server, u, u == student ? User_Type.Student : User_Type.Instructor);
-        enterCourse(course);
-        // The student-name order the user chose, which the home screen stores from the server.
-        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
-        MyCourses list = GSON.fromJson(call("GET", "/courses/v2/mycourses", null).toString(), MyCourses.class);
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> {
-                for (LandingPageCourseData card : list.courseData) {
-                    CourseDataRealm stored = GSON.fromJson(GSON.toJson(card), CourseDataRealm.class);
-                    stored.realmGet$userStatsData().realmSet$role(list.userData.courses.get(card._id).role);
-                    stored.realmSet$courseDates(GSON.fromJson(GSON.toJson(card.dates), CourseDatesRealm.class));
-                    r.copyToRealmOrUpdate(stored);
-                }
-            });
-        }
         return this;
     }
 
@@ -116,9 +125,19 @@ public final class AssignmentSession extends SignedInSession {
         synchronized (server.state) { return server.state.table("assignments").get(id).deepCopy(); }
     }
 
-    /** Stores the server's record of the assignment in Realm, as the timeline does, and makes it the current one. */
-    public void store(String id) {
-        store(GSON.fromJson(held(id), CourseLiveActivityDataRealm.class));
-        CurrentStateUtil.putCurrentAssgnId(id);
+    /**
+     * The page that the course page's timeline row showing the text opens for the signed-in
+     * member, the course page opened from home as the launcher opens it.
+     */
+    public <T extends Activity> T open(String rowText, Class<T> page) {
+        CoursePageActivity coursePage = FromLauncher.course(course);
+        View[] row = new View[1];
+        EntryScreens.until("the row " + rowText, () -> {
+            ViewGroup rows = coursePage.findViewById(R.id.rvClassItems);
+            for (int i = 0; i < rows.getChildCount(); i++) if (withText(rows.getChildAt(i), rowText) != null) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        row[0].performClick();
+        return FromLauncher.opened(page);
     }
 }

@@ -1,7 +1,6 @@
 package com.evneto.acadly.android.assignment_page_module.activities.analytics_activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDataRealm;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
 import com.evneto.acadly.stubserver.P09Routes;
@@ -17,18 +17,14 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-/** J80: the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
+/** J80: from the assignment's page on the course timeline, the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentAnalyticsActivityTest {
 
@@ -42,22 +38,19 @@ public class AssignmentAnalyticsActivityTest {
         session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
         session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
         session.signIn(session.instructor);
-        session.store(id);
         // The assignment page fetches and stores the questions; its analytics action opens the list.
-        AssignmentPageActivity page = Robolectric.buildActivity(AssignmentPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssignmentPageActivity.class)
-                .putExtra("assignmentIdIntentKey", id)).setup().get();
+        AssignmentPageActivity page = session.open("Reading notes", AssignmentPageActivity.class);
         EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
                 .equalTo("identifiers.activityId", id).count() == 1);
         EntryScreens.until("the analytics action", () -> page.findViewById(R.id.ivAnalytics).isShown());
         page.findViewById(R.id.ivAnalytics).performClick();
-        AssignmentAnalyticsActivity list = Robolectric.buildActivity(AssignmentAnalyticsActivity.class, EntryScreens.awaitStart(AssignmentAnalyticsActivity.class)).setup().get();
+        AssignmentAnalyticsActivity list = FromLauncher.opened(AssignmentAnalyticsActivity.class);
         ViewGroup students = list.findViewById(R.id.llStudents);
         EntryScreens.until("the submitter", () -> students.getChildCount() > 0);
         students.getChildAt(0).performClick();
 
-        Intent open = shadowOf(list).getNextStartedActivityForResult().intent;
-        assertEquals(session.student.userId, open.getStringExtra("studentIdIntentKey"));
-        AssgnGradedActivity grading = Robolectric.buildActivity(AssgnGradedActivity.class, open).setup().get();
+        AssgnGradedActivity grading = FromLauncher.opened(AssgnGradedActivity.class);
+        assertEquals(session.student.userId, grading.getIntent().getStringExtra("studentIdIntentKey"));
         RecyclerView questions = grading.findViewById(R.id.rvQuestions);
         EntryScreens.until("the submitted answer", () -> questions.getAdapter().getItemCount() == 1 && questions.getChildCount() == 1);
         ((EditText) questions.getChildAt(0).findViewById(R.id.etScoreField)).setText("8");

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
@@ -31,11 +31,11 @@ public class AddNewAssignmentTest {
     public void fromScratchCreatesADraftAndOpensIt() throws Exception {
         AssignmentSession session = new AssignmentSession();
         session.publishedElsewhere("Lab report");
-        // What the timeline's "+" receives and hands to this screen.
-        JsonObject offer = session.call("POST", "/assignments/v2/create", "{\"isNewFromScratch\":\"0\"}");
-        assertEquals("1", offer.get("hasSuggestedAssignments").getAsString());
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddNewAssignment.class).putExtra("suggestedActivityData", offer.toString());
-        AddNewAssignment screen = Robolectric.buildActivity(AddNewAssignment.class, start).setup().get();
+        CoursePageActivity coursePage = FromLauncher.course(session.course);
+        EntryScreens.until("the add button", () -> coursePage.findViewById(R.id.floatingButton).hasOnClickListeners());
+        coursePage.findViewById(R.id.floatingButton).performClick();
+        EntryScreens.shownDialogWith(R.id.tvAddAssignment).findViewById(R.id.tvAddAssignment).performClick();
+        AddNewAssignment screen = FromLauncher.opened(AddNewAssignment.class);
         assertNotNull(EntryScreens.withText(screen.findViewById(R.id.rvAssignmentsList), "Lab report"));
 
         screen.findViewById(R.id.llCreateAssignmentScratch).performClick();

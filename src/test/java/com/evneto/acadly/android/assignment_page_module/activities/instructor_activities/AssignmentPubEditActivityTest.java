@@ -1,27 +1,25 @@
 package com.evneto.acadly.android.assignment_page_module.activities.instructor_activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79: the instructor renames a published assignment and saves it, notifying the students. */
+/** J79: the instructor opens a published assignment from the course timeline, renames it and saves it, notifying the students. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentPubEditActivityTest {
 
@@ -30,10 +28,10 @@ public class AssignmentPubEditActivityTest {
         AssignmentSession session = new AssignmentSession();
         String id = session.draft("Essay 1", 10, "file");
         session.publish(id);
-        session.store(id);
-        // As the published assignment's edit action opens it.
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AssignmentPubEditActivity.class).putExtra("assignmentIdIntentKey", id);
-        AssignmentPubEditActivity screen = Robolectric.buildActivity(AssignmentPubEditActivity.class, start).setup().get();
+        AssignmentPageActivity page = session.open("Essay 1", AssignmentPageActivity.class);
+        EntryScreens.until("the edit action", () -> page.findViewById(R.id.vActivityActions) != null);
+        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        AssignmentPubEditActivity screen = FromLauncher.opened(AssignmentPubEditActivity.class);
 
         screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
         shadowOf(getMainLooper()).idle();

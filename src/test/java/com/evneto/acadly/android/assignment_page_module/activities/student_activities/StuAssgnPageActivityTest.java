@@ -1,22 +1,21 @@
 package com.evneto.acadly.android.assignment_page_module.activities.student_activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.new_design.ui.dialogs.StuSubmissionDialogFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,12 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StuAssgnPageActivityTest {
 
+    @After
+    public void closeScreens() {
+        AssignmentSession.closeScreens();
+    }
+
     @Test
     public void submitsAUrlAnswer() throws Exception {
         AssignmentSession session = new AssignmentSession();
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
-        StuAssgnPageActivity page = attempt(session, id);
+        StuAssgnPageActivity page = attempt(session);
         shadowOf(getMainLooper()).idle();
         page.findViewById(R.id.vAddUrl).findViewById(R.id.llRoot).performClick();
         Dialog urlDialog = ShadowDialog.getLatestDialog();
@@ -57,20 +61,14 @@ public class StuAssgnPageActivityTest {
     }
 
     /** Signs the student in and opens the assignment from its timeline row, then its questions through "attempt". */
-    private static StuAssgnPageActivity attempt(AssignmentSession session, String id) throws Exception {
+    private static StuAssgnPageActivity attempt(AssignmentSession session) {
         session.signIn(session.student);
-        session.store(id);
-        // As the timeline's assignment row opens it for a student.
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), StuAssgnMainActivity.class).putExtra("assignmentIdIntentKey", id);
-        StuAssgnMainActivity main = Robolectric.buildActivity(StuAssgnMainActivity.class, start).setup().get();
+        StuAssgnMainActivity main = session.open("Reading notes", StuAssgnMainActivity.class);
         EntryScreens.until("the questions", () -> {
             main.findViewById(R.id.bAttemptAssignment).performClick();
             return shadowOf(main).peekNextStartedActivityForResult() != null;
         });
-
-        Intent attempt = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(StuAssgnPageActivity.class.getName(), attempt.getComponent().getClassName());
-        return Robolectric.buildActivity(StuAssgnPageActivity.class, attempt).setup().get();
+        return FromLauncher.opened(StuAssgnPageActivity.class);
     }
 
     /** Submit stays off until a question has an answer; a URL that is not one is refused before sending. */
@@ -79,7 +77,7 @@ public class StuAssgnPageActivityTest {
         AssignmentSession session = new AssignmentSession();
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
-        StuAssgnPageActivity page = attempt(session, id);
+        StuAssgnPageActivity page = attempt(session);
         shadowOf(getMainLooper()).idle();
         assertFalse(page.findViewById(R.id.ivToolbarSave).isEnabled());
 

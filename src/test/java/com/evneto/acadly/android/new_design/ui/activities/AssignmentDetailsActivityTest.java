@@ -1,19 +1,21 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.text.Html;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
 import com.evneto.acadly.android.new_design.ui.views.InputFieldWithHeader;
 import com.evneto.acadly.stubserver.P09Routes;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J77: on a draft, the instructor adds a question (text from the editor, URL submission, marks). */
+/** J77: on a draft opened from the course timeline, the instructor adds a question (text typed in the editor, URL submission, marks). */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentDetailsActivityTest {
 
@@ -31,15 +33,18 @@ public class AssignmentDetailsActivityTest {
         AssignmentSession session = new AssignmentSession();
         String id = session.call("POST", "/assignments/v2/create", "{\"isNewFromScratch\":\"1\"}")
                 .getAsJsonObject("newAssignment").get("_id").getAsString();
-        session.store(id);
-        // As the draft's "add question" sheet opens it.
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), AssignmentDetailsActivity.class).putExtra("operation_type", 0);
-        AssignmentDetailsActivity screen = Robolectric.buildActivity(AssignmentDetailsActivity.class, start).setup().get();
+        AssignmentPageActivity page = session.open(RuntimeEnvironment.getApplication().getString(R.string.untitled_label), AssignmentPageActivity.class);
+        EntryScreens.until("the add-question button", () -> page.findViewById(R.id.fabAddQuestion) != null);
+        page.findViewById(R.id.fabAddQuestion).performClick();
+        EntryScreens.shownDialogWith(R.id.tvAddAQuestion).findViewById(R.id.tvAddAQuestion).performClick();
+        AssignmentDetailsActivity screen = FromLauncher.opened(AssignmentDetailsActivity.class);
 
         screen.findViewById(R.id.vQuestion).findViewById(R.id.ivEditAction).performClick();
-        Intent editor = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals(AssignmentQuestionActivity.class.getName(), editor.getComponent().getClassName());
-        shadowOf(screen).receiveResult(editor, 84, new Intent().putExtra("richTextRawData", "{\"description\":\"Explain recursion\",\"attachments\":[]}"));
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        AssignmentQuestionActivity editor = FromLauncher.opened(AssignmentQuestionActivity.class);
+        ((EditText) editor.findViewById(R.id.etQuestion)).setText("Explain recursion");
+        shadowOf(editor).clickMenuItem(R.id.done_action);
+        shadowOf(screen).receiveResult(request, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         ((RadioButton) screen.findViewById(R.id.rbFormatUrl)).setChecked(true);
         ((InputFieldWithHeader) screen.findViewById(R.id.vMaxScore)).setText("7");
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
@@ -48,7 +53,7 @@ public class AssignmentDetailsActivityTest {
         List<JsonObject> questions = P09Routes.questions(session.server.state, id);
         assertEquals(1, questions.size());
         JsonObject q = questions.get(0).getAsJsonObject("details");
-        assertEquals("Explain recursion", q.getAsJsonObject("description").get("text").getAsString());
+        assertEquals("Explain recursion", Html.fromHtml(q.getAsJsonObject("description").get("text").getAsString()).toString().trim());
         assertEquals("url", q.get("submission").getAsString());
         assertEquals("7", session.held(id).getAsJsonObject("details").get("maxMarks").getAsString());
     }

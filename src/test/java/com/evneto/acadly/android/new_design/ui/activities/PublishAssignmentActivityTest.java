@@ -1,18 +1,20 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
-import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -22,17 +24,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J78: the instructor picks a due date and time, allows late submissions and publishes the draft. */
+/** J78: from the draft's page on the course timeline, the instructor picks a due date and time, allows late submissions and publishes the draft. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAssignmentActivityTest {
+
+    @After
+    public void closeScreens() {
+        AssignmentSession.closeScreens();
+    }
 
     @Test
     public void publishesWithTheChosenDeadline() throws Exception {
         AssignmentSession session = new AssignmentSession();
         String id = session.draft("Essay 1", 10, "file");
-        session.store(id);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishAssignmentActivity.class).putExtra("assignmentIdIntentKey", id);
-        PublishAssignmentActivity screen = Robolectric.buildActivity(PublishAssignmentActivity.class, start).setup().get();
+        PublishAssignmentActivity screen = publishScreen(session, "Essay 1");
 
         screen.findViewById(R.id.etDueDate).performClick();
         confirm(screen, "customDatePicker", com.google.android.material.R.id.confirm_button);
@@ -54,9 +59,7 @@ public class PublishAssignmentActivityTest {
     public void needsADueDateAndShowsTheServersRefusal() throws Exception {
         AssignmentSession session = new AssignmentSession();
         String id = session.draft("", 10, "file");
-        session.store(id);
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PublishAssignmentActivity.class).putExtra("assignmentIdIntentKey", id);
-        PublishAssignmentActivity screen = Robolectric.buildActivity(PublishAssignmentActivity.class, start).setup().get();
+        PublishAssignmentActivity screen = publishScreen(session, RuntimeEnvironment.getApplication().getString(R.string.untitled_label));
 
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
         assertEquals(screen.getString(R.string.publish_assignment_activity_due_date_not_selected_error_msg), ShadowToast.getTextOfLatestToast());
@@ -71,6 +74,15 @@ public class PublishAssignmentActivityTest {
 
         assertFalse(screen.isFinishing());
         assertEquals("0", session.held(id).get("published").getAsString());
+    }
+
+    /** The publish screen that the draft's publish action opens, once its page has stored the question. */
+    private static PublishAssignmentActivity publishScreen(AssignmentSession session, String rowText) {
+        AssignmentPageActivity page = session.open(rowText, AssignmentPageActivity.class);
+        EntryScreens.until("the draft's question", () -> page.findViewById(R.id.llQuestions) != null
+                && ((ViewGroup) page.findViewById(R.id.llQuestions)).getChildCount() > 0);
+        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        return FromLauncher.opened(PublishAssignmentActivity.class);
     }
 
     private static void confirm(PublishAssignmentActivity screen, String tag, int button) {
