@@ -1,10 +1,11 @@
 package com.evneto.acadly.android.assignment_page_module;
 
 import android.app.Activity;
-import android.app.Application.ActivityLifecycleCallbacks;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
@@ -16,13 +17,11 @@ import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -41,23 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
  * jobs would have set things up; {@link #open} reaches an assignment's page from the launcher.
  */
 public final class AssignmentSession extends SignedInSession {
-    /** The screens opened since the session began, latest first. */
-    private static final List<Activity> SCREENS = new ArrayList<>();
     public final State.User instructor, student;
     private String token;
 
     public AssignmentSession() throws IOException {
         super("instructor", "AS");
         EntryScreens.host();
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle state) { SCREENS.add(0, a); }
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) {}
-            @Override public void onActivityDestroyed(Activity a) {}
-        });
         instructor = user;
         student = enrol("Sam Learner", "student");
         signIn(instructor);
@@ -68,8 +56,9 @@ public final class AssignmentSession extends SignedInSession {
      * and the next test's home would hand them its course list.
      */
     public static void closeScreens() {
-        for (Activity a : SCREENS) if (!a.isDestroyed()) ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(a), "controller")).close();
-        SCREENS.clear();
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED})
+            for (Activity a : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)))
+                ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(a), "controller")).close();
     }
 
     /** Signs this member in, as the sign-in screens store it. */
