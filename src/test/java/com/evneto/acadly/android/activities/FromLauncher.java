@@ -1,10 +1,16 @@
 package com.evneto.acadly.android.activities;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
@@ -56,5 +62,29 @@ public final class FromLauncher {
     /** The screen of the type that the app started last, built from the app's own intent. */
     public static <T extends Activity> T opened(Class<T> type) {
         return Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup().get();
+    }
+
+    /** The class page's tab at the index (0 class, 1 info, 2 attendance), shown by a click on its title, once its view exists. */
+    public static <T extends Fragment> T classTab(ClassPageActivity page, int index, Class<T> type) {
+        ((View) withText(page.findViewById(R.id.tabs), page.pager.getAdapter().getPageTitle(index).toString()).getParent()).performClick();
+        Object[] found = new Object[1];
+        until("the tab", () -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /**
+     * Ends the screens still open, as the system ends them once the user has left the app: within
+     * one test process an earlier test's screens would otherwise still hold the app's database
+     * open and listen on it in the next test.
+     */
+    public static void endScreens() {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity a : screens.getActivitiesInStage(Stage.RESUMED)) host.callActivityOnPause(a);
+        for (Activity a : screens.getActivitiesInStage(Stage.PAUSED)) host.callActivityOnStop(a);
+        for (Activity a : screens.getActivitiesInStage(Stage.STOPPED)) host.callActivityOnDestroy(a);
     }
 }

@@ -1,51 +1,44 @@
 package com.evneto.acadly.android.activities.class_activities;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
-import com.evneto.acadly.android.network.JSONService;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.fragments.class_fragments.class_attendace_fragments.InClassAttendanceFragment;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.models.AttendanceModels.AttendanceListModels.ClassAttendanceModel;
-import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.P05Routes;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J47: tapping students cycles their status; saving sends the four lists to the server. */
+/** J47: from the class page's attendance tab, tapping students cycles their status; saving sends the four lists to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceEditTapActivityTest {
 
     @Test
     public void tapsCycleStatusesAndSaveStoresThem() throws Exception {
-        AttendanceTestSession session = new AttendanceTestSession("instructor");
+        EntryScreens.host();
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
+        AttendanceTestSession session = c.s;
+        session.classId = c.classId;
         State.User ann = session.enrol("Ann", "student");
         State.User bob = session.enrol("Bob", "student");
-        session.addClass(-600, 3000);
         synchronized (session.server.state) {
             P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("statuses").addProperty(ann.userId, "present");
             P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("statuses").addProperty(bob.userId, "absent");
         }
-        // The attendance tab hands the class's students to the edit screen this way.
-        UserMainData me = CurrentStateUtil.getCurrentUserMainData();
-        ClassAttendanceModel tab = new JSONService().classAttendenceRequest("Bearer " + me.token, me.univSlug,
-                session.course._id, session.classId).execute().body();
-        CurrentStateUtil.saveStudentsListForAttendance(tab.attendance.checkedIn);
+        View tab = FromLauncher.classTab(FromLauncher.classPage(session.course, "Lecture 1"), 2, InClassAttendanceFragment.class).requireView();
+        EntryScreens.until("the edit button", () -> tab.findViewById(R.id.btnEditAttendance).isShown());
+        tab.findViewById(R.id.btnEditAttendance).performClick();
 
-        AttendanceEditTapActivity screen = Robolectric.buildActivity(AttendanceEditTapActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AttendanceEditTapActivity.class)
-                        .putExtra("attendanceRemoteInstance", "0")).setup().get();
+        AttendanceEditTapActivity screen = FromLauncher.opened(AttendanceEditTapActivity.class);
         RecyclerView rows = screen.findViewById(R.id.rvStudents);
         EntryScreens.until("the students", () -> rows.getChildCount() == 2);
 

@@ -10,13 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.class_analytics_module.activities.ClassAnalyticsActivity;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +31,16 @@ import static org.junit.Assert.assertTrue;
 /** J43: participation points, opened from the class page's analytics icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAnalyticsActivityTest {
+
+    @Before
+    public void freshApp() throws Exception {
+        EntryScreens.host();
+    }
+
+    @After
+    public void leaveApp() {
+        FromLauncher.endScreens();
+    }
 
     /** J43: the in-charge gives a student 4 points labelled "Good answer"; the server holds the award. */
     @Test
@@ -80,10 +92,12 @@ public class ClassAnalyticsActivityTest {
         }
     }
 
-    /** The screen as the class page's analytics icon opens it (the page has made the class current). */
+    /** The screen that the analytics icon of the class page, reached from the launcher, opens. */
     private static ClassAnalyticsActivity open(ClassPageTestSession c) {
-        CurrentStateUtil.putCurrentClassId(c.classId);
-        return Robolectric.buildActivity(ClassAnalyticsActivity.class).setup().get();
+        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
+        until("the analytics icon", page.ivAnalytics::isShown);
+        page.ivAnalytics.performClick();
+        return FromLauncher.opened(ClassAnalyticsActivity.class);
     }
 
     /** The award sheet of the class's one student, opened from the screen's list. */

@@ -5,10 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evneto.acadly.R;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.richtext_utils.RichTextInputActivity;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +27,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** J42: the class summary, written by the in-charge and read by the class. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassSummaryDetailsTest {
+
+    @Before
+    public void freshApp() throws Exception {
+        EntryScreens.host();
+    }
+
+    @After
+    public void leaveApp() {
+        FromLauncher.endScreens();
+    }
 
     /** J42: the in-charge writes the summary description in the editor and saves it to the server. */
     @Test
@@ -83,10 +96,11 @@ public class ClassSummaryDetailsTest {
         return !summary.getString(R.string.progress_bar_loading_msg).contentEquals(text.getText());
     }
 
-    /** The screen as the class page's summary button opens it (the page has made the class current). */
+    /** The screen that the summary row of the class page, reached from the launcher, opens. */
     private static ClassSummaryDetails open(ClassPageTestSession c) {
-        CurrentStateUtil.putCurrentClassId(c.classId);
-        CurrentStateUtil.putCurrentClassStatus(c.detail("status"));
-        return Robolectric.buildActivity(ClassSummaryDetails.class).setup().get();
+        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
+        until("the summary row", () -> page.findViewById(R.id.llClassSummary).hasOnClickListeners());
+        page.findViewById(R.id.llClassSummary).performClick();
+        return FromLauncher.opened(ClassSummaryDetails.class);
     }
 }

@@ -7,14 +7,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import io.realm.Realm;
@@ -28,11 +30,21 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class DialogEditClassTeamActivityTest {
 
+    @Before
+    public void freshApp() throws Exception {
+        EntryScreens.host();
+    }
+
+    @After
+    public void leaveApp() {
+        FromLauncher.endScreens();
+    }
+
     /** J41: the in-charge makes a TA the class assistant; the server and the stored class hold the new team. */
     @Test
     public void makesTaAssistant() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        State.User ta = withTeam(c, "Tara", "ta");
+        State.User ta = c.s.enrol("Tara", "ta");
         DialogEditClassTeamActivity screen = open(c);
         RecyclerView rows = screen.findViewById(R.id.rvEditTA);
         until("the team rows", () -> rows.getChildCount() == 2);
@@ -58,8 +70,7 @@ public class DialogEditClassTeamActivityTest {
         synchronized (c.s.server.state) {
             c.cls.getAsJsonObject("details").addProperty("classInchargeSet", "1");
         }
-        c.storeClass();
-        withTeam(c, "Tara", "ta");
+        c.s.enrol("Tara", "ta");
         DialogEditClassTeamActivity screen = open(c);
         RecyclerView rows = screen.findViewById(R.id.rvEditTA);
         until("the team rows", () -> rows.getChildCount() == 2);
@@ -76,17 +87,12 @@ public class DialogEditClassTeamActivityTest {
         }
     }
 
-    /** A team member of the course, stored with the course the way the home list stores it. */
-    private static State.User withTeam(ClassPageTestSession c, String name, String role) throws Exception {
-        State.User u = c.s.enrol(name, role);
-        c.s.storeCourse();
-        return u;
-    }
-
-    /** The screen as the class page's team button opens it (the class made current first). */
+    /** The screen that the team button of the class page, reached from the launcher, opens. */
     private static DialogEditClassTeamActivity open(ClassPageTestSession c) {
-        CurrentStateUtil.putCurrentClassId(c.classId);
-        return Robolectric.buildActivity(DialogEditClassTeamActivity.class).setup().get();
+        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
+        until("the team button", () -> page.findViewById(R.id.ivEditClassIncharge).isShown());
+        page.findViewById(R.id.ivEditClassIncharge).performClick();
+        return FromLauncher.opened(DialogEditClassTeamActivity.class);
     }
 
     private static View row(RecyclerView rows, String name) {

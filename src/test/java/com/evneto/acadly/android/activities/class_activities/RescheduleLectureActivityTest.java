@@ -1,26 +1,22 @@
 package com.evneto.acadly.android.activities.class_activities;
 
-import android.content.Intent;
-
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J29: rescheduling a class cancels it on the server and adds the make-up class at the new time. */
+/** J29: rescheduling a class from its class page's schedule sheet cancels it on the server and adds the make-up class at the new time. */
 @RunWith(RobolectricTestRunner.class)
 public class RescheduleLectureActivityTest {
 
@@ -31,13 +27,17 @@ public class RescheduleLectureActivityTest {
 
     @Test
     public void reschedulingCancelsTheClassAndAddsTheMakeUp() throws Exception {
+        EntryScreens.host();
         CourseTeamSession session = new CourseTeamSession("admin");
         String id = session.addClass(2, "Room 1");
-        session.openCourse();
-        CurrentStateUtil.putCurrentClassId(id);
+        ClassPageActivity page = FromLauncher.classPage(session.course, "Lecture 1");
+        EntryScreens.until("the schedule button", () -> page.findViewById(R.id.ivEditScheduleButton).isShown());
+        page.findViewById(R.id.ivEditScheduleButton).performClick();
+        EntryScreens.until("the schedule sheet", () -> page.getSupportFragmentManager().findFragmentByTag("change_schedule_sheet") != null
+                && page.getSupportFragmentManager().findFragmentByTag("change_schedule_sheet").getView() != null);
+        page.getSupportFragmentManager().findFragmentByTag("change_schedule_sheet").requireView().findViewById(R.id.tvChangeSchedule).performClick();
 
-        RescheduleLectureActivity screen = Robolectric.buildActivity(RescheduleLectureActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RescheduleLectureActivity.class)).setup().get();
+        RescheduleLectureActivity screen = FromLauncher.opened(RescheduleLectureActivity.class);
         screen.findViewById(R.id.llLectureDate).performClick();
         EntryScreens.until("the date picker", () -> screen.getSupportFragmentManager().findFragmentByTag("customDatePicker") != null);
         DialogFragment datePicker = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("customDatePicker");

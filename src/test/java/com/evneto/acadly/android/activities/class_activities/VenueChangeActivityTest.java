@@ -1,6 +1,6 @@
 package com.evneto.acadly.android.activities.class_activities;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -8,19 +8,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** J28: a new venue for a class, and for the later classes of its weekly slot, reaches the server. */
+/** J28: a new venue for a class, set from the venue on its class page, and for the later classes of its weekly slot, reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueChangeActivityTest {
 
@@ -31,15 +29,17 @@ public class VenueChangeActivityTest {
 
     @Test
     public void changesTheVenueOfTheClassAndItsWeeklySlot() throws Exception {
-        CourseTeamSession session = new CourseTeamSession("instructor");
+        EntryScreens.host();
+        CourseTeamSession session = new CourseTeamSession("admin");
         String id = session.addClass(2, "Room 1");
         String nextWeek = session.addClass(9, "Room 1");
         String otherDay = session.addClass(3, "Room 1");
-        session.openCourse();
-        CurrentStateUtil.putCurrentClassId(id);
+        ClassPageActivity page = FromLauncher.classPage(session.course, "Lecture 1");
+        View venue = page.findViewById(R.id.tvClassVenue);
+        EntryScreens.until("the venue", venue::hasOnClickListeners);
+        venue.performClick();
 
-        VenueChangeActivity screen = Robolectric.buildActivity(VenueChangeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), VenueChangeActivity.class)).setup().get();
+        VenueChangeActivity screen = FromLauncher.opened(VenueChangeActivity.class);
         ((EditText) screen.findViewById(R.id.etVenue)).setText("Hall B");
         ((SwitchCompat) screen.findViewById(R.id.swChangeAll)).setChecked(true);
         screen.findViewById(R.id.btnSave).performClick();

@@ -10,19 +10,19 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.AppUtil;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.models.class_models.ZoomRecordingModels.ClassZoomRecordingModel;
 import com.evneto.acadly.stubserver.P04Routes;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,19 +30,22 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ZoomRecordingDetailsActivityTest {
 
+    @Before
+    public void freshApp() throws Exception {
+        EntryScreens.host();
+    }
+
+    @After
+    public void leaveApp() {
+        FromLauncher.endScreens();
+    }
+
     /** J45: the in-charge opens the recordings row of the online class's page, reached from the launcher, and publishes the files. */
     @Test
     public void inChargePublishes() throws Exception {
-        EntryScreens.host();
         ClassPageTestSession c = new ClassPageTestSession("instructor", -7200, -3600, "closed", true);
-        synchronized (c.s.server.state) {
-            c.cls.getAsJsonObject("details").addProperty("isOnlineMeeting", "1");
-        }
-        P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", "video", "audio");
-        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
-        until("the recordings row", () -> page.findViewById(R.id.llRecordings).getVisibility() == View.VISIBLE);
-        page.findViewById(R.id.llRecordingsCell).performClick();
-        ZoomRecordingDetailsActivity screen = FromLauncher.opened(ZoomRecordingDetailsActivity.class);
+        recording(c, "video", "audio");
+        ZoomRecordingDetailsActivity screen = open(c);
         RecyclerView rows = screen.findViewById(R.id.rvRecordingsItems);
         until("the recording files", () -> rows.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnPublish).getVisibility());
@@ -58,7 +61,7 @@ public class ZoomRecordingDetailsActivityTest {
     @Test
     public void studentPlaysPublished() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -7200, -3600, "closed", false);
-        JsonObject rec = P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", "video");
+        JsonObject rec = recording(c, "video");
         synchronized (c.s.server.state) {
             c.cls.getAsJsonObject("recordings").addProperty("published", "1");
         }
@@ -74,28 +77,33 @@ public class ZoomRecordingDetailsActivityTest {
         assertTrue(result.getStringExtra("zoomRecordingDownloadLink").endsWith("/uploads/recordings/" + file));
     }
 
-    /** Unpublished recordings are not listed to a student. */
+    /** Unpublished recordings are not listed to a student: the class page's recordings row opens nothing. */
     @Test
     public void studentSeesNoUnpublished() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -7200, -3600, "closed", false);
-        P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", "video");
-        ZoomRecordingDetailsActivity screen = open(c);
-        until("the blank text", () -> screen.findViewById(R.id.tvBlankRecording).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rvRecordingsItems)).getAdapter().getItemCount());
+        recording(c, "video");
+        recordingsRow(FromLauncher.classPage(c.s.course, "Lecture 1")).performClick();
+        EntryScreens.settle();
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+            assertNotEquals(ZoomRecordingDetailsActivity.class.getName(), i.getComponent().getClassName());
     }
 
-    /**
-     * The screen as the class page's recordings row opens it for a student: the page has stored
-     * what the class data says of the recordings and made the class current.
-     */
-    private static ZoomRecordingDetailsActivity open(ClassPageTestSession c) {
-        CurrentStateUtil.putCurrentClassId(c.classId);
+    /** A recording of the class's meeting, the class held online, with files of the given types. */
+    private static JsonObject recording(ClassPageTestSession c, String... types) {
         synchronized (c.s.server.state) {
-            Gson gson = new Gson();
-            AppUtil.saveZoomClassRecordingsToPreference(gson.fromJson(gson.toJson(P04Routes.recordingsSummary(c.cls)), ClassZoomRecordingModel.class), c.classId);
+            c.cls.getAsJsonObject("details").addProperty("isOnlineMeeting", "1");
         }
-        Intent i = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ZoomRecordingDetailsActivity.class)
-                .putExtra("isIncharge", false).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        return Robolectric.buildActivity(ZoomRecordingDetailsActivity.class, i).setup().get();
+        return P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", types);
+    }
+
+    /** The screen that the recordings row of the class page, reached from the launcher, opens. */
+    private static ZoomRecordingDetailsActivity open(ClassPageTestSession c) {
+        recordingsRow(FromLauncher.classPage(c.s.course, "Lecture 1")).performClick();
+        return FromLauncher.opened(ZoomRecordingDetailsActivity.class);
+    }
+
+    private static View recordingsRow(ClassPageActivity page) {
+        until("the recordings row", () -> page.findViewById(R.id.llRecordings).getVisibility() == View.VISIBLE);
+        return page.findViewById(R.id.llRecordingsCell);
     }
 }
