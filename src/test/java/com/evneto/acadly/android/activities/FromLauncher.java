@@ -18,7 +18,11 @@ import com.evneto.acadly.android.activities.course_activities.CoursePageActivity
 import com.evneto.acadly.android.landing_page_module.activities.LandingPageActivity;
 import com.evneto.acadly.stubserver.State;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
@@ -76,11 +80,29 @@ public final class FromLauncher {
     }
 
     /**
+     * For a class of several tests from the launcher: each test starts on a fresh host
+     * (EntryScreens.host) and its screens are ended after it (endScreens).
+     */
+    public static TestRule freshHostEachTest() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                EntryScreens.host();
+            }
+
+            @Override
+            protected void after() {
+                endScreens();
+            }
+        };
+    }
+
+    /**
      * Ends the screens still open, as the system ends them once the user has left the app: within
      * one test process an earlier test's screens would otherwise still hold the app's database
      * open and listen on it in the next test.
      */
-    public static void endScreens() {
+    private static void endScreens() {
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
         for (Activity a : screens.getActivitiesInStage(Stage.RESUMED)) host.callActivityOnPause(a);

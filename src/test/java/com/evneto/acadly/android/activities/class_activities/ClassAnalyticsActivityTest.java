@@ -10,14 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.class_analytics_module.activities.ClassAnalyticsActivity;
-import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,15 +31,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ClassAnalyticsActivityTest {
 
-    @Before
-    public void freshApp() throws Exception {
-        EntryScreens.host();
-    }
-
-    @After
-    public void leaveApp() {
-        FromLauncher.endScreens();
-    }
+    @Rule
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** J43: the in-charge gives a student 4 points labelled "Good answer"; the server holds the award. */
     @Test

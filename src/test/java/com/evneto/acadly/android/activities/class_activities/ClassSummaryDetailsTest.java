@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evneto.acadly.R;
-import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.richtext_utils.RichTextInputActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,15 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClassSummaryDetailsTest {
 
-    @Before
-    public void freshApp() throws Exception {
-        EntryScreens.host();
-    }
-
-    @After
-    public void leaveApp() {
-        FromLauncher.endScreens();
-    }
+    @Rule
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** J42: the in-charge writes the summary description in the editor and saves it to the server. */
     @Test

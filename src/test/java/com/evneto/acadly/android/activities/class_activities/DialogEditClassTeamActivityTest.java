@@ -7,15 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -30,15 +29,8 @@ import static org.junit.Assert.assertFalse;
 @RunWith(RobolectricTestRunner.class)
 public class DialogEditClassTeamActivityTest {
 
-    @Before
-    public void freshApp() throws Exception {
-        EntryScreens.host();
-    }
-
-    @After
-    public void leaveApp() {
-        FromLauncher.endScreens();
-    }
+    @Rule
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** J41: the in-charge makes a TA the class assistant; the server and the stored class hold the new team. */
     @Test

@@ -13,9 +13,9 @@ import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.stubserver.P04Routes;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,15 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ZoomRecordingDetailsActivityTest {
 
-    @Before
-    public void freshApp() throws Exception {
-        EntryScreens.host();
-    }
-
-    @After
-    public void leaveApp() {
-        FromLauncher.endScreens();
-    }
+    @Rule
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** J45: the in-charge opens the recordings row of the online class's page, reached from the launcher, and publishes the files. */
     @Test
