@@ -1,14 +1,16 @@
 package com.evneto.acadly.android.activities;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Instrumentation;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
@@ -19,12 +21,8 @@ import com.evneto.acadly.stubserver.State;
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import static android.os.Looper.getMainLooper;
+import java.io.IOException;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
@@ -71,41 +69,45 @@ public final class FromLauncher {
         return Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup().get();
     }
 
+    /** The class page's tab at the index (0 class, 1 info, 2 attendance), shown by a click on its title, once its view exists. */
+    public static <T extends Fragment> T classTab(ClassPageActivity page, int index, Class<T> type) {
+        ((View) withText(page.findViewById(R.id.tabs), page.pager.getAdapter().getPageTitle(index).toString()).getParent()).performClick();
+        Object[] found = new Object[1];
+        until("the tab", () -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) found[0] = f;
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
     /**
-     * A rule that closes, newest first, the screens still open when a test ends (the launcher's
-     * walk leaves each one open, as a user's back stack would): their listeners on the app's
-     * database would otherwise take the next test's writes, which a fresh database does not stop,
-     * since the main thread keeps its open database.
+     * For a class of several tests from the launcher: each test starts on a fresh host
+     * (EntryScreens.host) and its screens are ended after it (endScreens).
      */
-    public static TestRule closingScreens() {
-        List<Activity> open = new ArrayList<>();
-        Application.ActivityLifecycleCallbacks track = new Application.ActivityLifecycleCallbacks() {
-            @Override public void onActivityCreated(Activity a, Bundle b) { open.add(a); }
-            @Override public void onActivityDestroyed(Activity a) { open.remove(a); }
-            @Override public void onActivityStarted(Activity a) {}
-            @Override public void onActivityResumed(Activity a) {}
-            @Override public void onActivityPaused(Activity a) {}
-            @Override public void onActivityStopped(Activity a) {}
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
-        };
+    public static TestRule freshHostEachTest() {
         return new ExternalResource() {
-            @Override protected void before() {
-                RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(track);
+            @Override
+            protected void before() throws IOException {
+                EntryScreens.host();
             }
 
-            @Override protected void after() {
-                EntryScreens.settle();
-                Instrumentation host = InstrumentationRegistry.getInstrumentation();
-                for (int i = open.size() - 1; i >= 0; i--) {
-                    Activity a = open.get(i);
-                    host.runOnMainSync(() -> {
-                        host.callActivityOnPause(a);
-                        host.callActivityOnStop(a);
-                        host.callActivityOnDestroy(a);
-                    });
-                }
-                shadowOf(getMainLooper()).idle();
+            @Override
+            protected void after() {
+                endScreens();
             }
         };
+    }
+
+    /**
+     * Ends the screens still open, as the system ends them once the user has left the app: within
+     * one test process an earlier test's screens would otherwise still hold the app's database
+     * open and listen on it in the next test.
+     */
+    private static void endScreens() {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity a : screens.getActivitiesInStage(Stage.RESUMED)) host.callActivityOnPause(a);
+        for (Activity a : screens.getActivitiesInStage(Stage.PAUSED)) host.callActivityOnStop(a);
+        for (Activity a : screens.getActivitiesInStage(Stage.STOPPED)) host.callActivityOnDestroy(a);
     }
 }

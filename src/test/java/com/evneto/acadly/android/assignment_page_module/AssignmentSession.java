@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
@@ -17,11 +15,8 @@ import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -31,7 +26,6 @@ import okhttp3.Response;
 
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An instructor and a student of one course on the stand-in server, the instructor signed in at an
@@ -49,16 +43,6 @@ public final class AssignmentSession extends SignedInSession {
         instructor = user;
         student = enrol("Sam Learner", "student");
         signIn(instructor);
-    }
-
-    /**
-     * Closes the screens the test opened, as leaving the app does: on the host they stay resumed,
-     * and the next test's home would hand them its course list.
-     */
-    public static void closeScreens() {
-        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.CREATED})
-            for (Activity a : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)))
-                ((ActivityController<?>) ReflectionHelpers.getField(shadowOf(a), "controller")).close();
     }
 
     /** Signs this member in, as the sign-in screens store it. */

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class QueryJobsTest {
 
     @Rule
-    public final TestRule screens = FromLauncher.closingScreens();
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** Clicks the positive button of the AlertDialogFragment the activity shows. */
     private static void confirm(FragmentActivity activity) {

@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AnnouncementJobsTest {
 
     @Rule
-    public final TestRule screens = FromLauncher.closingScreens();
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** J85: the team posts an announcement with a title and a description; the server and the timeline hold it. */
     @Test

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SuggestedActivitiesTest {
 
     @Rule
-    public final TestRule screens = FromLauncher.closingScreens();
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     /** J87: the class page offers the earlier course's resource; using it copies it into the class as a draft. */
     @Test

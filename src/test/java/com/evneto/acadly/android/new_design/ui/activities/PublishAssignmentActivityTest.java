@@ -12,8 +12,9 @@ import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -28,10 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PublishAssignmentActivityTest {
 
-    @After
-    public void closeScreens() {
-        AssignmentSession.closeScreens();
-    }
+    @Rule
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     @Test
     public void publishesWithTheChosenDeadline() throws Exception {
