@@ -51,6 +51,7 @@ public final class EntryScreens {
      * and reach the next one's app) and Picasso's provider.
      */
     public static StubServer host() throws IOException {
+        for (Realm open = Realm.getDefaultInstance(); !open.isClosed(); ) open.close(); // an earlier test's screens' one, on this thread
         Realm.deleteRealm(Realm.getDefaultConfiguration());
         StubServer server = StubServer.shared();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");

@@ -57,4 +57,14 @@ public final class FromLauncher {
     public static <T extends Activity> T opened(Class<T> type) {
         return Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup().get();
     }
+
+    /** The screen that the row at the position of the class page's list of activities (listId), scrolled to, opens when tapped. */
+    public static <T extends Activity> T activityRow(ClassPageActivity page, int listId, int position, Class<T> type) {
+        RecyclerView rows = page.findViewById(listId);
+        until("the activity row", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
+        rows.scrollToPosition(position);
+        until("the row on screen", () -> rows.findViewHolderForAdapterPosition(position) != null);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.blankCell).performClick();
+        return opened(type);
+    }
 }

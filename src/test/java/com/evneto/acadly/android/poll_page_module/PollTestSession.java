@@ -32,6 +32,8 @@ public final class PollTestSession extends ClassActivitySession<PollPageApi> {
     /** The member's class runs from startOffset to endOffset seconds from now. */
     public PollTestSession(String role, long startOffset, long endOffset) throws Exception {
         super(role, startOffset, endOffset, PollPageApi.class);
+        // A class whose time has come, started on the server (a student checks in on opening it).
+        if (startOffset < 0) synchronized (s.server.state) { cls.getAsJsonObject("details").addProperty("status", "inSession"); }
         // Chosen at first sign-in; the home screen stores it (the results page reads it).
         PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
     }

@@ -42,6 +42,8 @@ public final class QuizTestSession extends ClassActivitySession<QuizPageApi> {
     /** The member's class runs from startOffset to endOffset seconds from now. */
     public QuizTestSession(String role, long startOffset, long endOffset) throws Exception {
         super(role, startOffset, endOffset, QuizPageApi.class);
+        // A class whose time has come, started on the server (a student checks in on opening it).
+        if (startOffset < 0) synchronized (s.server.state) { cls.getAsJsonObject("details").addProperty("status", "inSession"); }
         // The class as the class page stores it.
         store(GSON.fromJson(cls, CourseLiveActivityDataRealm.class));
     }

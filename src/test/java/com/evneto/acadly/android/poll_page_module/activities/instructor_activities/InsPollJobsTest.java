@@ -1,7 +1,6 @@
 package com.evneto.acadly.android.poll_page_module.activities.instructor_activities;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -12,6 +11,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
 import com.evneto.acadly.android.new_design.ui.activities.AddPollActivity;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
@@ -25,9 +27,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
@@ -38,14 +38,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61–J63: the course team's poll screens, opened by the app's own intents, against the stand-in server. */
+/** J61–J63: the course team's poll screens, reached from the launcher through the class page's poll rows, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InsPollJobsTest {
 
-    /** The poll page as the class page's poll row opens it. */
-    private static InsPollPageActivity openPollPage(String pollId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), InsPollPageActivity.class).putExtra("pollIdIntentKey", pollId);
-        return Robolectric.buildActivity(InsPollPageActivity.class, i).setup().get();
+    /** The poll page that the row at the position of the class page's list (reached from the launcher) opens. */
+    private static InsPollPageActivity openPollPage(PollTestSession p, int listId, int position) {
+        return FromLauncher.activityRow(FromLauncher.classPage(p.s.course, "Lecture 1"), listId, position, InsPollPageActivity.class);
+    }
+
+    /** Taps the draft page's publish control; the publish screen that opens. */
+    private static PollPreClassPublishWarningPop publishFrom(InsPollPageActivity page) {
+        until("the draft page", () -> shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
+        View publish = shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction);
+        until("the publish control", publish::hasOnClickListeners);
+        publish.performClick();
+        return FromLauncher.opened(PollPreClassPublishWarningPop.class);
     }
 
     private static Fragment shown(InsPollPageActivity page) {
@@ -56,8 +64,7 @@ public class InsPollJobsTest {
     private static AddPollActivity typeQuestion(InsPollPageActivity page, String statement, String... options) {
         until("the draft page", () -> shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
         ((PollScreenEditableView) shown(page).getView().findViewById(R.id.vRoot)).getEditButtonView().performClick();
-        Intent next = shadowOf(page).getNextStartedActivityForResult().intent;
-        AddPollActivity screen = Robolectric.buildActivity(AddPollActivity.class, next).setup().get();
+        AddPollActivity screen = FromLauncher.opened(AddPollActivity.class);
         ((EditText) screen.findViewById(R.id.etQuestionTitle)).setText(statement);
         RecyclerView rows = screen.findViewById(R.id.rvOptions);
         for (int i = 0; i < options.length; i++) {
@@ -80,10 +87,10 @@ public class InsPollJobsTest {
     /** J61: the draft page's question screen adds the poll's question with its options. */
     @Test
     public void addsQuestionToDraft() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", 7200, 10800);
         String pollId = p.createPoll("preClass");
-        InsPollPageActivity page = openPollPage(pollId);
-        AddPollActivity screen = typeQuestion(page, "Which day suits the review?", "Monday", "Friday");
+        AddPollActivity screen = typeQuestion(openPollPage(p, R.id.rvPreClass, 0), "Which day suits the review?", "Monday", "Friday");
         until("the question on the server", () -> p.question(pollId) != null);
         JsonObject d = p.question(pollId).getAsJsonObject("details");
         assertEquals("Which day suits the review?", android.text.Html.fromHtml(d.getAsJsonObject("description").get("text").getAsString()).toString().trim());
@@ -97,9 +104,10 @@ public class InsPollJobsTest {
     /** J61: an option left empty keeps the question screen open and sends nothing. */
     @Test
     public void refusesEmptyOption() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", 7200, 10800);
         String pollId = p.createPoll("preClass");
-        AddPollActivity screen = typeQuestion(openPollPage(pollId), "Pick a topic", "Sets", "");
+        AddPollActivity screen = typeQuestion(openPollPage(p, R.id.rvPreClass, 0), "Pick a topic", "Sets", "");
         settle();
         assertNull(p.question(pollId));
         assertEquals(false, screen.isFinishing());
@@ -108,9 +116,10 @@ public class InsPollJobsTest {
     /** J61: a draft deleted from its page is gone from the server and the device, and the page closes. */
     @Test
     public void deletesDraft() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", 7200, 10800);
         String pollId = p.createPoll("preClass");
-        InsPollPageActivity page = openPollPage(pollId);
+        InsPollPageActivity page = openPollPage(p, R.id.rvPreClass, 0);
         until("the draft page", () -> shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
         shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvDeleteAction).performClick();
         confirm(page);
@@ -124,23 +133,21 @@ public class InsPollJobsTest {
     /** J62: options published with "save as default" come prefilled on the next poll's publish screen. */
     @Test
     public void savedPublishDefaultsPrefillNextPublish() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", 7200, 10800);
         String first = p.createPoll("preClass"), next = p.createPoll("preClass");
         p.addQuestion(first, "Tea or coffee?", "Tea", "Coffee");
         p.addQuestion(next, "Rain or sun?", "Rain", "Sun");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollPreClassPublishWarningPop.class)
-                .putExtra("pollIdIntentKey", first).putExtra("activitySaveDefaults", false);
-        PollPreClassPublishWarningPop screen = Robolectric.buildActivity(PollPreClassPublishWarningPop.class, i).setup().get();
+        // The class page's rows, drafts oldest first; back on it after the first poll is published.
+        ClassPageActivity classPage = FromLauncher.classPage(p.s.course, "Lecture 1");
+        PollPreClassPublishWarningPop screen = publishFrom(FromLauncher.activityRow(classPage, R.id.rvPreClass, 0, InsPollPageActivity.class));
         for (int id : new int[]{R.id.swLateSubmit, R.id.swSavePublishDefaults}) ((CompoundButton) screen.findViewById(id)).setChecked(true);
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
         until("the first poll published", () -> "1".equals(p.detail(first, "published")));
-        InsPollPageActivity page = openPollPage(next);
+        InsPollPageActivity page = FromLauncher.activityRow(classPage, R.id.rvPreClass, 1, InsPollPageActivity.class);
         String question = p.question(next).get("_id").getAsString();
-        until("the loaded draft", () -> question.equals(CurrentStateUtil.getCurrentQuestionId())
-                && shown(page) instanceof PollUnPubFragment && shown(page).getView() != null);
-        shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
-        PollPreClassPublishWarningPop again = Robolectric.buildActivity(PollPreClassPublishWarningPop.class,
-                shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
+        until("the loaded draft", () -> question.equals(CurrentStateUtil.getCurrentQuestionId()));
+        PollPreClassPublishWarningPop again = publishFrom(page);
         assertEquals(true, ((CompoundButton) again.findViewById(R.id.swLateSubmit)).isChecked());
         assertEquals(false, ((CompoundButton) again.findViewById(R.id.swResultDefine)).isChecked());
     }
@@ -148,12 +155,11 @@ public class InsPollJobsTest {
     /** J62: the publish screen publishes a pre-class poll that has a question. */
     @Test
     public void publishesPreClassPoll() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", 7200, 10800);
         String pollId = p.createPoll("preClass");
         p.addQuestion(pollId, "Best time for office hours?", "Morning", "Evening");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), PollPreClassPublishWarningPop.class)
-                .putExtra("pollIdIntentKey", pollId).putExtra("activitySaveDefaults", false);
-        PollPreClassPublishWarningPop screen = Robolectric.buildActivity(PollPreClassPublishWarningPop.class, i).setup().get();
+        PollPreClassPublishWarningPop screen = publishFrom(openPollPage(p, R.id.rvPreClass, 0));
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
         until("the poll published on the server", () -> "1".equals(p.detail(pollId, "published")));
         until("the screen to close", screen::isFinishing);
@@ -166,11 +172,12 @@ public class InsPollJobsTest {
     /** J63: a live poll with no deadline is closed from its published page. */
     @Test
     public void stopsLivePoll() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", -600, 3000);
         String pollId = p.createPoll("inClass");
         p.addQuestion(pollId, "Is the pace right?", "Yes", "No");
         p.publishManual(pollId);
-        InsPollPageActivity page = openPollPage(pollId);
+        InsPollPageActivity page = openPollPage(p, R.id.rvInClass, 0);
         until("the close control", () -> shown(page) instanceof InsPollPubFragment && shown(page).getView() != null
                 && shown(page).getView().findViewById(R.id.vManualClose).getVisibility() == View.VISIBLE);
         shown(page).getView().findViewById(R.id.vManualClose).findViewById(R.id.llManualStopAction).performClick();
@@ -183,15 +190,15 @@ public class InsPollJobsTest {
     /** J63: the published poll's edit screen, opened from its page, renames it; the server holds the new title. */
     @Test
     public void editsPublishedPoll() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("instructor", -600, 3000);
         String pollId = p.createPoll("inClass");
         p.addQuestion(pollId, "Was the lab useful?", "Yes", "No");
         p.publishManual(pollId);
-        InsPollPageActivity page = openPollPage(pollId);
+        InsPollPageActivity page = openPollPage(p, R.id.rvInClass, 0);
         until("the published page", () -> shown(page) instanceof InsPollPubFragment && shown(page).getView() != null);
         shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
-        Intent next = shadowOf(page).getNextStartedActivityForResult().intent;
-        PollPubEditActivity screen = Robolectric.buildActivity(PollPubEditActivity.class, next).setup().get();
+        PollPubEditActivity screen = FromLauncher.opened(PollPubEditActivity.class);
         screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((EditText) sheet.findViewById(R.id.etTitle)).setText("Lab feedback");

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.poll_page_module.activities.student_activities;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.new_design.ui.views.student.RadioGroupExtView.RadioButtonExt;
 import com.evneto.acadly.android.poll_page_module.PollTestSession;
@@ -17,9 +18,7 @@ import com.evneto.acadly.android.poll_page_module.fragments.student_fragments.St
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +26,7 @@ import java.util.List;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 
-/** J65: a student answers a published poll, against the stand-in server. */
+/** J65: a student answers a published poll reached from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StuPollActivityTest {
 
@@ -42,13 +41,12 @@ public class StuPollActivityTest {
 
     @Test
     public void answersAndSeesResults() throws Exception {
+        EntryScreens.host();
         PollTestSession p = new PollTestSession("student", -600, 3000);
         String pollId = p.createPoll("inClass");
         String questionId = p.addQuestion(pollId, "Which topic next?", "Graphs", "Trees", "Heaps");
         p.publishManual(pollId);
-        // As the class page's poll row opens it for a student.
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StuPollActivity.class).putExtra("pollIdIntentKey", pollId);
-        StuPollActivity page = Robolectric.buildActivity(StuPollActivity.class, i).setup().get();
+        StuPollActivity page = FromLauncher.activityRow(FromLauncher.classPage(p.s.course, "Lecture 1"), R.id.rvInClass, 0, StuPollActivity.class);
         until("the poll's options", () -> shown(page) instanceof StuPollNotSubFragment && shown(page).getView() != null);
         List<RadioButtonExt> options = new ArrayList<>();
         collect(shown(page).getView(), options);

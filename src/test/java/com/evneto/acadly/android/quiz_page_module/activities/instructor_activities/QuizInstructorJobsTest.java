@@ -1,7 +1,6 @@
 package com.evneto.acadly.android.quiz_page_module.activities.instructor_activities;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.quiz_page_module.fragments.InsQuizPubFragment;
@@ -22,28 +22,24 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54–J58: the course team's quiz screens, opened by the app's own intents (the quiz page from the class page's row), against the stand-in server. */
+/** J54–J58: the course team's quiz screens, reached from the launcher through the class page's quiz rows, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizInstructorJobsTest {
 
-    private static QuizPageActivity openQuizPage(String quizId) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizPageActivity.class).putExtra("quizIdintentkey", quizId);
-        return Robolectric.buildActivity(QuizPageActivity.class, i).setup().get();
+    /** The quiz's page as its row on the class page (in the list given), reached from the launcher, opens it. */
+    private static QuizPageActivity openQuizPage(QuizTestSession q, int listId) {
+        return FromLauncher.activityRow(FromLauncher.classPage(q.s.course, "Lecture 1"), listId, 0, QuizPageActivity.class);
     }
 
     private static Fragment shown(QuizPageActivity page) {
@@ -61,41 +57,40 @@ public class QuizInstructorJobsTest {
     /** J54: the draft page renames the quiz; the server holds the new title. */
     @Test
     public void renamesDraft() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        QuizPageActivity page = openQuizPage(quizId);
-        until("the draft page", () -> shown(page) instanceof QuizUnpubFragment && shown(page).getView() != null);
+        QuizPageActivity page = openDraftFromClassPage(q, R.id.rvPreClass);
         View edit = shown(page).getView().findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction);
         edit.performClick();
         saveTitle(shown(page).getChildFragmentManager(), "Week 1 quiz");
         until("the server's title", () -> "Week 1 quiz".equals(q.detail(quizId, "title")));
     }
 
-    /** The quiz's page as the class page's row for it (in the list given) opens it, showing the draft. */
+    /** The quiz's page from the launcher, showing the draft. */
     private static QuizPageActivity openDraftFromClassPage(QuizTestSession q, int listId) {
-        QuizPageActivity page = Robolectric.buildActivity(QuizPageActivity.class, q.openFromClassPage(listId)).setup().get();
+        QuizPageActivity page = openQuizPage(q, listId);
         until("the draft page", () -> shown(page) instanceof QuizUnpubFragment && shown(page).getView() != null);
         return page;
     }
 
-    /** Taps the draft's add-question button, then the sheet's row; the intent of the question screen that opens. */
-    private static Intent addQuestionFrom(QuizPageActivity page, int row) {
+    /** Taps the draft's add-question button, then the sheet's row; the question screen that opens. */
+    private static <T extends android.app.Activity> T addQuestionFrom(QuizPageActivity page, int row, Class<T> screen) {
         View add = shown(page).getView().findViewById(R.id.fbAddAssgnQuiz);
         until("the add-question button", add::hasOnClickListeners);
         add.performClick();
         until("the add-question sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(row) != null);
         ShadowDialog.getLatestDialog().findViewById(row).performClick();
-        until("the question screen", () -> shadowOf(page).peekNextStartedActivity() != null);
-        return shadowOf(page).getNextStartedActivity();
+        return FromLauncher.opened(screen);
     }
 
     /** J55: a true/false question, from the draft's add-question sheet, is added to the draft. */
     @Test
     public void addsTrueFalseQuestion() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        Intent next = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvTrueFalseQuestionAction);
-        QuizTrueFalseActivity screen = Robolectric.buildActivity(QuizTrueFalseActivity.class, next).setup().get();
+        QuizTrueFalseActivity screen = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvTrueFalseQuestionAction, QuizTrueFalseActivity.class);
         ((EditText) screen.findViewById(R.id.etQuestion)).setText("Water boils at 100 C at sea level");
         screen.findViewById(R.id.rbTrue).performClick();
         shadowOf(screen).clickMenuItem(R.id.done_action);
@@ -110,10 +105,10 @@ public class QuizInstructorJobsTest {
     /** J55: a multiple choice question with two right options, from the draft's add-question sheet, is added to the draft. */
     @Test
     public void addsMultipleChoiceQuestion() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        Intent next = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvMultipleChoiceQuestionAction);
-        QuizMCQActivity screen = Robolectric.buildActivity(QuizMCQActivity.class, next).setup().get();
+        QuizMCQActivity screen = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvMultipleChoiceQuestionAction, QuizMCQActivity.class);
         ((EditText) screen.findViewById(R.id.etQuestion)).setText("Which are primes?");
         int[] options = {R.id.ovOptionA, R.id.ovOptionB, R.id.ovOptionC, R.id.ovOptionD};
         for (int i = 0; i < 4; i++) ((EditText) screen.findViewById(options[i]).findViewById(R.id.etOptionField)).setText(new String[]{"2", "4", "5", "9"}[i]);
@@ -131,14 +126,12 @@ public class QuizInstructorJobsTest {
     /** J55: in a pro course, a sorting question's options, typed in their right order from the draft's add-question sheet, are added to the draft. */
     @Test
     public void addsSortingQuestion() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        // The course card of a pro course, as home stores it (sorting questions are for pro courses).
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.where(CourseDataRealm.class).equalTo("_id", q.s.course._id).findFirst().realmSet$isPro("1"));
-        }
-        Intent next = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvSortingTypeQuestionAction);
-        SortingTypeQuestionActivity screen = Robolectric.buildActivity(SortingTypeQuestionActivity.class, next).setup().get();
+        // A pro course (sorting questions are for pro courses), as home lists it.
+        synchronized (q.s.server.state) { q.s.course.isPro = true; }
+        SortingTypeQuestionActivity screen = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvSortingTypeQuestionAction, SortingTypeQuestionActivity.class);
         ((EditText) screen.findViewById(R.id.etQuestionTitle)).setText("Smallest planet first");
         RecyclerView rows = screen.findViewById(R.id.rvOptions);
         String[] planets = {"Mercury", "Mars", "Venus", "Earth"};
@@ -160,13 +153,15 @@ public class QuizInstructorJobsTest {
     /** J55: the reorder screen (from the draft page) moves the second question to the top. */
     @Test
     public void reordersQuestions() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
         q.addTrueFalse(quizId, "Iron is a metal", "t");
         String second = q.addTrueFalse(quizId, "Glass is a metal", "f");
-        q.storeQuestions(quizId, q.myBearer());
-        QuizReorderActivity screen = Robolectric.buildActivity(QuizReorderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuizReorderActivity.class)).setup().get();
+        View reorder = openDraftFromClassPage(q, R.id.rvPreClass).findViewById(R.id.ivReorderQuestion);
+        until("the reorder button", () -> reorder.getVisibility() == View.VISIBLE && reorder.hasOnClickListeners());
+        reorder.performClick();
+        QuizReorderActivity screen = FromLauncher.opened(QuizReorderActivity.class);
         RecyclerView rows = screen.findViewById(R.id.rvQuestions);
         // What a drag of the second row over the first does (ItemMoveCallback.onMove).
         ((ItemMoveCallback.ItemTouchHelperContract) rows.getAdapter()).onRowMoved(1, 0);
@@ -178,10 +173,10 @@ public class QuizInstructorJobsTest {
     /** J55: a statement without a chosen answer is not sent: the screen asks for the answer and stays open. */
     @Test
     public void keepsQuestionWithoutAnswer() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
-        QuizTrueFalseActivity screen = Robolectric.buildActivity(QuizTrueFalseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuizTrueFalseActivity.class)).setup().get();
+        QuizTrueFalseActivity screen = addQuestionFrom(openDraftFromClassPage(q, R.id.rvPreClass), R.id.tvTrueFalseQuestionAction, QuizTrueFalseActivity.class);
         ((EditText) screen.findViewById(R.id.etQuestion)).setText("Water boils at 100 C at sea level");
         shadowOf(screen).clickMenuItem(R.id.done_action);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -193,31 +188,33 @@ public class QuizInstructorJobsTest {
     /** J56: the publish screen publishes a pre-class quiz that has a question. */
     @Test
     public void publishesPreClassQuiz() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", 7200, 10800);
         String quizId = q.createQuiz("preClass");
         q.addTrueFalse(quizId, "The earth orbits the sun", "t");
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizPreClassPublishPopActivity.class)
-                .putExtra("quizIdintentkey", quizId).putExtra("activitySaveDefaults", false);
-        QuizPreClassPublishPopActivity screen = Robolectric.buildActivity(QuizPreClassPublishPopActivity.class, i).setup().get();
+        QuizPreClassPublishPopActivity screen = publishFrom(openDraftFromClassPage(q, R.id.rvPreClass));
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
         until("the quiz published on the server", () -> "1".equals(q.detail(quizId, "published")));
         until("the screen to close", screen::isFinishing);
         assertEquals(55, shadowOf(screen).getResultCode());
     }
 
-    /** J57: an in-class quiz is published from its page's publish control, with a deadline chosen on the deadline sheet. */
-    @Test
-    public void publishesInClassQuiz() throws Exception {
-        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
-        String quizId = q.createQuiz("inClass");
-        q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
-        QuizPageActivity page = openDraftFromClassPage(q, R.id.rvInClass);
+    /** Taps the draft's publish control; the publish screen that opens. */
+    private static QuizPreClassPublishPopActivity publishFrom(QuizPageActivity page) {
         View publish = shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction);
         until("the publish control", () -> publish.isEnabled() && publish.hasOnClickListeners());
         publish.performClick();
-        until("the publish screen", () -> shadowOf(page).peekNextStartedActivity() != null);
-        QuizPreClassPublishPopActivity screen = Robolectric.buildActivity(QuizPreClassPublishPopActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+        return FromLauncher.opened(QuizPreClassPublishPopActivity.class);
+    }
+
+    /** J57: an in-class quiz is published from its page's publish control, with a deadline chosen on the deadline sheet. */
+    @Test
+    public void publishesInClassQuiz() throws Exception {
+        EntryScreens.host();
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
+        QuizPreClassPublishPopActivity screen = publishFrom(openDraftFromClassPage(q, R.id.rvInClass));
         screen.findViewById(R.id.rlInClassQuiz).performClick();
         until("the deadline sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rvDurations) != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -236,11 +233,12 @@ public class QuizInstructorJobsTest {
     /** J57: a live quiz with a manual deadline is stopped from its published page. */
     @Test
     public void stopsLiveQuiz() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
         String quizId = q.createQuiz("inClass");
         q.addTrueFalse(quizId, "Light is faster than sound", "t");
         q.publish(quizId, "manual", "-1");
-        QuizPageActivity page = openQuizPage(quizId);
+        QuizPageActivity page = openQuizPage(q, R.id.rvInClass);
         until("the close control", () -> shown(page) instanceof InsQuizPubFragment && shown(page).getView() != null
                 && shown(page).getView().findViewById(R.id.llManualStopAction).hasOnClickListeners());
         shown(page).getView().findViewById(R.id.llManualStopAction).performClick();
@@ -254,13 +252,17 @@ public class QuizInstructorJobsTest {
     /** J58: the published quiz is renamed on the edit screen and saved. */
     @Test
     public void editsPublishedQuiz() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
         String quizId = q.createQuiz("inClass");
         q.addTrueFalse(quizId, "Ice floats on water", "t");
         q.publish(quizId, "manual", "-1");
-        q.storeQuestions(quizId, q.myBearer());
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), QuizPubEditActivity.class).putExtra("editActivityCanEditQuestion", true);
-        QuizPubEditActivity screen = Robolectric.buildActivity(QuizPubEditActivity.class, i).setup().get();
+        QuizPageActivity page = openQuizPage(q, R.id.rvInClass);
+        until("the published page", () -> shown(page) instanceof InsQuizPubFragment && shown(page).getView() != null);
+        View edit = shown(page).getView().findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction);
+        until("the edit control", edit::hasOnClickListeners);
+        edit.performClick();
+        QuizPubEditActivity screen = FromLauncher.opened(QuizPubEditActivity.class);
         screen.findViewById(R.id.titleCardView).findViewById(R.id.ivEditAction).performClick();
         saveTitle(screen.getSupportFragmentManager(), "Floating ice");
         shadowOf(screen).clickMenuItem(R.id.done_action);

@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.quiz_page_module.activities.student_activities;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,23 +8,21 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
 import com.evneto.acadly.android.new_design.ui.dialogs.StuSubmissionDialogFragment;
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeMCQuestionView;
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeSortingQuestionView;
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeTFQuestionView;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
-import com.evneto.acadly.android.quiz_page_module.models.questions_models.get_quiz_questions_models.QuizDataResponse;
-import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.QuizQuestionOption;
 import com.evneto.acadly.android.util.recyclerview_utils.ItemMoveCallback;
-import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
@@ -44,24 +41,23 @@ public class StuQuizPageActivityTest {
         return null;
     }
 
-    /** The quiz page as the quiz's start screen (StuTakeQuizSSActivity) opens it on first access. */
-    private static StuQuizPageActivity open(QuizTestSession q, String quizId, QuizDataResponse data) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), StuQuizPageActivity.class)
-                .putExtra("quizIdintentkey", quizId)
-                .putExtra("quizQuestionDataintentkey", new Gson().toJson(data))
-                .putExtra("quizFirstAccessintentkey", "1");
-        return Robolectric.buildActivity(StuQuizPageActivity.class, i).setup().get();
+    /** The quiz page from the launcher: the class page's quiz row, then the start button of the quiz's start screen. */
+    private static StuQuizPageActivity open(QuizTestSession q) {
+        StuTakeQuizSSActivity start = FromLauncher.activityRow(FromLauncher.classPage(q.s.course, "Lecture 1"), R.id.rvInClass, 0, StuTakeQuizSSActivity.class);
+        View button = start.findViewById(R.id.bStartQuiz);
+        until("the start button", () -> button.isShown() && button.isEnabled());
+        button.performClick();
+        return FromLauncher.opened(StuQuizPageActivity.class);
     }
 
     @Test
     public void answersAndSubmits() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("student", -600, 3000);
         String quizId = q.createQuiz("inClass");
         String questionId = q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
         q.publish(quizId, "auto", "10");
-        // The quiz data and extras as the quiz's start screen (StuTakeQuizSSActivity) hands them on.
-        QuizDataResponse data = q.api.getQuizQuestions(q.myBearer(), q.s.user.univSlug, q.s.course._id, quizId, "1").execute().body();
-        StuQuizPageActivity page = open(q, quizId, data);
+        StuQuizPageActivity page = open(q);
         View root = page.getWindow().getDecorView();
         until("the question", () -> find(root, StuTakeTFQuestionView.class) != null);
         find(root, StuTakeTFQuestionView.class).findViewById(R.id.rbFalse).performClick();
@@ -82,13 +78,13 @@ public class StuQuizPageActivityTest {
     /** A multiple choice and a sorting question answered, then saved on leaving (back, "save and exit"). */
     @Test
     public void answersChoicesAndOrderThenSaves() throws Exception {
+        EntryScreens.host();
         QuizTestSession q = new QuizTestSession("student", -600, 3000);
         String quizId = q.createQuiz("inClass");
         String mcqId = q.addChoices(quizId, "Which are even?", "1100", "2", "4", "5", "7");
         String sortId = q.addChoices(quizId, "Smallest first", null, "1", "10", "100", "1000");
         q.publish(quizId, "auto", "10");
-        QuizDataResponse data = q.api.getQuizQuestions(q.myBearer(), q.s.user.univSlug, q.s.course._id, quizId, "1").execute().body();
-        StuQuizPageActivity page = open(q, quizId, data);
+        StuQuizPageActivity page = open(q);
         View root = page.getWindow().getDecorView();
         until("both questions", () -> find(root, StuTakeMCQuestionView.class) != null && find(root, StuTakeSortingQuestionView.class) != null);
         find(root, StuTakeMCQuestionView.class).findViewById(R.id.cbOptionB).performClick();
@@ -105,7 +101,10 @@ public class StuQuizPageActivityTest {
 
         JsonObject answers = q.submission(quizId, q.s.user).getAsJsonObject("answers");
         assertEquals("0100", answers.get(mcqId).getAsString());
-        java.util.List<QuizQuestionOption> o = data.questions.get(1).details.options;
-        assertEquals(o.get(1).orderKey + "-" + o.get(0).orderKey + "-" + o.get(2).orderKey + "-" + o.get(3).orderKey, answers.get(sortId).getAsString());
+        JsonArray o = q.questions(quizId).get(1).getAsJsonObject("details").getAsJsonArray("options");
+        String[] keys = new String[4];
+        for (int n = 0; n < 4; n++) keys[n] = o.get(n).getAsJsonObject().get("orderKey").getAsString();
+        // Handed out with the first option last, then the first shown moved below the second.
+        assertEquals(keys[2] + "-" + keys[1] + "-" + keys[3] + "-" + keys[0], answers.get(sortId).getAsString());
     }
 }
