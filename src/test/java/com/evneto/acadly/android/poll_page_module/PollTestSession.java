@@ -1,7 +1,5 @@
 package com.evneto.acadly.android.poll_page_module;
 
-import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
-import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.class_activities.ClassActivitySession;
 import com.evneto.acadly.android.poll_page_module.models.create_poll_models.CreatePollRequestObject;
 import com.evneto.acadly.android.poll_page_module.models.poll_publish_models.CreatePollPublishRequestObject;
@@ -11,24 +9,17 @@ import com.evneto.acadly.android.poll_page_module.models.poll_submit_models.subm
 import com.evneto.acadly.android.poll_page_module.models.poll_submit_models.submit_request_models.PollSubmitList;
 import com.evneto.acadly.android.poll_page_module.network.PollPageApi;
 import com.evneto.acadly.android.services.PreferenceService;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.stubserver.P03Routes;
 import com.evneto.acadly.stubserver.State;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import retrofit2.Response;
 
-import static com.evneto.acadly.android.notification.SignedInSession.store;
-
 /**
- * A signed-in course member (ClassActivitySession) in a class stored as the class page stores it
- * (P03's counts), with the course's instructor in charge of it, and the poll calls of the app's
- * PollPageApi sent to the stand-in server as the instructor or a given student.
+ * A signed-in course member (ClassActivitySession) in a class on the stand-in server, with the
+ * course's instructor in charge of it, and the poll calls of the app's PollPageApi sent to the
+ * stand-in server as the instructor or a given student.
  */
 public final class PollTestSession extends ClassActivitySession<PollPageApi> {
-    private static final Gson GSON = new Gson();
-
     /** The member's class runs from startOffset to endOffset seconds from now. */
     public PollTestSession(String role, long startOffset, long endOffset) throws Exception {
         super(role, startOffset, endOffset, PollPageApi.class);
@@ -38,14 +29,12 @@ public final class PollTestSession extends ClassActivitySession<PollPageApi> {
         PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
     }
 
-    /** A draft poll of the class ("preClass" or "inClass"), as the class page creates it; stored and made current. */
+    /** A draft poll of the class ("preClass" or "inClass"), as the class page creates it. */
     public String createPoll(String toBeDone) throws Exception {
         CreatePollRequestObject req = new CreatePollRequestObject();
         req.classId = classId;
         req.toBeDone = toBeDone;
-        String pollId = api.createPollRequest(teacherBearer, s.user.univSlug, s.course._id, req).execute().body()._id;
-        storePoll(pollId);
-        return pollId;
+        return api.createPollRequest(teacherBearer, s.user.univSlug, s.course._id, req).execute().body()._id;
     }
 
     /** Adds the poll's question with these options; the question's id. */
@@ -76,15 +65,6 @@ public final class PollTestSession extends ClassActivitySession<PollPageApi> {
         req.allowLate = "0";
         if (!api.postPollPublish(teacherBearer, s.user.univSlug, s.course._id, req).execute().isSuccessful())
             throw new AssertionError("publish refused");
-        storePoll(pollId);
-    }
-
-    /** The server's poll record and the class, stored as the class page stores them; the poll's kind made current. */
-    public void storePoll(String pollId) {
-        JsonObject poll = poll(pollId);
-        store(GSON.fromJson(poll, CustomActivityDataRealm.class));
-        store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
-        CurrentStateUtil.putCurrentClassType(poll.getAsJsonObject("details").get("toBeDone").getAsString());
     }
 
     /** The user answers the question with an option number (1-based) through the app's API. */

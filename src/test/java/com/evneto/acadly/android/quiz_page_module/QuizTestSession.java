@@ -1,61 +1,42 @@
 package com.evneto.acadly.android.quiz_page_module;
 
-import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
-import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDataRealm;
-import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDetailsRealm;
-import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionStatsRealm;
 import com.evneto.acadly.android.activities.class_activities.ClassActivitySession;
 import com.evneto.acadly.android.quiz_page_module.models.publish_models.PublishQuizRequestObject;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddMCQQuestionRequestObject;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddSortingQuestionModel;
 import com.evneto.acadly.android.quiz_page_module.models.questions_models.add_questions_models.AddTFQuestionRequestObject;
-import com.evneto.acadly.android.quiz_page_module.models.questions_models.get_quiz_questions_models.QuizDataResponse;
-import com.evneto.acadly.android.quiz_page_module.models.questions_models.get_quiz_questions_models.QuizQuestion;
 import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.CreateQuizRequestObject;
 import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.QuizQuestionOption;
 import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_models.save_quiz_models.Submission;
 import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_models.submit_quiz_models.StuSubmitQuizRequestModel;
 import com.evneto.acadly.android.quiz_page_module.network.QuizPageApi;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.GlobalModels.EditPublishedActivitiesModel.QuestionDataModels.QuestionOptionModel;
 import com.evneto.acadly.stubserver.P06Routes;
 import com.evneto.acadly.stubserver.State;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import io.realm.Realm;
-
-import static com.evneto.acadly.android.notification.SignedInSession.store;
-
 /**
- * A signed-in course member (ClassActivitySession) in a class stored the way the class page
- * stores it, with the course's instructor in charge of it, and the quiz calls the app's QuizPageApi
- * makes, sent to the stand-in server as the instructor (or as a given student).
+ * A signed-in course member (ClassActivitySession) in a class on the stand-in server, with the
+ * course's instructor in charge of it, and the quiz calls the app's QuizPageApi makes, sent to the
+ * stand-in server as the instructor (or as a given student).
  */
 public final class QuizTestSession extends ClassActivitySession<QuizPageApi> {
-    private static final Gson GSON = new Gson();
-
     /** The member's class runs from startOffset to endOffset seconds from now. */
     public QuizTestSession(String role, long startOffset, long endOffset) throws Exception {
         super(role, startOffset, endOffset, QuizPageApi.class);
         // A class whose time has come, started on the server (a student checks in on opening it).
         if (startOffset < 0) synchronized (s.server.state) { cls.getAsJsonObject("details").addProperty("status", "inSession"); }
-        // The class as the class page stores it.
-        store(GSON.fromJson(cls, CourseLiveActivityDataRealm.class));
     }
 
-    /** A draft quiz of the class ("preClass" or "inClass"), stored and made current. */
+    /** A draft quiz of the class ("preClass" or "inClass"). */
     public String createQuiz(String toBeDone) throws Exception {
         CreateQuizRequestObject req = new CreateQuizRequestObject();
         req.classId = classId;
         req.toBeDone = toBeDone;
-        String quizId = api.createQuiz(teacherBearer, s.user.univSlug, s.course._id, req).execute().body()._id;
-        storeQuiz(quizId);
-        return quizId;
+        return api.createQuiz(teacherBearer, s.user.univSlug, s.course._id, req).execute().body()._id;
     }
 
     /** A true/false question added to the quiz; its id. */
@@ -95,39 +76,7 @@ public final class QuizTestSession extends ClassActivitySession<QuizPageApi> {
         req.scoring = "neutral";
         if (!api.publishQuizRequest(teacherBearer, s.user.univSlug, s.course._id, req).execute().isSuccessful())
             throw new AssertionError("publish refused");
-        storeQuiz(quizId);
     }
-
-    /** The server's quiz record, stored as the class page stores its activities, and made current. */
-    public void storeQuiz(String quizId) {
-        store(GSON.fromJson(quiz(quizId), CustomActivityDataRealm.class));
-        CurrentStateUtil.putCurrentQuizId(quizId);
-    }
-
-    /** The quiz's questions fetched and stored as the quiz page stores them. */
-    public QuizDataResponse storeQuestions(String quizId, String bearer) throws Exception {
-        QuizDataResponse data = api.getQuizQuestions(bearer, s.user.univSlug, s.course._id, quizId, "0").execute().body();
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> {
-                for (QuizQuestion q : data.questions) {
-                    QuestionDataRealm row = new QuestionDataRealm();
-                    row.realmSet$_id(q._id);
-                    row.realmSet$nodeType(q.nodeType);
-                    row.realmSet$details(GSON.fromJson(GSON.toJson(q.details), QuestionDetailsRealm.class));
-                    row.realmSet$stats(GSON.fromJson(GSON.toJson(q.stats), QuestionStatsRealm.class));
-                    row.realmGet$identifiers().realmSet$classId(classId);
-                    row.realmGet$identifiers().realmSet$courseId(s.course._id);
-                    row.realmGet$identifiers().realmSet$activityId(quizId);
-                    row.realmGet$identifiers().realmSet$activityType("quiz");
-                    r.copyToRealmOrUpdate(row);
-                }
-            });
-        }
-        return data;
-    }
-
-    /** The signed-in member's own bearer header. */
-    public String myBearer() { return "Bearer " + CurrentStateUtil.getCurrentUserMainData().token; }
 
     /** The student submits one answer to the quiz through the app's API. */
     public void submitAs(State.User student, String quizId, String questionId, String answer) throws Exception {
