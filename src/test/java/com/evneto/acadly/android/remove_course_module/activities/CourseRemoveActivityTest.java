@@ -8,15 +8,16 @@ import android.view.ViewGroup;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.settings_activities.AppSettings;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the courses I administer are listed; confirming a removal deletes the course on the server. */
+/** J18: from home's settings, the courses I administer are listed; confirming a removal deletes the course on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRemoveActivityTest {
 
@@ -26,7 +27,10 @@ public class CourseRemoveActivityTest {
         SignedInSession session = new SignedInSession();
         State.Course mine = session.join("ADM", "Mine", "admin");
 
-        CourseRemoveActivity screen = Robolectric.buildActivity(CourseRemoveActivity.class).setup().get();
+        synchronized (session.server.state) { session.user.canCreateCourses = "1"; }
+        EntryScreens.homeFromLauncher(session.course.code).findViewById(R.id.llSetting).performClick();
+        FromLauncher.opened(AppSettings.class).findViewById(R.id.tvSettingsRemoveCourses).performClick();
+        CourseRemoveActivity screen = FromLauncher.opened(CourseRemoveActivity.class);
         View root = screen.getWindow().getDecorView();
         EntryScreens.until("my course", () -> EntryScreens.withText(root, mine.code) != null);
         assertNull("a course I only take is not offered", EntryScreens.withText(root, session.course.code));
