@@ -57,4 +57,12 @@ public final class FromLauncher {
     public static <T extends Activity> T opened(Class<T> type) {
         return Robolectric.buildActivity(type, EntryScreens.awaitStart(type)).setup().get();
     }
+
+    /** The analytics screen (the team's or the student's own) that the analytics button of the course page's header opens. */
+    public static <T extends Activity> T analytics(State.Course course, Class<T> type) {
+        CoursePageActivity page = course(course);
+        until("the analytics button", () -> page.ivAnalytics.hasOnClickListeners());
+        page.ivAnalytics.performClick();
+        return opened(type);
+    }
 }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.course_analytics_module.activities.CourseAnalyticsActivity;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.After;
@@ -13,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evneto.acadly.android.activities.EntryScreens.settle;
@@ -22,18 +24,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J95: the course team pastes student emails; the server adds, invites or reports them, and the popup shows which. */
+/** J95: from the course analytics' student list, the course team pastes student emails; the server adds, invites or reports them, and the popup shows which. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseEnrollStudentActivityTest {
 
     @After
     public void closeLiveUpdates() {
         BaseApplication.disconnectPusher();
+        CourseTeamSession.closeDatabase();
     }
 
-    private static CourseEnrollStudentActivity open() {
-        return Robolectric.buildActivity(CourseEnrollStudentActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseEnrollStudentActivity.class)).setup().get();
+    /** The instructor of a course that enrols by email invitation, signed in at an earlier start. */
+    private static CourseTeamSession instructor() throws Exception {
+        EntryScreens.host();
+        CourseTeamSession s = new CourseTeamSession("instructor");
+        synchronized (s.server.state) { s.course.enrolmentType = "enrolmentInvite"; }
+        return s;
+    }
+
+    /** The screen that the add-student button of the course analytics' student list opens. */
+    private static CourseEnrollStudentActivity open(CourseTeamSession s) {
+        CourseAnalyticsActivity analytics = FromLauncher.analytics(s.course, CourseAnalyticsActivity.class);
+        until("the add-student button", () -> analytics.findViewById(R.id.fbAddStudent) != null && analytics.findViewById(R.id.fbAddStudent).isShown());
+        analytics.findViewById(R.id.fbAddStudent).performClick();
+        return FromLauncher.opened(CourseEnrollStudentActivity.class);
     }
 
     private static String status(CourseTeamSession s, String email) {
@@ -45,13 +59,12 @@ public class CourseEnrollStudentActivityTest {
 
     @Test
     public void enrolsPastedEmails() throws Exception {
-        CourseTeamSession s = new CourseTeamSession("instructor");
+        CourseTeamSession s = instructor();
         String eve = "eve" + s.course.code.toLowerCase() + "@uni.edu", newbie = "new" + s.course.code.toLowerCase() + "@uni.edu";
         synchronized (s.server.state) {
             s.server.state.addUser(eve, "x", "Eve", "uni");
         }
-        s.storeCourses();
-        CourseEnrollStudentActivity screen = open();
+        CourseEnrollStudentActivity screen = open(s);
         ((TextView) screen.findViewById(R.id.etEmails)).setText(eve + ", " + newbie);
         screen.findViewById(R.id.btnSave).performClick();
         until("the result popup", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
@@ -68,9 +81,8 @@ public class CourseEnrollStudentActivityTest {
     /** Saving with no email says so, and an address in capitals asks before anything is sent. */
     @Test
     public void refusesEmptyAndAsksAboutCapitals() throws Exception {
-        CourseTeamSession s = new CourseTeamSession("instructor");
-        s.storeCourses();
-        CourseEnrollStudentActivity screen = open();
+        CourseTeamSession s = instructor();
+        CourseEnrollStudentActivity screen = open(s);
         screen.findViewById(R.id.btnSave).performClick();
         assertEquals(screen.getString(R.string.course_enrole_stu_activity_save_btn_empty_valid_toast), ShadowToast.getTextOfLatestToast());
 

@@ -1,24 +1,22 @@
 package com.evneto.acadly.android.activities.course_activities;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 
-/** J97: a student opens their own course analytics and sees their attendance from the server. */
+/** J97: a student opens their own course analytics from the course page's header and sees their attendance from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseStudentAnalyticsActivityTest {
 
@@ -29,7 +27,7 @@ public class CourseStudentAnalyticsActivityTest {
 
     @Test
     public void showsOwnAttendance() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
+        EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("student");
         String cls = s.addClass(-1, "Room 101");
         synchronized (s.server.state) {
@@ -40,9 +38,7 @@ public class CourseStudentAnalyticsActivityTest {
             a.add("statuses", statuses);
             s.server.state.table("attendance").put(cls, a);
         }
-        s.storeCourses();
-        CourseStudentAnalyticsActivity screen = Robolectric.buildActivity(CourseStudentAnalyticsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseStudentAnalyticsActivity.class)).setup().get();
+        CourseStudentAnalyticsActivity screen = FromLauncher.analytics(s.course, CourseStudentAnalyticsActivity.class);
         until("the analytics", () -> screen.findViewById(R.id.llMainView).getVisibility() == android.view.View.VISIBLE);
         assertEquals(s.user.name, ((TextView) screen.findViewById(R.id.tvName)).getText().toString());
         assertEquals("1", ((TextView) screen.findViewById(R.id.tvClassesPresentInValue)).getText().toString());

@@ -51,6 +51,15 @@ public final class CourseTeamSession extends SignedInSession {
         BaseApplication.pusherConnection();
     }
 
+    /**
+     * Closes the app's database on the test's thread, where the screens leave it open: the next
+     * test's host then starts a fresh one, which the screens left from this test no longer hear.
+     */
+    public static void closeDatabase() {
+        Realm realm = Realm.getDefaultInstance();
+        while (!realm.isClosed()) realm.close();
+    }
+
     /** A lecture of the course on the stand-in, this many days from now, 10:00 to 11:00. */
     public String addClass(int inDays, String venue) {
         return addClass(inDays, "10:00", "11:00", venue);

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.calender_utils.CalendarPickerView;
 import com.evneto.acadly.models.TimelineModels.AddClassModels.AddClassRequestModels.PassingDateIntent;
 import com.google.gson.Gson;
@@ -15,13 +16,9 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,11 +35,14 @@ public class SelectClassCalenderActivityTest {
 
     @Test
     public void pickedDatesReturnUnlessTheyClash() throws Exception {
+        EntryScreens.host();
         CourseTeamSession session = new CourseTeamSession("admin");
         session.addClass(4, "10:30", "11:30", "Room 2");
-        session.openCourse();
+        AddClassActivity form = AddClassActivityTest.fillForm(FromLauncher.course(session.course), "Room 9", "10:00", "11:00");
+        form.findViewById(R.id.swRecurringClass).performClick();
 
-        SelectClassCalenderActivity screen = open();
+        SelectClassCalenderActivity screen = open(form);
+        Intent request = shadowOf(form).getNextStartedActivityForResult().intent;
         tapDay(screen, 2);
         tapDay(screen, 3);
         assertEquals(3, ((CalendarPickerView) screen.findViewById(R.id.calendar_view)).getSelectedDates().size());
@@ -52,20 +52,19 @@ public class SelectClassCalenderActivityTest {
         PassingDateIntent picked = new Gson().fromJson(shadowOf(screen).getResultIntent().getStringExtra("recurringDates"), PassingDateIntent.class);
         assertEquals(3, picked.lvSelectedDates.size());
 
-        SelectClassCalenderActivity clashing = open();
+        shadowOf(form).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        SelectClassCalenderActivity clashing = open(form);
         tapDay(clashing, 4);
         clashing.findViewById(R.id.btnSave).performClick();
         EntryScreens.until("the clash warning", () -> clashing.getSupportFragmentManager().findFragmentByTag("clashed_class_dialog") != null);
         assertFalse(clashing.isFinishing());
     }
 
-    /** The calendar as the add-class screen opens it: a lecture 10:00–11:00 first set for tomorrow. */
-    private static SelectClassCalenderActivity open() {
-        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day(1).getTime());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectClassCalenderActivity.class)
-                .putExtra("startTime", "10:00").putExtra("endTime", "11:00").putExtra("classVenue", "Room 9")
-                .putExtra("selectedDate", "[{\"scheStartTime\":\"" + tomorrow + "T10:00\",\"scheEndTime\":\"" + tomorrow + "T11:00\"}]");
-        SelectClassCalenderActivity screen = Robolectric.buildActivity(SelectClassCalenderActivity.class, intent).setup().get();
+    /** The calendar that the add-class form's extra-dates row opens (the form's lecture is today, 10:00–11:00, recurring). */
+    private static SelectClassCalenderActivity open(AddClassActivity form) {
+        EntryScreens.until("the extra-dates row", () -> form.findViewById(R.id.llAddRecurringDate).isShown());
+        form.findViewById(R.id.llAddRecurringDate).performClick();
+        SelectClassCalenderActivity screen = FromLauncher.opened(SelectClassCalenderActivity.class);
         EntryScreens.until("the calendar", () -> true);
         return screen;
     }

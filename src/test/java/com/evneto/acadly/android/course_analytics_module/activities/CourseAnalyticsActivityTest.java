@@ -8,18 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
-import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.stubserver.State;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import io.realm.Realm;
 
@@ -35,19 +33,18 @@ public class CourseAnalyticsActivityTest {
     @After
     public void closeLiveUpdates() {
         BaseApplication.disconnectPusher();
+        CourseTeamSession.closeDatabase();
     }
 
-    /** The course's admin signed in, with the name order home stores; pictures load through Picasso's provider. */
+    /** The course's admin signed in at an earlier start. */
     private static CourseTeamSession admin() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
-        PreferenceService.putString("sortStudentNameKey", "sortAscFirstName");
+        EntryScreens.host();
         return new CourseTeamSession("admin");
     }
 
-    /** The screen, once home has stored the course list. */
-    private static CourseAnalyticsActivity open(CourseTeamSession s) throws Exception {
-        s.storeCourses();
-        return Robolectric.buildActivity(CourseAnalyticsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CourseAnalyticsActivity.class)).setup().get();
+    /** The screen that the course page's analytics button opens (home stores the name order it sorts by). */
+    private static CourseAnalyticsActivity open(CourseTeamSession s) {
+        return FromLauncher.analytics(s.course, CourseAnalyticsActivity.class);
     }
 
     @Test
