@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
@@ -64,5 +65,17 @@ public final class FromLauncher {
         until("the analytics button", () -> page.ivAnalytics.hasOnClickListeners());
         page.ivAnalytics.performClick();
         return opened(type);
+    }
+
+    /** The view of the course page's tab with this title ("Info", "Syllabus"), tapped, once its fragment shows its content. */
+    public static View courseTab(CoursePageActivity page, String title, Class<? extends Fragment> type) {
+        ((View) withText(page.findViewById(R.id.tabs), title).getParent()).performClick();
+        for (Fragment f : page.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) {
+                View v = f.requireView();
+                until("the " + title + " tab", () -> v.findViewById(R.id.llVisibleView).getVisibility() == View.VISIBLE);
+                return v;
+            }
+        throw new AssertionError("no " + title + " tab");
     }
 }

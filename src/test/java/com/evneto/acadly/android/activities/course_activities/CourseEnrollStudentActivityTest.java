@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J95: from the course analytics' student list, the course team pastes student emails; the server adds, invites or reports them, and the popup shows which. */
+/** J95: from the course analytics' student list, the course admin pastes student emails; the server adds, invites or reports them, and the popup shows which. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseEnrollStudentActivityTest {
 
@@ -34,10 +34,10 @@ public class CourseEnrollStudentActivityTest {
         CourseTeamSession.closeDatabase();
     }
 
-    /** The instructor of a course that enrols by email invitation, signed in at an earlier start. */
-    private static CourseTeamSession instructor() throws Exception {
+    /** The admin of a course that enrols by email invitation (its student list offers adding to the admin), signed in at an earlier start. */
+    private static CourseTeamSession admin() throws Exception {
         EntryScreens.host();
-        CourseTeamSession s = new CourseTeamSession("instructor");
+        CourseTeamSession s = new CourseTeamSession("admin");
         synchronized (s.server.state) { s.course.enrolmentType = "enrolmentInvite"; }
         return s;
     }
@@ -59,7 +59,7 @@ public class CourseEnrollStudentActivityTest {
 
     @Test
     public void enrolsPastedEmails() throws Exception {
-        CourseTeamSession s = instructor();
+        CourseTeamSession s = admin();
         String eve = "eve" + s.course.code.toLowerCase() + "@uni.edu", newbie = "new" + s.course.code.toLowerCase() + "@uni.edu";
         synchronized (s.server.state) {
             s.server.state.addUser(eve, "x", "Eve", "uni");
@@ -81,7 +81,7 @@ public class CourseEnrollStudentActivityTest {
     /** Saving with no email says so, and an address in capitals asks before anything is sent. */
     @Test
     public void refusesEmptyAndAsksAboutCapitals() throws Exception {
-        CourseTeamSession s = instructor();
+        CourseTeamSession s = admin();
         CourseEnrollStudentActivity screen = open(s);
         screen.findViewById(R.id.btnSave).performClick();
         assertEquals(screen.getString(R.string.course_enrole_stu_activity_save_btn_empty_valid_toast), ShadowToast.getTextOfLatestToast());

@@ -8,14 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
+import com.evneto.acadly.android.course_info_page_module.fragments.CourseInfoFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,13 +26,14 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J91: the course team adds office hours in the bottom sheet and removes them from the list. */
+/** J91: from the course info tab, the course admin adds office hours in the bottom sheet and removes them from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoOfficeHoursEditActivityTest {
 
     @After
     public void closeLiveUpdates() {
         BaseApplication.disconnectPusher();
+        CourseTeamSession.closeDatabase();
     }
 
     private static JsonArray stored(CourseTeamSession s) {
@@ -52,10 +55,19 @@ public class CourseInfoOfficeHoursEditActivityTest {
         sheet.findViewById(R.id.tvContinue).performClick();
     }
 
+    /** The office-hours editor that the course info tab's office-hours edit button opens, for the course's admin signed in at an earlier start. */
+    private static CourseInfoOfficeHoursEditActivity open(CourseTeamSession s) {
+        View info = FromLauncher.courseTab(FromLauncher.course(s.course), "Info", CourseInfoFragment.class);
+        until("the office-hours edit button", () -> info.findViewById(R.id.ivEditOfficeHours).isShown());
+        info.findViewById(R.id.ivEditOfficeHours).performClick();
+        return FromLauncher.opened(CourseInfoOfficeHoursEditActivity.class);
+    }
+
     @Test
     public void addsAndRemovesOfficeHours() throws Exception {
+        EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("admin");
-        CourseInfoOfficeHoursEditActivity screen = Robolectric.buildActivity(CourseInfoOfficeHoursEditActivity.class).setup().get();
+        CourseInfoOfficeHoursEditActivity screen = open(s);
         addOfficeHours(screen, R.id.btnMonday, "10:00", "11:00");
         until("the saved office hours", () -> stored(s).size() == 1);
         assertEquals("10:00", stored(s).get(0).getAsJsonObject().get("startTime").getAsString());
@@ -71,8 +83,9 @@ public class CourseInfoOfficeHoursEditActivityTest {
     /** An end time before the start time is refused: the sheet says so, stays open and sends nothing. */
     @Test
     public void refusesEndBeforeStart() throws Exception {
-        CourseTeamSession s = new CourseTeamSession("instructor");
-        CourseInfoOfficeHoursEditActivity screen = Robolectric.buildActivity(CourseInfoOfficeHoursEditActivity.class).setup().get();
+        EntryScreens.host();
+        CourseTeamSession s = new CourseTeamSession("admin");
+        CourseInfoOfficeHoursEditActivity screen = open(s);
         addOfficeHours(screen, R.id.btnTuesday, "15:00", "09:00");
         settle();
         assertEquals(screen.getString(R.string.end_time_check_text), ShadowToast.getTextOfLatestToast());

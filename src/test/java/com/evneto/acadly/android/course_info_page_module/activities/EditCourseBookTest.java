@@ -1,20 +1,21 @@
 package com.evneto.acadly.android.course_info_page_module.activities;
 
-import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
+import com.evneto.acadly.android.course_info_page_module.fragments.CourseInfoFragment;
 import com.evneto.acadly.android.syllabus_page_module.activities.EditLinkDetails;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evneto.acadly.android.activities.EntryScreens.settle;
@@ -22,13 +23,14 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J92: the course admin adds a book and a link to the course info. */
+/** J92: from the course info tab, the course admin adds a book and a link to the course info. */
 @RunWith(RobolectricTestRunner.class)
 public class EditCourseBookTest {
 
     @After
     public void closeLiveUpdates() {
         BaseApplication.disconnectPusher();
+        CourseTeamSession.closeDatabase();
     }
 
     /** The course's records of a table whose parent is "course", by title. */
@@ -42,17 +44,18 @@ public class EditCourseBookTest {
         }
     }
 
-    /** The admin's book list, once home has stored the course list. */
-    private static EditCourseBook open(CourseTeamSession s) throws Exception {
-        s.storeCourses();
-        return Robolectric.buildActivity(EditCourseBook.class, new Intent(RuntimeEnvironment.getApplication(), EditCourseBook.class)).setup().get();
+    /** The admin's book list, which the course info tab's reading edit button opens. */
+    private static EditCourseBook open(CourseTeamSession s) {
+        View info = FromLauncher.courseTab(FromLauncher.course(s.course), "Info", CourseInfoFragment.class);
+        until("the reading edit button", () -> info.findViewById(R.id.ivEditReading).isShown());
+        info.findViewById(R.id.ivEditReading).performClick();
+        return FromLauncher.opened(EditCourseBook.class);
     }
 
     /** The book form opened from the list, filled in for "Algorithms" by Cormen with the ISBN, and saved. */
     private static CourseInfoEditBookDetails saveBook(EditCourseBook screen, String isbn) {
         screen.findViewById(R.id.llAddNewBook).performClick();
-        Intent i = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
-        CourseInfoEditBookDetails book = Robolectric.buildActivity(CourseInfoEditBookDetails.class, i).setup().get();
+        CourseInfoEditBookDetails book = FromLauncher.opened(CourseInfoEditBookDetails.class);
         ((TextView) book.findViewById(R.id.etBookTitle)).setText("Algorithms");
         ((TextView) book.findViewById(R.id.etBookAuthor)).setText("Cormen");
         ((TextView) book.findViewById(R.id.etBookIsbn)).setText(isbn);
@@ -62,6 +65,7 @@ public class EditCourseBookTest {
 
     @Test
     public void addsABookAndALink() throws Exception {
+        EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("admin");
         EditCourseBook screen = open(s);
 
@@ -70,8 +74,7 @@ public class EditCourseBookTest {
         assertEquals("Cormen", record(s, "books", "Algorithms").getAsJsonObject("details").get("author").getAsString());
 
         screen.findViewById(R.id.llAddNewLink).performClick();
-        Intent forLink = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
-        EditLinkDetails link = Robolectric.buildActivity(EditLinkDetails.class, forLink).setup().get();
+        EditLinkDetails link = FromLauncher.opened(EditLinkDetails.class);
         ((TextView) link.findViewById(R.id.etlinkTitle)).setText("Notes");
         ((TextView) link.findViewById(R.id.etlinkAddress)).setText("https://notes.example.org");
         link.findViewById(R.id.btnSave).performClick();
@@ -82,6 +85,7 @@ public class EditCourseBookTest {
     /** An ISBN of neither 10 nor 13 characters is refused before anything is sent. */
     @Test
     public void refusesBadIsbn() throws Exception {
+        EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("admin");
         CourseInfoEditBookDetails book = saveBook(open(s), "12345");
         assertEquals(book.getString(R.string.isbn_length_warning), ShadowToast.getTextOfLatestToast());

@@ -1,24 +1,22 @@
 package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.util.richtext_utils.RichTextInputActivity;
 
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,31 +34,20 @@ public class CourseInfoFragmentTest {
         BaseApplication.disconnectPusher();
     }
 
-    /** The info tab of the course page, once loaded. */
-    static View infoTab(CoursePageActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments())
-            if (f instanceof CourseInfoFragment) {
-                View v = f.requireView();
-                until("the course info", () -> v.findViewById(R.id.llVisibleView).getVisibility() == View.VISIBLE);
-                return v;
-            }
-        throw new AssertionError("no info tab");
-    }
-
     @Test
     public void adminEditsDescriptionAndPublishes() throws Exception {
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.evneto.acadly.com.squareup.picasso");
+        EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("admin");
         s.course.infoPublished = false;
         s.addClass(2, "Room 101");
-        CoursePageActivity page = s.openCourse();
-        View tab = infoTab(page);
+        CoursePageActivity page = FromLauncher.course(s.course);
+        View tab = FromLauncher.courseTab(page, "Info", CourseInfoFragment.class);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.tvBlankCourseDescription).getVisibility());
 
         tab.findViewById(R.id.ivEditDescription).performClick();
         ShadowActivity.IntentForResult forDesc = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(RichTextInputActivity.class.getName(), forDesc.intent.getComponent().getClassName());
-        RichTextInputActivity editor = Robolectric.buildActivity(RichTextInputActivity.class, forDesc.intent).setup().get();
+        RichTextInputActivity editor = FromLauncher.opened(RichTextInputActivity.class);
         ((TextView) editor.findViewById(R.id.etDescription)).setText("Graphs and trees");
         editor.findViewById(R.id.llPositiveAction).performClick();
         until("the saved description", editor::isFinishing);

@@ -1,14 +1,13 @@
 package com.evneto.acadly.android.syllabus_page_module.fragments;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.syllabus_page_module.activities.EditTopicDetails;
@@ -18,7 +17,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -47,23 +45,14 @@ public class SyllabusFragmentTest {
         }
     }
 
-    private static View syllabusTab(CoursePageActivity page) {
-        for (Fragment f : page.getSupportFragmentManager().getFragments())
-            if (f instanceof SyllabusFragment) {
-                View v = f.requireView();
-                until("the topics", () -> v.findViewById(R.id.llVisibleView).getVisibility() == View.VISIBLE);
-                return v;
-            }
-        throw new AssertionError("no syllabus tab");
-    }
-
     @Test
     public void adminAddsATopic() throws Exception {
+        EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("admin");
         P04Routes.addTopic(s.server.state, s.course, null, "Graphs");
         s.addClass(2, "Room 101");
-        CoursePageActivity page = s.openCourse();
-        RecyclerView rows = syllabusTab(page).findViewById(R.id.rvTopicItems);
+        CoursePageActivity page = FromLauncher.course(s.course);
+        RecyclerView rows = FromLauncher.courseTab(page, "Syllabus", SyllabusFragment.class).findViewById(R.id.rvTopicItems);
         until("the topic rows", () -> rows.getAdapter().getItemCount() == 3);
         assertNotNull(EntryScreens.withText(rows, "Graphs"));
 
@@ -71,7 +60,7 @@ public class SyllabusFragmentTest {
         until("the footer row", () -> rows.findViewHolderForAdapterPosition(2) != null);
         rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llAddNewTopicFooter).performClick();
         ShadowActivity.IntentForResult forTopic = shadowOf(page).getNextStartedActivityForResult();
-        EditTopicDetails edit = Robolectric.buildActivity(EditTopicDetails.class, forTopic.intent).setup().get();
+        EditTopicDetails edit = FromLauncher.opened(EditTopicDetails.class);
         edit.findViewById(R.id.btnSave).performClick();
         settle();
         assertFalse(edit.isFinishing());
