@@ -120,4 +120,24 @@ public final class FromLauncher {
         rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.blankCell).performClick();
         return opened(type);
     }
+
+    /** The analytics screen (the team's or the student's own) that the analytics button of the course page's header opens. */
+    public static <T extends Activity> T analytics(State.Course course, Class<T> type) {
+        CoursePageActivity page = course(course);
+        until("the analytics button", () -> page.ivAnalytics.hasOnClickListeners());
+        page.ivAnalytics.performClick();
+        return opened(type);
+    }
+
+    /** The view of the course page's tab with this title ("Info", "Syllabus"), tapped, once its fragment shows its content. */
+    public static View courseTab(CoursePageActivity page, String title, Class<? extends Fragment> type) {
+        ((View) withText(page.findViewById(R.id.tabs), title).getParent()).performClick();
+        for (Fragment f : page.getSupportFragmentManager().getFragments())
+            if (type.isInstance(f)) {
+                View v = f.requireView();
+                until("the " + title + " tab", () -> v.findViewById(R.id.llVisibleView).getVisibility() == View.VISIBLE);
+                return v;
+            }
+        throw new AssertionError("no " + title + " tab");
+    }
 }
