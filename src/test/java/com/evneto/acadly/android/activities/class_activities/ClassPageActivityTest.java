@@ -22,6 +22,7 @@ import com.evneto.acadly.models.class_models.ClassMainPageModels.ZoomModel.ZoomC
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J33–J39: the class page opened by the app's own intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassPageActivityTest {
+
+    @After
+    public void closeScreens() {
+        ClassPageTestSession.closeScreens();
+    }
 
     /** J33: the page loads the class from the server and shows its tabs, time and venue. */
     @Test

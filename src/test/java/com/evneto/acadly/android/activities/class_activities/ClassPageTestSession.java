@@ -1,8 +1,16 @@
 package com.evneto.acadly.android.activities.class_activities;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.util.AppUtil;
@@ -12,6 +20,8 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.EnumSet;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.notification.SignedInSession.store;
@@ -46,9 +56,10 @@ public final class ClassPageTestSession {
         store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
     }
 
-    /** The class page, opened as the notification tap and the activity pages open it. */
+    /** The class page, opened from the launcher: home, the course's card, the class's row on the course page. */
     public ClassPageActivity open() {
-        return open(cls);
+        JsonObject d = cls.getAsJsonObject("details");
+        return FromLauncher.classPage(s.course, AppUtil.getClassNameForTitle(d.get("subType").getAsString()) + " " + d.get("typeNum").getAsString());
     }
 
     /** The page of the server's class record, opened as the notification tap and the activity pages open it. */
@@ -67,6 +78,23 @@ public final class ClassPageTestSession {
     public String detail(String field) {
         synchronized (s.server.state) {
             return cls.getAsJsonObject("details").has(field) ? cls.getAsJsonObject("details").get(field).getAsString() : null;
+        }
+    }
+
+    /**
+     * Closes the screens the test left open, as leaving the app closes them: the host keeps one
+     * in-memory database for the tests of a class, and a screen still open would go on listening
+     * to it in the next test (home's new course list replaces the course it watches).
+     */
+    public static void closeScreens() {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Stage stage : EnumSet.of(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (Activity a : screens.getActivitiesInStage(stage)) {
+                if (stage == Stage.RESUMED) host.callActivityOnPause(a);
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) host.callActivityOnStop(a);
+                host.callActivityOnDestroy(a);
+            }
         }
     }
 }
