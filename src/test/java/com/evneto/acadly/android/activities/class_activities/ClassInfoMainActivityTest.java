@@ -14,6 +14,7 @@ import com.evneto.acadly.stubserver.P04Routes;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J40: the class info tab's topics and agenda, edited through EditClassTopic and the rich-text editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassInfoMainActivityTest {
+
+    @After
+    public void closeScreens() {
+        ClassPageTestSession.closeScreens();
+    }
 
     /** J40: the in-charge picks a topic (with its subtopic) and writes the agenda; the tab shows both from the server. */
     @Test

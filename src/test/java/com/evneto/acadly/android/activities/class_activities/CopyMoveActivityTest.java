@@ -22,6 +22,7 @@ import com.evneto.acadly.stubserver.State;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J88, J89: copying an activity into a class of another course, and moving a draft to another class. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyMoveActivityTest {
+
+    @After
+    public void closeScreens() {
+        ClassPageTestSession.closeScreens();
+    }
 
     /** J88: from a resource's page the team picks another course they teach, a class of it and in-class; the copy lands there. */
     @Test

@@ -23,6 +23,7 @@ import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** J82–J84: resources, opened from the class page's rows against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceJobsTest {
+
+    @After
+    public void closeScreens() {
+        ClassPageTestSession.closeScreens();
+    }
 
     /** J82: the in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
     @Test
