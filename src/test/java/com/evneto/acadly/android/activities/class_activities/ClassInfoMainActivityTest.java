@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.activities.class_activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.richtext_utils.RichTextInputActivity;
 import com.evneto.acadly.stubserver.P04Routes;
 import com.google.gson.JsonElement;
@@ -62,7 +62,7 @@ public class ClassInfoMainActivityTest {
             for (JsonElement id : info(c).getAsJsonArray("topicIds")) saved.add(id.getAsString());
             assertEquals(Set.of(graphs, trees), saved);
         }
-        shadowOf(page).receiveResult(forTopics.intent, Activity.RESULT_OK, null);
+        shadowOf(page).receiveResult(forTopics.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         RecyclerView shown = tab.findViewById(R.id.rvTopics);
         until("the class topics", () -> shown.getAdapter().getItemCount() == 2);
 
@@ -77,6 +77,8 @@ public class ClassInfoMainActivityTest {
                 return info(c).get("agenda").getAsString().contains("Read chapter 2");
             }
         });
+        shadowOf(page).receiveResult(forAgenda, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        until("the agenda shown", () -> ((TextView) tab.findViewById(R.id.tvOutline)).getText().toString().contains("Read chapter 2"));
     }
 
     /** Saving with no topic picked sends nothing and says so. */
@@ -85,9 +87,8 @@ public class ClassInfoMainActivityTest {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         P04Routes.addTopic(c.s.server.state, c.s.course, null, "Graphs");
         P04Routes.addTopic(c.s.server.state, c.s.course, null, "Sorting");
-        com.evneto.acadly.android.util.data_utils.CurrentStateUtil.putCurrentClassId(c.classId);
-        com.evneto.acadly.android.services.PreferenceService.putString("classTopicsIdsPreferenceString", "");
-        EditClassTopic edit = Robolectric.buildActivity(EditClassTopic.class).setup().get();
+        infoTab(c.open()).findViewById(R.id.ivEditTopics).performClick();
+        EditClassTopic edit = FromLauncher.opened(EditClassTopic.class);
         RecyclerView rows = edit.findViewById(R.id.rvTopicItems);
         until("the course topics", () -> rows.getAdapter().getItemCount() == 2);
         edit.findViewById(R.id.llPositiveAction).performClick();

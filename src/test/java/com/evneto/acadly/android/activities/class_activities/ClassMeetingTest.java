@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -14,14 +15,14 @@ import androidx.startup.InitializationProvider;
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFragment;
 import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenZoomMeetingActivity;
 import com.evneto.acadly.stubserver.P04Routes;
 import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.util.AppUtil;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
@@ -77,9 +78,9 @@ public class ClassMeetingTest {
     }
 
     /**
-     * Signed in with home open (which starts the meeting SDK for a university holding its meetings
-     * in the app), the student visits the class page (checking in) and, opened again while the
-     * class's meeting runs, the page joins it.
+     * Signed in, from the launcher (home starts the meeting SDK for a university holding its
+     * meetings in the app) to the course page, the student visits the class page (checking in)
+     * and, opened again from its row while the class's meeting runs, the page joins it.
      */
     static ClassPageActivity joinFromClassPage(ClassPageTestSession c) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA,
@@ -93,17 +94,12 @@ public class ClassMeetingTest {
             uni.meetingSdkKey = "uni-sdk-key";
             uni.meetingSdkSecret = "uni-sdk-secret";
         }
-        EntryScreens.homeFromLauncher(c.s.course.code);
-        until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
         State.User host = c.s.enrol("Host", "instructor");
         P04Routes.startMeeting(c.s.server.state, c.cls, host);
-        c.storeClass();
-        // The first visit checks the student in; opened again, the page joins the meeting.
-        JsonObject d = c.cls.getAsJsonObject("details");
-        Intent visit = new Intent(RuntimeEnvironment.getApplication(), ClassPageActivity.class).putExtra("classIdKey", c.classId)
-                .putExtra("classNumINtentKey", d.get("typeNum").getAsString())
-                .putExtra("classSubTypeINtentKey", AppUtil.getClassNameForTitle(d.get("subType").getAsString()));
-        ActivityController<ClassPageActivity> first = Robolectric.buildActivity(ClassPageActivity.class, visit).setup();
+        CoursePageActivity course = FromLauncher.course(c.s.course);
+        until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
+        // The first visit checks the student in; back on the course page, the class's row opens the page again, which joins the meeting.
+        ActivityController<ClassPageActivity> first = visit(course, c);
         until("the check-in", () -> {
             synchronized (c.s.server.state) {
                 return c.cls.has("checkIns");
@@ -111,8 +107,22 @@ public class ClassMeetingTest {
         });
         until("the check-in stored", () -> checkedIn(c));
         first.pause().stop().destroy();
-        ClassPageActivity page = c.open();
+        ClassPageActivity page = visit(course, c).get();
         until("the join report", () -> inMeeting(c) && BaseApplication.meetingJoined);
+        return page;
+    }
+
+    /** The class page that the class's row on the course page opens. */
+    private static ActivityController<ClassPageActivity> visit(CoursePageActivity course, ClassPageTestSession c) {
+        View[] row = new View[1];
+        until("the class row", () -> {
+            ViewGroup rows = course.findViewById(R.id.rvClassItems);
+            for (int i = 0; i < rows.getChildCount(); i++) if (EntryScreens.withText(rows.getChildAt(i), c.rowText()) != null) row[0] = rows.getChildAt(i);
+            return row[0] != null;
+        });
+        row[0].performClick();
+        ActivityController<ClassPageActivity> page = Robolectric.buildActivity(ClassPageActivity.class, EntryScreens.awaitStart(ClassPageActivity.class)).setup();
+        until("the class page", () -> page.get().pager != null);
         return page;
     }
 

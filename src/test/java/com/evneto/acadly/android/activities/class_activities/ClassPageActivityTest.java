@@ -158,7 +158,6 @@ public class ClassPageActivityTest {
             c.cls.getAsJsonObject("details").addProperty("isOnlineMeeting", "1");
             c.cls.add("onlineDetails", new com.google.gson.Gson().toJsonTree(java.util.Map.of("meetingInProgress", "1")));
         }
-        c.storeClass();
         ClassPageActivity page = c.open();
         View fab = page.findViewById(R.id.floatingButton);
         until("the query button", fab::hasOnClickListeners);

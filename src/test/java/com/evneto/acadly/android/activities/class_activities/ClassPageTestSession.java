@@ -58,8 +58,13 @@ public final class ClassPageTestSession {
 
     /** The class page, opened from the launcher: home, the course's card, the class's row on the course page. */
     public ClassPageActivity open() {
+        return FromLauncher.classPage(s.course, rowText());
+    }
+
+    /** The text of the class's row on the course timeline. */
+    public String rowText() {
         JsonObject d = cls.getAsJsonObject("details");
-        return FromLauncher.classPage(s.course, AppUtil.getClassNameForTitle(d.get("subType").getAsString()) + " " + d.get("typeNum").getAsString());
+        return AppUtil.getClassNameForTitle(d.get("subType").getAsString()) + " " + d.get("typeNum").getAsString();
     }
 
     /** The page of the server's class record, opened as the notification tap and the activity pages open it. */

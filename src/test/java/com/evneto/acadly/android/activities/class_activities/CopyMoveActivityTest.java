@@ -10,16 +10,13 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.network.JSONService;
-import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.resource_page_module.activities.P10Screens;
 import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.InsResourcePageActivity;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.class_models.MoveClassActivityRequest;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.evneto.acadly.stubserver.P02Routes;
-import com.evneto.acadly.stubserver.P03Routes;
 import com.evneto.acadly.stubserver.State;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -83,7 +80,6 @@ public class CopyMoveActivityTest {
         State st = c.s.server.state;
         String id = P10Screens.resource(c, "preClass", false, "Lab sheet", "text", null);
         JsonObject later = c.s.lecture(86400, 90000, c.s.user);
-        SignedInSession.store(new Gson().fromJson(P03Routes.withCounts(st, later), CourseLiveActivityDataRealm.class));
         InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
         until("the draft editor", () -> page.findViewById(R.id.tvMoveAction) != null);
         click(page.findViewById(R.id.tvMoveAction));

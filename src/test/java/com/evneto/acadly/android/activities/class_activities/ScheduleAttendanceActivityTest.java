@@ -34,7 +34,6 @@ public class ScheduleAttendanceActivityTest {
         synchronized (c.s.server.state) {
             c.s.course.canProxy = true;
         }
-        c.s.storeCourse();
         ClassPageActivity page = c.open();
         View tabs = page.findViewById(R.id.tabs);
         ((View) EntryScreens.withText(tabs, page.pager.getAdapter().getPageTitle(2).toString()).getParent()).performClick();
