@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33–J39: the class page opened by the app's own intent, against the stand-in server. */
+/** J33–J39: the class page opened from the launcher (home, the course card, the class's row), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassPageActivityTest {
 

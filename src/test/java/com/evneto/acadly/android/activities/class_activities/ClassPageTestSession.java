@@ -28,8 +28,8 @@ import static com.evneto.acadly.android.notification.SignedInSession.store;
 
 /**
  * A signed-in member of a course on the stand-in server (AttendanceTestSession) with one class,
- * stored the way the home list and the course timeline store them, and the class page opened by
- * the intent the app's own callers build.
+ * stored the way the home list and the course timeline store them, and the class page opened from
+ * the launcher (or, for a notification tap or an activity page, by the intent those build).
  */
 public final class ClassPageTestSession {
     private static final Gson GSON = new Gson();
