@@ -58,7 +58,7 @@ public class ScheduleAttendanceActivityTest {
             schedule = P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("autoSchedule").deepCopy();
         }
         assertEquals("last10", schedule.get("scheduleRule").getAsString());
-        long at = schedule.get("scheduledAt").getAsLong(), end = System.currentTimeMillis() / 1000 + 4200;
+        long at = schedule.get("scheduledAt").getAsLong(), end = Long.parseLong(c.detail("scheEndTime"));
         assertTrue(at >= end - 600 - 5 && at <= end);
         CourseLiveActivityDataRealm stored = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class)
                 .equalTo("_id", c.classId).findFirst();
