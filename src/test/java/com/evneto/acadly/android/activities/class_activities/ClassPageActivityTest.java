@@ -22,6 +22,7 @@ import com.evneto.acadly.models.class_models.ClassMainPageModels.ZoomModel.ZoomC
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,9 +37,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33–J39: the class page opened by the app's own intent, against the stand-in server. */
+/** J33–J39: the class page opened from the launcher (home, the course card, the class's row), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassPageActivityTest {
+
+    @After
+    public void closeScreens() {
+        ClassPageTestSession.closeScreens();
+    }
 
     /** J33: the page loads the class from the server and shows its tabs, time and venue. */
     @Test
@@ -152,7 +158,6 @@ public class ClassPageActivityTest {
             c.cls.getAsJsonObject("details").addProperty("isOnlineMeeting", "1");
             c.cls.add("onlineDetails", new com.google.gson.Gson().toJsonTree(java.util.Map.of("meetingInProgress", "1")));
         }
-        c.storeClass();
         ClassPageActivity page = c.open();
         View fab = page.findViewById(R.id.floatingButton);
         until("the query button", fab::hasOnClickListeners);

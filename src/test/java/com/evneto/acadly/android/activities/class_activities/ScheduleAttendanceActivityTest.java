@@ -34,7 +34,6 @@ public class ScheduleAttendanceActivityTest {
         synchronized (c.s.server.state) {
             c.s.course.canProxy = true;
         }
-        c.s.storeCourse();
         ClassPageActivity page = c.open();
         View tabs = page.findViewById(R.id.tabs);
         ((View) EntryScreens.withText(tabs, page.pager.getAdapter().getPageTitle(2).toString()).getParent()).performClick();
@@ -59,7 +58,7 @@ public class ScheduleAttendanceActivityTest {
             schedule = P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("autoSchedule").deepCopy();
         }
         assertEquals("last10", schedule.get("scheduleRule").getAsString());
-        long at = schedule.get("scheduledAt").getAsLong(), end = System.currentTimeMillis() / 1000 + 4200;
+        long at = schedule.get("scheduledAt").getAsLong(), end = Long.parseLong(c.detail("scheEndTime"));
         assertTrue(at >= end - 600 - 5 && at <= end);
         CourseLiveActivityDataRealm stored = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class)
                 .equalTo("_id", c.classId).findFirst();
