@@ -23,6 +23,7 @@ import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.util.EnumSet;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
@@ -103,12 +104,16 @@ public final class FromLauncher {
      * one test process an earlier test's screens would otherwise still hold the app's database
      * open and listen on it in the next test.
      */
-    private static void endScreens() {
+    public static void endScreens() {
         Instrumentation host = InstrumentationRegistry.getInstrumentation();
         ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
-        for (Activity a : screens.getActivitiesInStage(Stage.RESUMED)) host.callActivityOnPause(a);
-        for (Activity a : screens.getActivitiesInStage(Stage.PAUSED)) host.callActivityOnStop(a);
-        for (Activity a : screens.getActivitiesInStage(Stage.STOPPED)) host.callActivityOnDestroy(a);
+        for (Stage stage : EnumSet.of(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (Activity a : screens.getActivitiesInStage(stage)) {
+                if (stage == Stage.RESUMED) host.callActivityOnPause(a);
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) host.callActivityOnStop(a);
+                host.callActivityOnDestroy(a);
+            }
+        }
     }
 
     /** The screen that the row at the position of the class page's list of activities (listId), scrolled to, opens when tapped. */

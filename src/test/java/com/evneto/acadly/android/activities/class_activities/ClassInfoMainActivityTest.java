@@ -36,7 +36,7 @@ public class ClassInfoMainActivityTest {
 
     @After
     public void closeScreens() {
-        ClassPageTestSession.closeScreens();
+        FromLauncher.endScreens();
     }
 
     /** J40: the in-charge picks a topic (with its subtopic) and writes the agenda; the tab shows both from the server. */

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.poll_page_module.activities.instructor_activities.InsPollPageActivity;
@@ -43,7 +44,7 @@ public class ClassPageActivityTest {
 
     @After
     public void closeScreens() {
-        ClassPageTestSession.closeScreens();
+        FromLauncher.endScreens();
     }
 
     /** J33: the page loads the class from the server and shows its tabs, time and venue. */

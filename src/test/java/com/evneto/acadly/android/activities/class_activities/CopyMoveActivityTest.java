@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.network.JSONService;
@@ -37,7 +38,7 @@ public class CopyMoveActivityTest {
 
     @After
     public void closeScreens() {
-        ClassPageTestSession.closeScreens();
+        FromLauncher.endScreens();
     }
 
     /** J88: from a resource's page the team picks another course they teach, a class of it and in-class; the copy lands there. */

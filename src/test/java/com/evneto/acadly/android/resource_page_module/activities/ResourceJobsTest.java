@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.ActivityDataRealmModels.CustomActivityDataRealm;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
@@ -51,7 +52,7 @@ public class ResourceJobsTest {
 
     @After
     public void closeScreens() {
-        ClassPageTestSession.closeScreens();
+        FromLauncher.endScreens();
     }
 
     /** J82: the in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
