@@ -146,6 +146,23 @@ public class LandingPageActivityTest {
         assertEquals("0", session.user.canCreateCourses);
     }
 
+    /** A trial account without courses is greeted by its name, once, above what to do next. */
+    @Test
+    public void trialAccountWithoutCoursesIsGreetedByName() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        synchronized (session.server.state) {
+            session.user.canCreateCourses = "2";
+            session.course.member(session.user.userId).status = "removed";
+        }
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        LandingPageActivity home = FromLauncher.opened(LandingPageActivity.class);
+
+        View info = home.findViewById(R.id.vNoCoursesInfoMsg);
+        EntryScreens.until("the greeting", () -> info.getVisibility() == View.VISIBLE);
+        assertTrue(EntryScreens.texts(info).contains(home.getString(R.string.hey_name_placeholder_text, session.user.name)));
+    }
+
     /** J13: on a device set up at an earlier start, a newer version on the server opens the update screen once draw-over-apps is put off. */
     @Test
     public void newerVersionOpensTheUpdateScreen() throws Exception {
