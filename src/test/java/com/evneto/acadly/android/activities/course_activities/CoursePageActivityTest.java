@@ -7,10 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.android.activities.EntryScreens;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -23,6 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** J25: a course's page lists its classes from the server, and a class row opens the class page. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePageActivityTest {
+
+    @Rule
+    public final TestRule host = FromLauncher.freshHostEachTest();
 
     @After
     public void closeLiveUpdates() {

@@ -1,7 +1,6 @@
 package com.evneto.acadly.android.activities.course_activities;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,29 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
+import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
-import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
-import com.evneto.acadly.android.landing_page_module.models.course_list_models.LandingPageCourseData;
-import com.evneto.acadly.android.landing_page_module.models.course_list_models.MyCourses;
 import com.evneto.acadly.android.notification.SignedInSession;
-import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.stubserver.P02Routes;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
 import io.realm.Realm;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 
@@ -40,7 +31,6 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
  * way the sign-in and home screens store it, with the course chosen as the current course.
  */
 public final class CourseTeamSession extends SignedInSession {
-    private static final Gson GSON = new Gson();
 
     public CourseTeamSession(String role) throws IOException {
         super(role, "CS");
@@ -64,36 +54,10 @@ public final class CourseTeamSession extends SignedInSession {
                 P02Routes.epoch(course, date + "T" + end), venue, false).get("_id").getAsString();
     }
 
-    /** Stores the stand-in's course list the way the home screen does before a course row is tapped. */
-    public void storeCourses() throws IOException {
-        Request request = new Request.Builder().url(server.url() + "/courses/v2/mycourses")
-                .header("Authorization", "Bearer " + CurrentStateUtil.getCurrentUserMainData().token)
-                .header("univSlug", user.univSlug).build();
-        MyCourses list;
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            list = GSON.fromJson(response.body().string(), MyCourses.class);
-        }
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> {
-                for (LandingPageCourseData card : list.courseData) {
-                    CourseDataRealm stored = GSON.fromJson(GSON.toJson(card), CourseDataRealm.class);
-                    stored.realmGet$userStatsData().realmSet$role(list.userData.courses.get(card._id).role);
-                    r.copyToRealmOrUpdate(stored);
-                }
-            });
-        }
-    }
-
-    /**
-     * Opens the course page the way a course row of the home screen does and waits until the
-     * timeline has been fetched and stored.
-     */
-    public CoursePageActivity openCourse() throws IOException {
-        storeCourses();
-        CoursePageActivity page = Robolectric.buildActivity(CoursePageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CoursePageActivity.class)).setup().get();
-        until("the timeline rows", () -> timeline(page) != null && timeline(page).getAdapter() != null
-                && timeline(page).getAdapter().getItemCount() > 0);
+    /** The course page that the course's card on home opens from the launcher, once its timeline has been fetched and stored. */
+    public CoursePageActivity openCourse() {
+        CoursePageActivity page = FromLauncher.course(course);
+        until("the timeline rows", () -> timeline(page).getAdapter().getItemCount() > 0);
         return page;
     }
 
