@@ -52,17 +52,21 @@ public final class FromLauncher {
 
     /** The class page that the course page's timeline row showing the text opens. */
     public static ClassPageActivity classPage(State.Course course, String rowText) {
-        CoursePageActivity coursePage = course(course);
+        timelineRow(course(course), rowText).performClick();
+        ClassPageActivity page = opened(ClassPageActivity.class);
+        until("the class page", () -> page.pager != null);
+        return page;
+    }
+
+    /** The course page's timeline row showing the text, once the timeline lists it. */
+    public static View timelineRow(CoursePageActivity coursePage, String rowText) {
         View[] row = new View[1];
         until("the row " + rowText, () -> {
             ViewGroup rows = coursePage.findViewById(R.id.rvClassItems);
             for (int i = 0; i < rows.getChildCount(); i++) if (withText(rows.getChildAt(i), rowText) != null) row[0] = rows.getChildAt(i);
             return row[0] != null;
         });
-        row[0].performClick();
-        ClassPageActivity page = opened(ClassPageActivity.class);
-        until("the class page", () -> page.pager != null);
-        return page;
+        return row[0];
     }
 
     /** The screen of the type that the app started last, built from the app's own intent. */

@@ -1,20 +1,14 @@
 package com.evneto.acadly.android.assignment_page_module;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
-
-import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
-import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.enums.User_Type;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 
 import java.io.IOException;
 
@@ -24,7 +18,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -103,14 +96,7 @@ public final class AssignmentSession extends SignedInSession {
      * member, the course page opened from home as the launcher opens it.
      */
     public <T extends Activity> T open(String rowText, Class<T> page) {
-        CoursePageActivity coursePage = FromLauncher.course(course);
-        View[] row = new View[1];
-        EntryScreens.until("the row " + rowText, () -> {
-            ViewGroup rows = coursePage.findViewById(R.id.rvClassItems);
-            for (int i = 0; i < rows.getChildCount(); i++) if (withText(rows.getChildAt(i), rowText) != null) row[0] = rows.getChildAt(i);
-            return row[0] != null;
-        });
-        row[0].performClick();
+        FromLauncher.timelineRow(FromLauncher.course(course), rowText).performClick();
         return FromLauncher.opened(page);
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -114,13 +113,7 @@ public class ClassMeetingTest {
 
     /** The class page that the class's row on the course page opens. */
     private static ActivityController<ClassPageActivity> visit(CoursePageActivity course, ClassPageTestSession c) {
-        View[] row = new View[1];
-        until("the class row", () -> {
-            ViewGroup rows = course.findViewById(R.id.rvClassItems);
-            for (int i = 0; i < rows.getChildCount(); i++) if (EntryScreens.withText(rows.getChildAt(i), c.rowText()) != null) row[0] = rows.getChildAt(i);
-            return row[0] != null;
-        });
-        row[0].performClick();
+        FromLauncher.timelineRow(course, c.rowText()).performClick();
         ActivityController<ClassPageActivity> page = Robolectric.buildActivity(ClassPageActivity.class, EntryScreens.awaitStart(ClassPageActivity.class)).setup();
         until("the class page", () -> page.get().pager != null);
         return page;

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,7 +35,6 @@ import java.util.Map;
 import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
-import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
@@ -165,13 +163,7 @@ public class AnnouncementJobsTest {
 
     /** The announcement page that the course timeline's row with the title opens, reached from the launcher. */
     private static <T extends Activity> T fromTimeline(ClassPageTestSession c, String title, Class<T> type) {
-        ViewGroup rows = FromLauncher.course(c.s.course).findViewById(R.id.rvClassItems);
-        View[] row = new View[1];
-        until("the announcement row", () -> {
-            for (int i = 0; i < rows.getChildCount(); i++) if (withText(rows.getChildAt(i), title) != null) row[0] = rows.getChildAt(i);
-            return row[0] != null;
-        });
-        click(row[0]);
+        click(FromLauncher.timelineRow(FromLauncher.course(c.s.course), title));
         return FromLauncher.opened(type);
     }
 
