@@ -87,8 +87,6 @@ public class Realm extends BaseRealm {
     }
 
     public static boolean deleteRealm(RealmConfiguration configuration) {
-        // Screens still holding this thread's open instance keep the old data; the next getInstance opens the new store.
-        INSTANCES.get().remove(configuration.getPath());
         return RealmStore.deleteStore(configuration);
     }
 

@@ -18,8 +18,6 @@ import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonObject;
 
-import io.realm.Realm;
-
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,7 +60,6 @@ public final class P10Screens {
      */
     public static Intent openRow(ClassPageTestSession c, int listId) throws IOException {
         shadowOf(getMainLooper()).idle();
-        for (Realm open = Realm.getDefaultInstance(); !open.isClosed(); ) open.close();
         EntryScreens.host();
         ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
         RecyclerView rows = page.findViewById(listId);
