@@ -24,7 +24,9 @@ import static com.evneto.acadly.stubserver.StubServer.person;
  * table "resources"); course announcements, their files and who saw them (J85, J86; table
  * "announcements", in the timeline's node shape that P02 lists); suggested activities, the
  * published quizzes, polls, discussions and resources of the user's other team courses (J87; hidden
- * and used ones kept per course in "suggestedHidden" and "suggestedUsed", keyed courseId/activityId);
+ * and used ones kept per course in "suggestedHidden" and "suggestedUsed", keyed courseId/activityId),
+ * and their published assignments, which P09's /assignments/v2/create offers as blueprints (J76): a
+ * blueprint's details carry its questions, and using it makes a draft in the course (no class);
  * copying an activity into a class of a course the user teaches (J88) and moving a draft to another
  * class of its course (J89). A copy is a new draft: its questions come along (tables "quizQuestions",
  * "pollQuestions", "assignmentQuestions"), its numbers, stats and answers don't. Who opened a
@@ -37,6 +39,8 @@ public final class P10Routes {
     static final String RESOURCES = "resources", ANNOUNCEMENTS = "announcements";
     private static final String[] RESOURCE_FIELDS = {"title", "description", "resourceType", "fileName", "originalFileName", "videoId", "url"};
     private static final String[] SUGGESTED_KINDS = {"quizzes", "polls", "discussions", "resources"};
+    /** Assignments are suggested as blueprints when one is added (P09), not in the lists of suggestions. */
+    private static final String BLUEPRINTS = "assignments";
 
     public static void register(StubServer s) {
         // ---- resources
@@ -173,6 +177,8 @@ public final class P10Routes {
             List<JsonObject> questions = new ArrayList<>();
             if ("quiz".equals(type)) questions = P06Routes.questions(r.state, id);
             else if ("poll".equals(type) && P07Routes.question(r.state, a) != null) questions.add(P07Routes.question(r.state, a));
+            else if ("assignment".equals(type))
+                for (JsonObject q : P09Routes.questions(r.state, id)) { JsonObject v = q.deepCopy(); v.remove("assignmentId"); questions.add(v); }
             return obj("message", "success", "_id", id, "nodeType", type, "questions", questions,
                     "identifiers", identifiers(r.state, a));
         });
@@ -186,7 +192,8 @@ public final class P10Routes {
             Ctx x = new Ctx(r, true);
             String table = r.need("activityType");
             JsonObject a = suggested(r, x, table, r.need("activityId"));
-            copy(r, x, table, a, x.course, r.need("copyToClass"), r.need("toBeDone"));
+            boolean assignment = table.equals(BLUEPRINTS); // a course's, in no class: the app sends copyToClass and toBeDone empty
+            copy(r, x, table, a, x.course, assignment ? null : r.need("copyToClass"), assignment ? null : r.need("toBeDone"));
             r.state.table("suggestedUsed").put(x.course._id + "/" + str(a, "_id"), new JsonObject());
             return obj("message", "success");
         });
@@ -239,9 +246,13 @@ public final class P10Routes {
      * those of the same class number not hidden or used.
      */
     public static List<Object> suggestions(State st, User u, Course c, JsonObject cls) {
+        return suggestions(st, u, c, cls, SUGGESTED_KINDS);
+    }
+
+    private static List<Object> suggestions(State st, User u, Course c, JsonObject cls, String... kinds) {
         synchronized (st) {
             List<Object> l = new ArrayList<>();
-            for (String kind : SUGGESTED_KINDS)
+            for (String kind : kinds)
                 for (JsonObject a : st.table(kind).values()) {
                     Course from = st.courses.get(str(a, "courseId"));
                     Member m = from == null || from == c ? null : from.member(u.userId);
@@ -310,10 +321,11 @@ public final class P10Routes {
                 "classTime", cls == null ? null : str(details(cls), "scheStartTime"))).getAsJsonObject();
     }
 
-    /** One of the course's current suggestions, of the table named, else 404. */
+    /** One of the course's current suggestions (or, of "assignments", blueprints), of the table named, else 404. */
     private static JsonObject suggested(Req r, Ctx x, String table, String id) {
-        JsonObject a = id == null || table == null ? null : r.state.table(table).get(id);
-        if (a != null) for (Object o : suggestions(r.state, x.user, x.course, null))
+        boolean kind = table != null && (table.equals(BLUEPRINTS) || java.util.Arrays.asList(SUGGESTED_KINDS).contains(table));
+        JsonObject a = id == null || !kind ? null : r.state.table(table).get(id);
+        if (a != null) for (Object o : suggestions(r.state, x.user, x.course, null, table))
             if (id.equals(((Map<?, ?>) o).get("_id"))) return a;
         throw new Halt(404, "No such suggested activity");
     }

@@ -70,16 +70,25 @@ public final class AssignmentSession extends SignedInSession {
     }
 
     /** Another course of the signed-in instructor, holding a published assignment with this title. */
-    public void publishedElsewhere(String title) throws IOException {
+    public String publishedElsewhere(String title) throws IOException {
+        return publishedElsewhere(title, "", "Q");
+    }
+
+    /**
+     * Another course of the signed-in instructor, holding a published assignment with this title,
+     * these instructions and one question (5 marks, a URL submission) with this text; its id.
+     */
+    public String publishedElsewhere(String title, String instructions, String question) throws IOException {
         State.Course other;
         synchronized (server.state) {
             other = server.state.addCourse(course.code + "B", "Earlier " + course.title, "uni");
             server.state.enrol(other, instructor, "instructor");
         }
         String id = call(other, "POST", "/assignments/v2/create", "{\"isNewFromScratch\":\"1\"}").getAsJsonObject("newAssignment").get("_id").getAsString();
-        call(other, "POST", "/assignments/edit", "{\"assignmentId\":\"" + id + "\",\"title\":\"" + title + "\"}");
-        call(other, "POST", "/assignments/v2/questions/add", "{\"activityId\":\"" + id + "\",\"description\":{\"text\":\"Q\"},\"marks\":5,\"submission\":\"url\"}");
+        call(other, "POST", "/assignments/edit", "{\"assignmentId\":\"" + id + "\",\"title\":\"" + title + "\",\"instructions\":\"" + instructions + "\"}");
+        call(other, "POST", "/assignments/v2/questions/add", "{\"activityId\":\"" + id + "\",\"description\":{\"text\":\"" + question + "\"},\"marks\":5,\"submission\":\"url\"}");
         call(other, "POST", "/assignments/v2/publish", "{\"assignmentId\":\"" + id + "\",\"dueDateTime\":\"20301231T10:00\",\"allowLate\":\"0\"}");
+        return id;
     }
 
     public void publish(String id) throws IOException {
