@@ -292,8 +292,9 @@ public final class P11Routes {
                 User u = r.state.users.get(m.userId);
                 if ("invited".equals(m.status)) { pending.add(obj("_id", u.userId, "emailId", u.emailId)); continue; }
                 Map<String, Object> row = obj("identifiers", obj("userId", u.userId, "name", u.name, "avatar", u.avatar, "emailId", u.emailId, "role", m.role),
-                        // "active" once the student has been active in the course, else "enrolled"
-                        "courseStatus", "removed".equals(m.status) ? "removed" : m.lastActive != null ? "active" : "enrolled", "joinedOn", x.course.startDate,
+                        // Every enrolled student not removed is "active", whether or not yet active in the course (the app
+                        // reads lastActive for that); any other status would make the app take the row for an invited one.
+                        "courseStatus", "removed".equals(m.status) ? "removed" : "active", "joinedOn", x.course.startDate,
                         "lastActive", m.lastActive, "lastRemovedOn", removedOn.get(m));
                 ("removed".equals(m.status) ? removed : enrolled).add(row);
             }
@@ -410,6 +411,10 @@ public final class P11Routes {
             out.put(kind, obj("numPublished", String.valueOf(published(st, c, kind))));
         out.put("assignments", submitted(st, c, "assignments", "assignmentSubmissions", "assignmentId", userId));
         out.put("quizzes", submitted(st, c, "quizzes", "quizSubmissions", "quizId", userId));
+        // A poll has no grades: its submissions on time and late alone.
+        Map<String, Object> polls = submitted(st, c, "polls", P07Routes.SUBMISSIONS, "pollId", userId);
+        polls.keySet().retainAll(java.util.Arrays.asList("numPublished", "onTime", "late"));
+        out.put("polls", polls);
         java.util.Set<String> discussed = new java.util.HashSet<>(), commentedQueries = new java.util.HashSet<>();
         for (JsonObject m : st.table("comments").values()) {
             JsonElement by = m.has("details") ? m.getAsJsonObject("details").get("createdBy") : null;

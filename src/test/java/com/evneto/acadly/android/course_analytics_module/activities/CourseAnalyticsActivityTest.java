@@ -1,8 +1,11 @@
 package com.evneto.acadly.android.course_analytics_module.activities;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.Global.BaseApplication;
@@ -12,6 +15,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.new_design.data.local.model.UserRealm;
 import com.evneto.acadly.stubserver.State;
+import com.evneto.acadly.stubserver.StubServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,9 +28,10 @@ import io.realm.Realm;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J96: the instructor's course analytics list the enrolled students; a student's row opens their performance. */
+/** J96: the instructor's course analytics list the enrolled students; a student's row opens their performance, where the admin can remove them. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAnalyticsActivityTest {
 
@@ -50,7 +55,12 @@ public class CourseAnalyticsActivityTest {
     public void listsStudentsAndOpensOne() throws Exception {
         CourseTeamSession s = admin();
         State.User ann = s.enrol("Ann Lee", "student");
-        synchronized (s.server.state) { s.course.member(ann.userId).lastActive = State.now(); }
+        synchronized (s.server.state) {
+            s.course.member(ann.userId).lastActive = State.now();
+            // A published poll of the course that Ann answered (P07Routes' records).
+            s.server.state.table("polls").put("poll1", StubServer.GSON.toJsonTree(StubServer.obj("_id", "poll1", "courseId", s.course._id, "published", "1")).getAsJsonObject());
+            s.server.state.table("pollSubmissions").put("poll1/" + ann.userId, StubServer.GSON.toJsonTree(StubServer.obj("pollId", "poll1", "userId", ann.userId, "status", "submitted")).getAsJsonObject());
+        }
         s.addClass(2, "Room 101");
         CourseAnalyticsActivity screen = open(s);
         RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
@@ -73,25 +83,46 @@ public class CourseAnalyticsActivityTest {
         assertEquals(ann.userId, opened.getStringExtra("studentIdIntentKey"));
         StudentPerformanceActivity one = Robolectric.buildActivity(StudentPerformanceActivity.class, opened).setup().get();
         until("the student's analytics", () -> EntryScreens.withText(one.getWindow().getDecorView(), "Ann Lee") != null);
+        assertEquals("1 of 1", ((TextView) one.findViewById(R.id.tvPollSubmittedOntime)).getText().toString());
+        assertEquals("0 of 1", ((TextView) one.findViewById(R.id.tvPollSubmittedLate)).getText().toString());
     }
 
-    /** The admin removes a student not yet active in the course, after confirming. */
+    /**
+     * The admin opens the page of a student enrolled but not yet active in the course from the
+     * student's row, removes the student there (after confirming), and the list, back in front,
+     * counts the student removed and no longer lists the student.
+     */
     @Test
-    public void removesAStudent() throws Exception {
+    public void removesAStudentFromTheirPage() throws Exception {
         CourseTeamSession s = admin();
         State.User bo = s.enrol("Bo Kim", "student");
         CourseAnalyticsActivity screen = open(s);
         RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
         until("the student row", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.ivRemoveStudent).performClick();
-        until("the warning", () -> screen.getSupportFragmentManager().findFragmentByTag("warning_dialog_delete_student") != null);
-        androidx.fragment.app.DialogFragment warning = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
-                .findFragmentByTag("warning_dialog_delete_student");
-        warning.requireView().findViewById(R.id.btnContinue).performClick();
-        until("the removal", () -> {
-            synchronized (s.server.state) {
-                return s.course.member(bo.userId) == null;
+        until("the student's profile stored", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                UserRealm stored = realm.where(UserRealm.class).equalTo("_id", bo.userId).findFirst();
+                return stored != null && stored.getAvatarUrl() != null && !stored.getAvatarUrl().isEmpty();
             }
         });
+
+        rows.getChildAt(0).findViewById(R.id.llMainView).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the student's row opens the student's page", opened);
+        assertEquals(StudentPerformanceActivity.class.getName(), opened.getComponent().getClassName());
+        StudentPerformanceActivity page = Robolectric.buildActivity(StudentPerformanceActivity.class, opened).setup().get();
+        until("the student's analytics", () -> page.findViewById(R.id.llMainView).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.llDeleteStudent).performClick();
+        until("the warning", () -> page.getSupportFragmentManager().findFragmentByTag("warning_dialog_delete_student") != null);
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("warning_dialog_delete_student"))
+                .requireView().findViewById(R.id.btnContinue).performClick();
+        until("the removal", page::isFinishing);
+        synchronized (s.server.state) { assertNull(s.course.member(bo.userId)); }
+
+        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        until("the list redrawn", () -> !rows.isLayoutRequested());
+        assertEquals("1", ((TextView) screen.findViewById(R.id.tvNumRemoved)).getText().toString());
+        assertEquals("0", ((TextView) screen.findViewById(R.id.tvNumSignedUpAwaited)).getText().toString());
+        assertNull(EntryScreens.withText(rows, "Bo Kim"));
     }
 }
