@@ -281,12 +281,12 @@ public final class P05Routes {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    /** A class field from table "classes" (top level or under "details"), or the fallback. */
+    /** A class field from table "classes" (top level or under "details"), or the fallback when it is missing or empty. */
     private static String classText(State st, String classId, String key, String fallback) {
         JsonObject cls = st.table("classes").get(classId);
         String v = str(cls, key);
         if (v == null && cls != null && cls.has("details") && cls.get("details").isJsonObject()) v = str(cls.getAsJsonObject("details"), key);
-        return v == null ? fallback : v;
+        return v == null || v.isEmpty() ? fallback : v;
     }
 
     private static String code(String prefix, String classId) {

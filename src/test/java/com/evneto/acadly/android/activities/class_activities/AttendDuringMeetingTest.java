@@ -1,6 +1,8 @@
 package com.evneto.acadly.android.activities.class_activities;
 
-import com.evneto.acadly.R;
+import android.app.Dialog;
+import android.view.View;
+
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.models.class_models.RequestAttendanceStart;
 import com.evneto.acadly.stubserver.P05Routes;
@@ -12,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static com.evneto.acadly.android.activities.EntryScreens.withText;
 
 /** J51: attendance starts while the student is in the class's meeting, joined from the class page. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +31,13 @@ public class AttendDuringMeetingTest {
         start.classId = c.classId;
         new JSONService().startAttendance(start, c.s.bearer(teacher), teacher.univSlug, c.s.course._id).execute();
 
-        until("the attendance dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvNegativeButton) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvNegativeButton).performClick();
+        // The student taps the dialog's button that reads "Attend remotely".
+        View[] attendRemotely = new View[1];
+        until("the attendance dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && (attendRemotely[0] = withText(d.getWindow().getDecorView(), "Attend remotely")) != null;
+        });
+        attendRemotely[0].performClick();
         until("the remote report on the server", () -> {
             synchronized (c.s.server.state) {
                 return P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonArray("remote").toString().contains(c.s.user.userId);
