@@ -1,6 +1,5 @@
 package com.evneto.acadly.android.course_analytics_module.activities;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -119,7 +118,7 @@ public class CourseAnalyticsActivityTest {
         until("the removal", page::isFinishing);
         synchronized (s.server.state) { assertNull(s.course.member(bo.userId)); }
 
-        shadowOf(screen).receiveResult(opened, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        shadowOf(screen).receiveResult(opened, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         until("the list redrawn", () -> !rows.isLayoutRequested());
         assertEquals("1", ((TextView) screen.findViewById(R.id.tvNumRemoved)).getText().toString());
         assertEquals("0", ((TextView) screen.findViewById(R.id.tvNumSignedUpAwaited)).getText().toString());
