@@ -60,13 +60,14 @@ public class ChatActivityTest {
     public void readsEarlierComments() throws Exception {
         EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
-        String id = d.discussion("Name a prime", true);
+        d.discussion("Name a prime", true);
         StuDiscussionPageActivity page = d.openRow(R.id.rvPreClass, StuDiscussionPageActivity.class);
         page.findViewById(R.id.vChatIcon).performClick();
         ChatActivity first = FromLauncher.opened(ChatActivity.class);
         ((EditText) first.findViewById(R.id.etMessageField)).setText("Seven");
         first.findViewById(R.id.ivSendAction).performClick();
-        until("the comment on the server", () -> d.comments("discussions", id).size() == 1);
+        // Sent once the thread shows it: the app stores the discussion's new count on the server's answer.
+        until("the comment in the first thread", () -> shown(first) == 1);
         first.onBackPressed();
         page.findViewById(R.id.vChatIcon).performClick();
         ChatActivity again = FromLauncher.opened(ChatActivity.class);
