@@ -67,19 +67,8 @@ public class CourseAnalyticsActivityTest {
         until("the student row", () -> rows.getChildCount() == 1);
         assertNotNull(EntryScreens.withText(rows, "Ann Lee"));
         assertEquals("01", ((TextView) screen.findViewById(R.id.tvEnrolledStudentsValue)).getText().toString());
-        // The list then looks up its students' profiles and stores them; tapping before that lands
-        // would leave the performance screen racing the list for the same profile.
-        until("the student's profile stored", () -> {
-            try (Realm realm = Realm.getDefaultInstance()) {
-                UserRealm stored = realm.where(UserRealm.class).equalTo("_id", ann.userId).findFirst();
-                return stored != null && stored.getAvatarUrl() != null && !stored.getAvatarUrl().isEmpty();
-            }
-        });
 
-        rows.getChildAt(0).findViewById(R.id.llMainView).performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(StudentPerformanceActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(ann.userId, opened.getStringExtra("studentIdIntentKey"));
+        Intent opened = openOnlyRow(screen, rows, ann.userId);
         StudentPerformanceActivity one = Robolectric.buildActivity(StudentPerformanceActivity.class, opened).setup().get();
         until("the student's analytics", () -> EntryScreens.withText(one.getWindow().getDecorView(), "Ann Lee") != null);
         assertEquals("1 of 1", ((TextView) one.findViewById(R.id.tvPollSubmittedOntime)).getText().toString());
@@ -98,17 +87,8 @@ public class CourseAnalyticsActivityTest {
         CourseAnalyticsActivity screen = open(s);
         RecyclerView rows = screen.findViewById(R.id.rvEnrolledStudents);
         until("the student row", () -> rows.getAdapter() != null && rows.getChildCount() == 1);
-        until("the student's profile stored", () -> {
-            try (Realm realm = Realm.getDefaultInstance()) {
-                UserRealm stored = realm.where(UserRealm.class).equalTo("_id", bo.userId).findFirst();
-                return stored != null && stored.getAvatarUrl() != null && !stored.getAvatarUrl().isEmpty();
-            }
-        });
 
-        rows.getChildAt(0).findViewById(R.id.llMainView).performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertNotNull("the student's row opens the student's page", opened);
-        assertEquals(StudentPerformanceActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = openOnlyRow(screen, rows, bo.userId);
         StudentPerformanceActivity page = Robolectric.buildActivity(StudentPerformanceActivity.class, opened).setup().get();
         until("the student's analytics", () -> page.findViewById(R.id.llMainView).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.llDeleteStudent).performClick();
@@ -123,5 +103,25 @@ public class CourseAnalyticsActivityTest {
         assertEquals("1", ((TextView) screen.findViewById(R.id.tvNumRemoved)).getText().toString());
         assertEquals("0", ((TextView) screen.findViewById(R.id.tvNumSignedUpAwaited)).getText().toString());
         assertNull(EntryScreens.withText(rows, "Bo Kim"));
+    }
+
+    /**
+     * Taps the list's only row, once the list has looked up the student's profile and stored it
+     * (tapping before that lands would leave the performance screen racing the list for the same
+     * profile); the student's page it starts.
+     */
+    private static Intent openOnlyRow(CourseAnalyticsActivity screen, RecyclerView rows, String userId) {
+        until("the student's profile stored", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                UserRealm stored = realm.where(UserRealm.class).equalTo("_id", userId).findFirst();
+                return stored != null && stored.getAvatarUrl() != null && !stored.getAvatarUrl().isEmpty();
+            }
+        });
+        rows.getChildAt(0).findViewById(R.id.llMainView).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the student's row opens the student's page", opened);
+        assertEquals(StudentPerformanceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(userId, opened.getStringExtra("studentIdIntentKey"));
+        return opened;
     }
 }
