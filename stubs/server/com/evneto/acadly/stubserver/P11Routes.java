@@ -407,7 +407,7 @@ public final class P11Routes {
     private static Map<String, Object> studentAverages(State st, Course c, String userId) {
         int[] att = attendance(st, c, userId);
         Map<String, Object> out = obj("classes", obj("numPublished", String.valueOf(att[0]), "present", String.valueOf(att[1]), "late", String.valueOf(att[2])));
-        for (String kind : new String[]{"assignments", "quizzes", "polls", "discussions", "queries"})
+        for (String kind : new String[]{"discussions", "queries"})
             out.put(kind, obj("numPublished", String.valueOf(published(st, c, kind))));
         out.put("assignments", submitted(st, c, "assignments", "assignmentSubmissions", "assignmentId", userId));
         out.put("quizzes", submitted(st, c, "quizzes", "quizSubmissions", "quizId", userId));
