@@ -89,7 +89,9 @@ public final class State {
 
     /** A part's table of JSON records by id ("classes", "activities", "comments" …), created on first use. */
     public synchronized Map<String, JsonObject> table(String name) {
-        return tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
+        Map<String, JsonObject> t = tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
+        if (name.equals("classes")) for (JsonObject cls : t.values()) P03Routes.startIfDue(cls);
+        return t;
     }
 
     /** The records of a table whose field holds the value, in the table's order. */
