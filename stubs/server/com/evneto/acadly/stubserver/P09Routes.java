@@ -10,8 +10,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static com.evneto.acadly.stubserver.StubServer.obj;
@@ -45,7 +47,11 @@ public final class P09Routes {
                 for (JsonObject a : r.state.table(ASSIGNMENTS).values()) {
                     Course other = r.state.courses.get(str(a, "courseId"));
                     Member m = other == null || other == x.course ? null : other.member(x.user.userId);
-                    if (m != null && !"student".equals(m.role) && published(a)) offered.add(a);
+                    if (m == null || "student".equals(m.role) || !published(a)) continue;
+                    JsonObject row = a.deepCopy();
+                    // Its publish date as the app gives its dates (DateTimeExt's DATE_STANDARD, in the default timezone).
+                    details(row).addProperty("publishedOnDate", new SimpleDateFormat("MMM dd, yyyy", Locale.US).format(Long.parseLong(str(details(a), "publishedOn")) * 1000));
+                    offered.add(row);
                 }
                 if (!offered.isEmpty()) return obj("message", "success", "hasSuggestedAssignments", "1", "suggestedAssignments", offered);
             }

@@ -11,6 +11,8 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
+import com.evneto.acadly.android.new_design.ui.datetime.AcadlyDateTimeFormat;
+import com.evneto.acadly.android.new_design.ui.datetime.DateTimeExt;
 import com.evneto.acadly.android.suggested_activities_module.activities.SuggestedAssignmentPageActivity;
 import com.evneto.acadly.stubserver.P09Routes;
 import com.evneto.acadly.stubserver.State;
@@ -68,9 +70,10 @@ public class AddNewAssignmentTest {
     }
 
     /**
-     * The blueprint path: the other course's published assignment, picked, shows its title,
-     * instructions and question; Use copies it into this course as a draft with its question, which
-     * the course timeline then lists, and closes the chooser.
+     * The blueprint path: the other course's published assignment, picked, shows its title, when
+     * and in which course it was published, its instructions and question; Use copies it into this
+     * course as a draft with its question, which the course timeline then lists, and closes the
+     * chooser.
      */
     @Test
     public void fromABlueprintShowsItAndUsesItAsADraft() throws Exception {
@@ -93,6 +96,8 @@ public class AddNewAssignmentTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.llBody).getVisibility());
         assertEquals("Lab report", ((TextView) page.findViewById(R.id.tvAssgnTitle)).getText().toString());
         assertEquals("Write up the titration", ((TextView) page.findViewById(R.id.tvAssgnInstructions)).getText().toString().trim());
+        String publishedOn = DateTimeExt.getFormattedDate(session.held(blueprint).getAsJsonObject("details").get("publishedOn").getAsString(), AcadlyDateTimeFormat.DATE_STANDARD);
+        assertEquals("Published on " + publishedOn + " in " + session.course.code + "B: Earlier " + session.course.title, ((TextView) page.findViewById(R.id.tvDueInfo)).getText().toString());
         assertEquals(1, questions.getChildCount());
         assertNotNull(EntryScreens.texts(questions).toString(), withText(questions, "Describe the method"));
 
