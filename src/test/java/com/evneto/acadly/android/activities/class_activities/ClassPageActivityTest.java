@@ -26,7 +26,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,26 +94,14 @@ public class ClassPageActivityTest {
         }
     }
 
-    /** J36: "at the venue" starts the class; past its end the page asks to end it, and ending closes it. */
+    /** J36: the in-charge opens a class still open past its end (the server started it by itself); the page asks to end it, and ending closes it. */
     @Test
-    public void startsAndEndsClass() throws Exception {
-        ClassPageTestSession c = new ClassPageTestSession("instructor", -60, 3600, "open", true);
-        CurrentStateUtil.putCurrentClassId(c.classId);
-        InstStartClassWarningActivity warning = Robolectric.buildActivity(InstStartClassWarningActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InstStartClassWarningActivity.class)).setup().get();
-        warning.findViewById(R.id.tvYesAtVenue).performClick();
-        until("the start", warning::isFinishing);
-        assertEquals("inSession", c.detail("status"));
-        try (Realm realm = Realm.getDefaultInstance()) {
-            assertEquals("inSession", realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", c.classId)
-                    .findFirst().realmGet$details().realmGet$status());
-        }
-
-        ClassPageTestSession late = new ClassPageTestSession("instructor", -7200, -1200, "inSession", true);
-        late.open();
+    public void endsClassPastItsEnd() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -7200, -900, "open", true);
+        c.open();
         until("the end-class dialog", () -> endDialog() != null);
         endDialog().findViewById(R.id.btnPositive).performClick();
-        until("the end", () -> "closed".equals(late.detail("status")));
+        until("the end", () -> "closed".equals(c.detail("status")));
     }
 
     /** J37: the in-charge edits the class title. */
@@ -131,10 +118,10 @@ public class ClassPageActivityTest {
         until("the title shown", () -> "Graphs".contentEquals(((TextView) page.findViewById(R.id.tvTitle)).getText()));
     }
 
-    /** J38: a student opening a class in session is checked in. */
+    /** J38: a student opening a class at its time, still open (the server starts it by itself), is checked in. */
     @Test
     public void studentChecksIn() throws Exception {
-        ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
+        ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "open", false);
         c.open();
         until("the check-in", () -> {
             synchronized (c.s.server.state) {
