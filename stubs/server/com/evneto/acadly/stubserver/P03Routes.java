@@ -22,7 +22,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * Stand-in for the app's REST server, part P03 (class page core): a class's page data (J33, J34),
  * creating a poll or resource in a class (J35; quizzes and discussions are P06's and P08's), starting
  * and ending a class (J36: one still open is in session from its scheduled start, startIfDue, as
- * the server starts it by itself, whenever table "classes" is read), its title (J37), a student's check-in (J38) and raised hands (J39).
+ * the server starts it by itself, whenever table "classes" is read), its title (J37), a student's
+ * check-in (J38) and raised hands (J39).
  * A class is a record of table "classes" (P02's node shape); this part adds to it details.actStartTime
  * / actEndTime / title, "checkIns" (userId to check-in time) and "raisedHands" (userIds in order).
  * The page lists the "quizzes", "polls", "discussions", "resources" and "queries" records whose
@@ -128,8 +129,8 @@ public final class P03Routes {
     /** The server starts a class by itself: one still open whose scheduled start has passed is in session since that start. */
     static void startIfDue(JsonObject cls) {
         JsonObject d = cls.getAsJsonObject("details");
-        String start = d == null ? null : str(d, "scheStartTime");
-        if (start == null || !"open".equals(str(d, "status")) || Long.parseLong(start) > Long.parseLong(State.now())) return;
+        String start = str(d, "scheStartTime");
+        if (!"open".equals(str(d, "status")) || Long.parseLong(start) > Long.parseLong(State.now())) return;
         d.addProperty("status", "inSession");
         d.addProperty("actStartTime", start);
     }
