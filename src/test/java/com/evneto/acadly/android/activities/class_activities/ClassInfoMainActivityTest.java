@@ -72,11 +72,10 @@ public class ClassInfoMainActivityTest {
         RichTextInputActivity editor = Robolectric.buildActivity(RichTextInputActivity.class, forAgenda).setup().get();
         ((TextView) editor.findViewById(R.id.etDescription)).setText("Read chapter 2");
         editor.findViewById(R.id.llPositiveAction).performClick();
-        until("the saved agenda", () -> {
-            synchronized (c.s.server.state) {
-                return info(c).get("agenda").getAsString().contains("Read chapter 2");
-            }
-        });
+        until("the saved agenda", editor::isFinishing);
+        synchronized (c.s.server.state) {
+            assertTrue(info(c).get("agenda").getAsString().contains("Read chapter 2"));
+        }
         shadowOf(page).receiveResult(forAgenda, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         until("the agenda shown", () -> ((TextView) tab.findViewById(R.id.tvOutline)).getText().toString().contains("Read chapter 2"));
     }
