@@ -1253,14 +1253,14 @@ public class BaseActivity extends AppCompatActivity {
                 break;
             case "wordCloudAvailable":
                 PusherWordCloudWordAvailableModel wordCloudWordAvailableModel = gson.fromJson(eventData, PusherWordCloudWordAvailableModel.class);
-                String word = wordCloudWordAvailableModel.message != null && !wordCloudWordAvailableModel.message.equals("") ? wordCloudWordAvailableModel.message + "" : getString(R.string.pusher_message_snackbar_word_cloud_generated);
+                String word = wordCloudWordAvailableModel.message != null && !wordCloudWordAvailableModel.message.equals("") ? wordCloudWordAvailableModel.message + "" : getString(R.string.pusher_message_snackbar_word_cloud_available);
                 // Word-cloud and recording events have no sender check, so they are shown even
                 // when the current user caused them.
                 showSnackbar(this, word, wordCloudWordAvailableModel.courseId, wordCloudWordAvailableModel.classId);
                 break;
             case "wordCloudGenerated":
                 PusherWordCloudGeneratedModel wordCloudGeneratedModel = gson.fromJson(eventData, PusherWordCloudGeneratedModel.class);
-                String cloudGenMessage = wordCloudGeneratedModel.message != null && !wordCloudGeneratedModel.message.equals("") ? wordCloudGeneratedModel.message + "" : getString(R.string.pusher_message_snackbar_word_cloud_available);
+                String cloudGenMessage = wordCloudGeneratedModel.message != null && !wordCloudGeneratedModel.message.equals("") ? wordCloudGeneratedModel.message + "" : getString(R.string.pusher_message_snackbar_word_cloud_generated);
                 showSnackbar(this, cloudGenMessage, wordCloudGeneratedModel.courseId, wordCloudGeneratedModel.classId);
                 break;
             case "meetingRecordingsPublished":
