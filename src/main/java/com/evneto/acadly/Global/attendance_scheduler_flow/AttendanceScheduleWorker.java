@@ -132,7 +132,7 @@ public class AttendanceScheduleWorker extends Worker {
 
             @Override
             public void onFailure(Call<GetScheduledAttendanceDetailsResModel> call, Throwable t) {
-
+                onScheduled(30);
             }
         });
     }
