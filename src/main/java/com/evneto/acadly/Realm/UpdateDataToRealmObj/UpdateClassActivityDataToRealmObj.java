@@ -39,7 +39,7 @@ public class UpdateClassActivityDataToRealmObj {
                         // Reassigned to the managed copy so the userData and identifier changes
                         // below are written to the database. Edits made to the unmanaged object
                         // would be lost.
-                        realmObj=realm.copyToRealm(realmObj);
+                        realmObj=realm.copyToRealmOrUpdate(realmObj);
                         // User data is attached only when this activity's id has an entry.
                         // Otherwise userData stays as the JSON copy left it.
                         if(classPageData.userData.quiz!=null&&classPageData.userData.quiz.get(item._id)!=null) {
@@ -56,7 +56,7 @@ public class UpdateClassActivityDataToRealmObj {
                     }
                     for(PollActivityItem item: classPageData.polls){
                         CustomActivityDataRealm realmObj=gson.fromJson(gson.toJson(item), CustomActivityDataRealm.class);
-                        realmObj=realm.copyToRealm(realmObj);
+                        realmObj=realm.copyToRealmOrUpdate(realmObj);
                         if(classPageData.userData.poll!=null&&classPageData.userData.poll.get(item._id)!=null) {
                             ActivityUserDataRealm userDataObj=realm.copyToRealm(gson.fromJson(gson.toJson(classPageData.userData.poll.get(item._id)), ActivityUserDataRealm.class));
                             realmObj.realmSet$userData(userDataObj);
@@ -68,7 +68,7 @@ public class UpdateClassActivityDataToRealmObj {
                     }
                     for(DissActivityItem item: classPageData.discussions){
                         CustomActivityDataRealm realmObj=gson.fromJson(gson.toJson(item), CustomActivityDataRealm.class);
-                        realmObj=realm.copyToRealm(realmObj);
+                        realmObj=realm.copyToRealmOrUpdate(realmObj);
                         if(classPageData.userData.discussion!=null&&classPageData.userData.discussion.get(item._id)!=null) {
                             ActivityUserDataRealm userDataObj=realm.copyToRealm(gson.fromJson(gson.toJson(classPageData.userData.discussion.get(item._id)), ActivityUserDataRealm.class));
                             realmObj.realmSet$userData(userDataObj);
@@ -80,7 +80,7 @@ public class UpdateClassActivityDataToRealmObj {
                     }
                     for(ResActivityItem item: classPageData.resources){
                         CustomActivityDataRealm realmObj=gson.fromJson(gson.toJson(item), CustomActivityDataRealm.class);
-                        realmObj=realm.copyToRealm(realmObj);
+                        realmObj=realm.copyToRealmOrUpdate(realmObj);
                         if(classPageData.userData.resource!=null&&classPageData.userData.resource.get(item._id)!=null) {
                             ActivityUserDataRealm userDataObj=realm.copyToRealm(gson.fromJson(gson.toJson(classPageData.userData.resource.get(item._id)), ActivityUserDataRealm.class));
                             realmObj.realmSet$userData(userDataObj);
@@ -92,7 +92,7 @@ public class UpdateClassActivityDataToRealmObj {
                     }
                     for(QueryActivityItem item: classPageData.queries){
                         CustomActivityDataRealm realmObj=gson.fromJson(gson.toJson(item), CustomActivityDataRealm.class);
-                        realmObj=realm.copyToRealm(realmObj);
+                        realmObj=realm.copyToRealmOrUpdate(realmObj);
                         if(classPageData.userData.query!=null&&classPageData.userData.query.get(item._id)!=null) {
                             ActivityUserDataRealm userDataObj=realm.copyToRealm(gson.fromJson(gson.toJson(classPageData.userData.query.get(item._id)), ActivityUserDataRealm.class));
                             // Each role string is wrapped in a new UserRoleRealm and appended to
