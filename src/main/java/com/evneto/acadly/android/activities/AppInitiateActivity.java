@@ -36,6 +36,7 @@ import timber.log.Timber;
 public class AppInitiateActivity extends AppCompatActivity {
 
     private UserMainData currentUser;
+    private Handler startHandler;
     private final ActivityResultLauncher<String> notificationPermissionLauncher;
     private final ActivityResultLauncher<String[]> multiplePermissionsLauncher;
 
@@ -113,6 +114,8 @@ public class AppInitiateActivity extends AppCompatActivity {
             if (isBrowsableIntent()) {
                 boolean userExists = loadLoggedInUser();
                 handleDeepLink(userExists);
+                startActivity(new Intent(AppInitiateActivity.this, LandingPageActivity.class));
+                finish();
             } else {
                 AppUtil.clearNotificationData(AppInitiateActivity.this, true);
                 startActivity(new Intent(AppInitiateActivity.this, LandingPageActivity.class));
@@ -122,8 +125,9 @@ public class AppInitiateActivity extends AppCompatActivity {
             AppUtil.clearNotificationData(AppInitiateActivity.this, true);
             if (getIntent() != null && getIntent().getExtras() != null && getIntent().getExtras().containsKey("userAuthsUpdated")) {
                 switchToGatewayServer();
+            } else {
+                openOnboarding();
             }
-            openOnboarding();
         }
     }
 
@@ -232,7 +236,16 @@ public class AppInitiateActivity extends AppCompatActivity {
 
         // Waits 1000 ms, one second, before checking permission. The no-argument Handler posts to
         // the looper of the thread calling onCreate.
-        new Handler().postDelayed(this::checkNotificationPermission, 1000);
+        startHandler = new Handler();
+        startHandler.postDelayed(this::checkNotificationPermission, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (startHandler != null) {
+            startHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     public void toast(String msg) {
