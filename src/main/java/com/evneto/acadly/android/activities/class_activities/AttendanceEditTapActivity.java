@@ -86,7 +86,7 @@ public class AttendanceEditTapActivity extends BaseActivity {
 
     /**
      * Parsed separately from checkInsList, so taps never change these objects; updateEditedFlag
-     * compares against the entry at the same index here.
+     * compares against the entry with the same userId here.
      */
     public List<UserItem> initialCheckInsList = new ArrayList<>();
     public List<UserItem> checkInsList = new ArrayList<>();
@@ -424,6 +424,7 @@ public class AttendanceEditTapActivity extends BaseActivity {
                 }
             });
         } else {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
@@ -487,9 +488,10 @@ public class AttendanceEditTapActivity extends BaseActivity {
         // was not already edited. Otherwise it is "1", and a present entry also gets a fixed
         // finalStatusColor.
         if (initialCheckInsList != null && initialCheckInsList.size() > 0) {
-            if (initialCheckInsList.get(index) != null && initialCheckInsList.get(index).finalStatus != null &&
-                    initialCheckInsList.get(index).finalStatus.equals(newStatus) &&
-                    (initialCheckInsList.get(index).edited == null || !initialCheckInsList.get(index).edited.equals("1"))
+            UserItem initialItem = findInitialItem(checkInsList.get(index).userId);
+            if (initialItem != null && initialItem.finalStatus != null &&
+                    initialItem.finalStatus.equals(newStatus) &&
+                    (initialItem.edited == null || !initialItem.edited.equals("1"))
             ) {
                 checkInsList.get(index).edited = "0";
             } else {
@@ -499,6 +501,18 @@ public class AttendanceEditTapActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    /**
+     * Returns the initial entry with the given userId, or null when there is none.
+     */
+    private UserItem findInitialItem(String userId) {
+        for (UserItem item : initialCheckInsList) {
+            if (item != null && userId != null && userId.equals(item.userId)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /**
