@@ -52,6 +52,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -165,9 +166,25 @@ public class ClassInfoMainActivity extends BaseFragment {
                         newTAInfoObject.role = newAssistant.role;
                         newTAInfoObject.name = newAssistant.name;
                         newTAInfoObject.avatar = newAssistant.avatar;
-                        // A repeated event appends the same assistants again; nothing checks for
-                        // existing userIds.
-                        currentCourseInfo.team.add(newTAInfoObject);
+                        // Assistants already listed by userId are not appended again.
+                        boolean inCourseTeam = false;
+                        for (Object member : currentCourseInfo.team) {
+                            if (Objects.equals(newAssistant.userId, ((CourseInfoTeam) member).userId)) {
+                                inCourseTeam = true;
+                            }
+                        }
+                        if (!inCourseTeam) {
+                            currentCourseInfo.team.add(newTAInfoObject);
+                        }
+                        boolean inClassTeam = false;
+                        for (Object member : classDetails.realmGet$info().realmGet$teamMembers().realmGet$assistants()) {
+                            if (Objects.equals(newAssistant.userId, ((CourseLiveClassMemberRealm) member).realmGet$userId())) {
+                                inClassTeam = true;
+                            }
+                        }
+                        if (inClassTeam) {
+                            continue;
+                        }
                         CourseLiveClassMemberRealm newClassTA = (CourseLiveClassMemberRealm) realm.createObject(CourseLiveClassMemberRealm.class);
                         newClassTA.realmSet$userId(newAssistant.userId);
                         newClassTA.realmSet$role(newAssistant.role);
@@ -370,8 +387,10 @@ public class ClassInfoMainActivity extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Replaces this.realm with a fresh default instance; onStop closes it.
-        this.realm = Realm.getDefaultInstance();
+        // Opens a default instance when none is open; onDestroy closes it.
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
         if (requestCode == 112) {
             // -1 is Activity.RESULT_OK.
             if (resultCode == -1) {
@@ -449,7 +468,10 @@ public class ClassInfoMainActivity extends BaseFragment {
             // Always false in this branch, which pairs the subscription made in onCreate with the
             // unsubscribe in onDestroy.
             this.isDestroyed = CurrentStateUtil.getIsBundleStance();
-            this.realm = Realm.getDefaultInstance();
+            // One instance is held from here to onDestroy; a recreated view reuses it.
+            if (this.realm == null || this.realm.isClosed()) {
+                this.realm = Realm.getDefaultInstance();
+            }
             initializeValues(v);
             loadCurrentState();
             if (this.userType.equals(User_Type.Student)) {
@@ -483,25 +505,20 @@ public class ClassInfoMainActivity extends BaseFragment {
         if (!this.isDestroyed) {
             unSubscribeBus(this);
         }
+        // Releases the one instance this fragment holds.
+        if (this.realm != null) {
+            this.realm.close();
+        }
         super.onDestroy();
     }
 
     @Override
     public void onResume() {
-        // Reopened on every resume because onStop closes it.
-        this.realm = Realm.getDefaultInstance();
-        super.onResume();
-    }
-
-    @Override
-    public void onStop() {
-        // A failed close is only logged so onStop still reaches super.onStop().
-        try {
-            this.realm.close();
-        } catch (Exception ex) {
-            ex.printStackTrace();
+        // Opened here only when onCreateView has not opened one; onDestroy closes it.
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
         }
-        super.onStop();
+        super.onResume();
     }
 
     /**
@@ -511,6 +528,10 @@ public class ClassInfoMainActivity extends BaseFragment {
     public void pusherLocalUpdateClassInChargeSet(String eventData) {
 
         PusherSetClassInchargeModel newInCharges = (PusherSetClassInchargeModel) this.gson.fromJson(eventData, PusherSetClassInchargeModel.class);
+        if (!newInCharges.courseId.equals(CurrentStateUtil.getCurrentCourseId()) || !newInCharges.classId.equals(this.classId) || newInCharges.sender.userId.equals(this.userMainData.userId)) {
+            return;
+        }
+        this.realm.beginTransaction();
         // If teamMembers is present but its inCharges list is empty, the single inCharge field is
         // used instead.
         if (newInCharges.teamMembers == null || newInCharges.teamMembers.inCharges.isEmpty()) {
@@ -536,6 +557,7 @@ public class ClassInfoMainActivity extends BaseFragment {
             }
             this.courseLiveActivityData.realmGet$details().realmSet$classInchargeSet("1");
         }
+        this.realm.commitTransaction();
         // Reconverted so the edit controls see the newly added in-charges.
         this.classPageInfo = (ClassPageInfo) this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
         updateEditControls(this.classPageInfo);
