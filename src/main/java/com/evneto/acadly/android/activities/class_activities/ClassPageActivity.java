@@ -211,6 +211,7 @@ public class ClassPageActivity extends BaseActivity {
         // The request is not sent if token, university slug, course id or class id is blank.
         if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, currentCourseId, classId}
         )) {
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
             return;
         }
@@ -408,6 +409,9 @@ public class ClassPageActivity extends BaseActivity {
                 public void execute(Realm realm) {
                     CourseLiveActivityDataRealm courseLiveActivityDataRealm;
                     courseLiveActivityDataRealm = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+                    if (courseLiveActivityDataRealm == null) {
+                        return;
+                    }
 
                     // teamMembers wins over team. Either way the in-charge list is cleared and
                     // rebuilt, so it mirrors the server rather than growing. With neither present,
@@ -453,11 +457,13 @@ public class ClassPageActivity extends BaseActivity {
                         }
                         // Auto-schedule fields are only refreshed when the response carries
                         // attendance data.
-                        courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$isScheduled(classPageData.autoSchedule.isScheduled);
-                        courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$scheduleRule(classPageData.autoSchedule.scheduleRule);
-                        courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$time(classPageData.autoSchedule.time);
-                        courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$futureClassType(classPageData.autoSchedule.futureClassType);
-                        courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$followForFutureClasses(classPageData.autoSchedule.followForFutureClasses);
+                        if (classPageData.autoSchedule != null) {
+                            courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$isScheduled(classPageData.autoSchedule.isScheduled);
+                            courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$scheduleRule(classPageData.autoSchedule.scheduleRule);
+                            courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$time(classPageData.autoSchedule.time);
+                            courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$futureClassType(classPageData.autoSchedule.futureClassType);
+                            courseLiveActivityDataRealm.realmGet$autoSchedule().realmSet$followForFutureClasses(classPageData.autoSchedule.followForFutureClasses);
+                        }
                     }
 
 
@@ -539,7 +545,9 @@ public class ClassPageActivity extends BaseActivity {
                         pusherTakeAttendance.hasContactTracing = classPageData.attendance.hasContactTracing;
                         pusherTakeAttendance.isProxy = classPageData.attendance.isProxy;
                         pusherTakeAttendance.threshold = classPageData.attendance.threshold;
-                        pusherTakeAttendance.professor = classPageData.info.team.inCharge.name;
+                        if (classPageData.info.team != null) {
+                            pusherTakeAttendance.professor = classPageData.info.team.inCharge.name;
+                        }
                         pusherTakeAttendance.venue = classPageData.details.venue;
                         pusherTakeAttendance.scheStartTime = classPageData.details.scheStartTime;
                         pusherTakeAttendance.scheEndTime = classPageData.details.scheEndTime;
@@ -575,14 +583,16 @@ public class ClassPageActivity extends BaseActivity {
 
     private boolean isAttendanceTaker() {
         CourseLiveActivityDataRealm classDataRealm;
-        classDataRealm = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            classDataRealm = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
 
-        // An unknown class, with no stored record, is never treated as having an authorised taker.
-        if (classDataRealm == null) {
-            return false;
+            // An unknown class, with no stored record, is never treated as having an authorised taker.
+            if (classDataRealm == null) {
+                return false;
+            }
+
+            return Utils.isAuthorisedAttendanceTaker(classDataRealm);
         }
-
-        return Utils.isAuthorisedAttendanceTaker(classDataRealm);
     }
 
 
@@ -669,6 +679,7 @@ public class ClassPageActivity extends BaseActivity {
             numCommentsSeen = class_data.realmGet$userData().realmGet$classUserData().realmGet$numCommentsSeen();
         }
 
+        class_data_realm.close();
 
         if (!commentsTotal.equals("0") && !commentsTotal.equals("")) {
             if (!numCommentsSeen.equals("0") && !numCommentsSeen.equals("")) {
