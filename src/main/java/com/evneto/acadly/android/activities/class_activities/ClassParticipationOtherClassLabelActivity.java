@@ -71,6 +71,7 @@ public class ClassParticipationOtherClassLabelActivity extends BaseActivity {
             }
         }
         otherLabelsList.addAll(otherLabels);
+        realm.close();
         return otherLabelsList;
     }
 
