@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,6 +39,7 @@ import com.evneto.acadly.android.quiz_page_module.SortingTypeQuestionUtils;
 import com.evneto.acadly.android.syllabus_page_module.activities.EditLinkDetails;
 import com.evneto.acadly.android.syllabus_page_module.models.link_models.LinkItem;
 import com.evneto.acadly.android.syllabus_page_module.models.link_models.remove_link_models.RemoveLinkRequestObject;
+import com.evneto.acadly.android.syllabus_page_module.models.link_models.remove_link_models.RemoveLinkResponseObject;
 import com.evneto.acadly.android.syllabus_page_module.view_models.LinkViewModel;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.DownloadFile;
@@ -59,6 +61,7 @@ import com.evneto.acadly.models.saved_models.UserMainData;
 import io.realm.Realm;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -265,6 +268,7 @@ public class ClassSummaryDetails extends BaseActivity {
         attachment.extension = AppUtil.getExtensionByFilename(fileName);
         attachment.name = data.name;
 
+        if (classSummaryData.attachments == null) classSummaryData.attachments = new ArrayList<>();
         classSummaryData.attachments.add(attachment);
 
         // The add above leaves at least one attachment, so the "upload another" label is the one
@@ -465,12 +469,12 @@ public class ClassSummaryDetails extends BaseActivity {
         RemoveLinkRequestObject remLinkObj = new RemoveLinkRequestObject();
         remLinkObj.linkId = linkId;
 
-        linkViewModel.postRemoveLinkRequest(remLinkObj)
-                .observe(this, ClassSummaryDetails::ignoreRemoveLinkResult);
+        LiveData<NetworkDataWrapper<RemoveLinkResponseObject>> removeResult = linkViewModel.postRemoveLinkRequest(remLinkObj);
+        removeResult.observe(this, ClassSummaryDetails::ignoreRemoveLinkResult);
 
         // This observer is the one that acts on the result. A 200 with a body removes the link
         // locally; a null wrapper or response shows a network message.
-        linkViewModel.postRemoveLinkRequest(remLinkObj)
+        removeResult
                 .observe(this, new Observer<NetworkDataWrapper>() {
                     @Override
                     public void onChanged(NetworkDataWrapper networkDataWrapper) {
@@ -766,6 +770,7 @@ public class ClassSummaryDetails extends BaseActivity {
                 classLink.linkId = linkItem._id;
                 classLink.title = linkItem.title;
                 classLink.url = linkItem.url;
+                if (classSummaryData.links == null) classSummaryData.links = new ArrayList<>();
                 classSummaryData.links.add(classLink);
 
                 if (classSummaryData.links != null) {
@@ -843,6 +848,9 @@ public class ClassSummaryDetails extends BaseActivity {
         // onStop closed the previous instance; it must be reopened before anything on this screen
         // touches Realm again.
         realm = Realm.getDefaultInstance();
+        courseLiveActivityData = realm.where(CourseLiveActivityDataRealm.class)
+                .equalTo("_id", classId)
+                .findFirst();
         super.onRestart();
     }
 
