@@ -71,6 +71,13 @@ public class ClassTimingActivity extends BaseActivity {
         }
     }
 
+    private void reopenRealmIfClosed() {
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+            liveActivity = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+        }
+    }
+
     private void initData() {
         realm = Realm.getDefaultInstance();
         context = this;
@@ -124,7 +131,7 @@ public class ClassTimingActivity extends BaseActivity {
         int minute = picker.getMinute();
         String ampm;
         // The picker reports hour 0–23. Hours 0–11 are shown as AM and 12–23 as PM, with the hour
-        // printed modulo 12.
+        // printed on a 12-hour clock, so 0 and 12 are shown as 12.
         if (hour >= 0 && hour < 12) {
             ampm = "AM";
         } else if (hour >= 12 && hour < 24) {
@@ -132,7 +139,7 @@ public class ClassTimingActivity extends BaseActivity {
         } else {
             throw new IllegalArgumentException("Invalid time selected");
         }
-        textView.setText(getString(R.string.time_format_input_field, hour % 12, minute, ampm));
+        textView.setText(getString(R.string.time_format_input_field, hour % 12 == 0 ? 12 : hour % 12, minute, ampm));
 
         // Kept in 24-hour form because showTimePicker splits it on ":" to reseed the picker, and
         // applyEditResponse parses it as HH:mm.
@@ -205,6 +212,7 @@ public class ClassTimingActivity extends BaseActivity {
                 final String epochEndTime = endTime.getTime() / 1000 + "";
 
                 //updating data in Realm
+                reopenRealmIfClosed();
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
@@ -235,6 +243,7 @@ public class ClassTimingActivity extends BaseActivity {
     private void requestTimingEdit() {
         showLoader(R.string.loader_msg_fetching_data);
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, classId)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -381,7 +390,7 @@ public class ClassTimingActivity extends BaseActivity {
     protected void onRestart() {
         // The instance closed in onStop is reopened here, so the Realm transaction in
         // applyEditResponse runs on an open instance after the activity returns to the foreground.
-        realm = Realm.getDefaultInstance();
+        reopenRealmIfClosed();
         super.onRestart();
     }
 
@@ -392,7 +401,18 @@ public class ClassTimingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // This screen no longer holds an instance: reopenRealmIfClosed opens one for onRestart or
+        // a reply that arrives while stopped, and onDestroy closes only that one.
+        realm = null;
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
 }
