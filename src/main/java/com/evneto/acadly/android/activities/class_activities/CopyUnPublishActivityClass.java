@@ -160,7 +160,7 @@ public class CopyUnPublishActivityClass extends BaseActivity {
             @Override
             public void onResponse(Call<SuccessResponseObject> call, Response<SuccessResponseObject> response) {
                 dismissLoader();
-                if (response.code() == 200 && response.body().message.equals("success")) {
+                if (response.code() == 200 && response.body() != null && "success".equals(response.body().message)) {
                     notifyClassCopied(selectedClassId,type);
                 } else  {
                     AppUtil.showError(context, response);
