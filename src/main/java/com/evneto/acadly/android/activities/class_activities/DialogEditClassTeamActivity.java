@@ -461,13 +461,13 @@ public class DialogEditClassTeamActivity extends BaseActivity {
                         // Only a "success" message counts as a completed save; otherwise any
                         // returned status text is shown.
                         if (editClassTeamResponseObject.message.equals("success")) {
-                            // finish() does not stop this callback, so the local update still runs
-                            // afterwards.
-                            finish();
-
                             // The local database is updated from the request that was sent, not
                             // from the server response.
                             updateLocalClassTeam(requestObject);
+
+                            // finish() runs after the local update so that any result set there is
+                            // delivered to the caller.
+                            finish();
 
                         } else if (editClassTeamResponseObject.status != null) {
                             showSuccessSnackbar(editClassTeamResponseObject.status);
@@ -519,7 +519,9 @@ public class DialogEditClassTeamActivity extends BaseActivity {
         if (requestObject != null) {
             // executeTransaction runs applyClassTeam synchronously, and the Realm passed in is the
             // one to write through.
-            realm.executeTransaction(realm -> applyClassTeam(requestObject, realm));
+            try (Realm writeRealm = Realm.getDefaultInstance()) {
+                writeRealm.executeTransaction(realm -> applyClassTeam(requestObject, realm));
+            }
         } else {
             goToClassPage();
         }
