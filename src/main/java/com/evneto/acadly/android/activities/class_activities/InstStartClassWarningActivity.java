@@ -192,7 +192,9 @@ public class InstStartClassWarningActivity extends BaseActivity {
 
         showToast(getResources().getString(R.string.ins_start_class_warning_pop_toast));
         BaseApplication.sendAnalytics(ANALYTICS_EVENTS_KEYS.getEventName("CLS","STR"));
-        realm.executeTransaction(new Realm.Transaction() {
+        Realm txRealm=Realm.getDefaultInstance();
+        try {
+        txRealm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 CourseLiveActivityDataRealm liveClass = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
@@ -202,6 +204,9 @@ public class InstStartClassWarningActivity extends BaseActivity {
                 realm.copyToRealmOrUpdate(liveClass);
             }
         });
+        } finally {
+            txRealm.close();
+        }
         CurrentStateUtil.putCurrentClassStatus("inSession");
         Intent intent=new Intent();
         setResult(RESULT_OK,intent);
