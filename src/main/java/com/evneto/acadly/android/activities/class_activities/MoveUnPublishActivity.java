@@ -53,6 +53,7 @@ public class MoveUnPublishActivity extends BaseActivity {
     private String classId;
     private String subType;
     private RecyclerView.LayoutManager layoutManager;
+    private Realm realm;
     /**
      * Shared with MoveClassAdapter. loadLiveLectures refills this same instance in place and then
      * notifies the adapter, so the field must not be reassigned.
@@ -143,7 +144,7 @@ public class MoveUnPublishActivity extends BaseActivity {
 
     private void loadLiveLectures() {
         activityList.clear();
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         RealmResults<CourseLiveActivityDataRealm> classes = realm.where(CourseLiveActivityDataRealm.class).equalTo("nodeType", "class").findAll();
 
         // The adapter is notified only when the query returned at least one class.
@@ -226,6 +227,8 @@ public class MoveUnPublishActivity extends BaseActivity {
         if(!isDestroyed)
             RegisterActivityForRemove.removeLastActivity();
         finish();
+        if (realm != null)
+            realm.close();
         super.onDestroy();
     }
 
