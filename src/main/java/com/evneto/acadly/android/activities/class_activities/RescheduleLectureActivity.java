@@ -381,6 +381,9 @@ public class RescheduleLectureActivity extends BaseActivity {
         // realm is closed in onStop, and onCreate does not run again after a restart, so a fresh
         // instance is needed here for later queries.
         realm = Realm.getDefaultInstance();
+        liveActivityData = realm.where(CourseLiveActivityDataRealm.class)
+                .equalTo("_id",classId)
+                .findFirst();
         super.onRestart();
     }
 
