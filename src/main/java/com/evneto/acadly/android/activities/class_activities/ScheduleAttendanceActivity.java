@@ -123,6 +123,8 @@ public class ScheduleAttendanceActivity extends BaseActivity implements AcadlyIn
     }
 
     private void saveScheduleLocally(SessionAutoScheduleModel model) {
+        if (realm.isClosed())
+            return;
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -158,6 +160,8 @@ public class ScheduleAttendanceActivity extends BaseActivity implements AcadlyIn
     }
 
     private void saveEditedScheduleLocally(boolean deletionEnabled, SessionAutoScheduleModel model) {
+        if (realm.isClosed())
+            return;
         if (deletionEnabled) {
             // Removing a schedule only flips isScheduled to "0". The stored rule, time and follow
             // flags are left as they were.
@@ -475,6 +479,13 @@ public class ScheduleAttendanceActivity extends BaseActivity implements AcadlyIn
         bindViews();
         setClickListeners();
         updateScheduleViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed())
+            realm.close();
+        super.onDestroy();
     }
 
     @Override
