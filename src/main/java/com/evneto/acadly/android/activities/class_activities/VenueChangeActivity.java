@@ -297,6 +297,7 @@ public class VenueChangeActivity extends BaseActivity {
                 userMainData.token,
                 userMainData.univSlug,
                 classId})) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -377,13 +378,17 @@ public class VenueChangeActivity extends BaseActivity {
         }
 
         // An empty stored venue is shown as an online meeting.
-        if (courseLiveActivity.details.venue.equals("")) {
+        if (courseLiveActivity == null || courseLiveActivity.details == null) {
+            lectureOldVenue.setText("");
+        } else if (courseLiveActivity.details.venue.equals("")) {
             lectureOldVenue.setText("Online Meeting");
         } else {
             lectureOldVenue.setText("" + courseLiveActivity.details.venue);
         }
 
-        lectureDate.setText(DateTimeExt.getFormattedDate(courseLiveActivity.details.scheStartTime, AcadlyDateTimeFormat.DATE_FULL));
+        if (courseLiveActivity != null && courseLiveActivity.details != null) {
+            lectureDate.setText(DateTimeExt.getFormattedDate(courseLiveActivity.details.scheStartTime, AcadlyDateTimeFormat.DATE_FULL));
+        }
 
         if (notifyAllSwitch != null && notifyAllSwitch.isChecked()) {
             notifyAll.setText(getResources().getString(R.string.yes_label));
