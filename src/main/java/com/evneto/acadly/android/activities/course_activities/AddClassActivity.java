@@ -254,7 +254,7 @@ public class AddClassActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setupListeners() {
-        realm = Realm.getDefaultInstance();
+        if (realm == null) realm = Realm.getDefaultInstance();
         classTypeGroup.setOnCheckedChangeListener(classTypeListener);
 
         // check done button state
@@ -667,8 +667,8 @@ public class AddClassActivity extends BaseActivity implements View.OnClickListen
                     return getString(R.string.add_class_page_venue_not_entered_error_msg);
                 }
             } else {
-                if (!inPersonRadio.isChecked()) {
-                    return getString(R.string.add_class_page_classroom_modality_not_selected_error_msg);
+                if (venueInput.getText().toString().isBlank()) {
+                    return getString(R.string.add_class_page_venue_not_entered_error_msg);
                 } else if (inPersonRadio.isChecked() && venueInput.getText().toString().isBlank()) {
                     return getString(R.string.add_class_page_venue_not_entered_error_msg);
                 }
