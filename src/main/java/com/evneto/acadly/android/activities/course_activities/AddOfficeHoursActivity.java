@@ -274,6 +274,7 @@ public class AddOfficeHoursActivity extends BaseActivity implements View.OnClick
         @Override
         public void onTimeChanged(TimePicker view, int hour, int minute) {
             String am_pm;
+            int hourOfDay = hour;
             // Converts the 24-hour value for display: 0 becomes 12 am, 12 stays 12 pm, 15 becomes
             // 3 pm.
             if (hour >= 12) {
@@ -291,8 +292,9 @@ public class AddOfficeHoursActivity extends BaseActivity implements View.OnClick
             }
             AppUtil.timePickerInterval(startTimePicker);
             // The picker minute is taken as a count of five-minute steps, so 3 is stored as 15.
-            startTime = TimeUtil.getTwoDigitStringTime(hour, minute * 5);
-            startTimeValue.setText(getString(R.string.time_format_input_field, hour, minute, am_pm));
+            // The stored hour stays in 24-hour form, as the end time and the save check expect.
+            startTime = TimeUtil.getTwoDigitStringTime(hourOfDay, minute * 5);
+            startTimeValue.setText(getString(R.string.time_format_input_field, hour, minute * 5, am_pm));
             startTimeValue.setTextColor(ContextCompat.getColor(context, R.color.blueColor));
             checkDoneButton();
         }
@@ -496,9 +498,9 @@ public class AddOfficeHoursActivity extends BaseActivity implements View.OnClick
         officeHourData.endTime = endTime;
         officeHourData.venue = venue;
 
-        // The entry is appended to the list loaded at start, so the request carries every earlier
-        // office hour plus this one.
-        requestData.officeHours = officeHours;
+        // The entry is appended to a copy of the list loaded at start, so the request carries every
+        // earlier office hour plus this one.
+        requestData.officeHours = new ArrayList(officeHours);
         requestData.officeHours.add(officeHourData);
 
         final String code = generateBearerToken(userData.token);
