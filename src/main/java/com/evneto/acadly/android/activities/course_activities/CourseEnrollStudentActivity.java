@@ -39,6 +39,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -210,13 +211,13 @@ public class CourseEnrollStudentActivity extends BaseActivity implements CustomE
 
             for (String email : emailList) {
                 String finalEmail = email;
-                if(!existingEmails.containsKey(finalEmail)) {
+                if(!existingEmails.containsKey(finalEmail.toLowerCase())) {
                     if (email.matches(".*[A-Z].*")) {
                         upperCaseEmails.add(finalEmail);
                     }
                     validEmails.add(finalEmail);
                     lowerCaseEmails.add(email.toLowerCase());
-                    existingEmails.put(finalEmail, true);
+                    existingEmails.put(finalEmail.toLowerCase(), true);
                 }
             }
             int emailCount = lowerCaseEmails.size();
@@ -343,13 +344,13 @@ public class CourseEnrollStudentActivity extends BaseActivity implements CustomE
                             if (AppUtil.isValidFile(AppUtil.getExtensionByFilename(f.getName()))) {
                                 showLoader(R.string.loader_msg_reading_file);
                                 String data2 = readFileContents(f);
+                                dismissLoader();
                                 if (data2 != null) {
                                     fromFile = true;
                                     // setText fires emailTextWatcher, which reparses the file text
                                     // into the lists. fromFile is set first and is never reset, so
                                     // later typed edits are still reported as a file upload.
                                     emailsEditText.setText(data2);
-                                    dismissLoader();
                                 }
                             } else {
                                 showErrorSnackbar(getResources().getString(R.string.file_corrupted_no_extension));
@@ -360,12 +361,14 @@ public class CourseEnrollStudentActivity extends BaseActivity implements CustomE
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoader();
+                        showToast(getResources().getString(R.string.fileCorrupted));
                     }
                 }
             }
-            else {
-                // Any result other than RESULT_OK for the file chooser, including cancelling the
-                // picker, shows the file-corrupted toast.
+            else if (resultCode != Activity.RESULT_CANCELED) {
+                // Any result other than RESULT_OK or cancelling the picker shows the
+                // file-corrupted toast.
                 showToast(getResources().getString(R.string.fileCorrupted));
             }
         }
@@ -386,7 +389,7 @@ public class CourseEnrollStudentActivity extends BaseActivity implements CustomE
     public void removeStudent(int position) {
         String emailString = emailsEditText.getText().toString();
         String emailToRemove = (String) validEmails.get(position);
-        emailString = emailString.replace(emailToRemove, "");
+        emailString = Pattern.compile("(?<![A-Za-z0-9._%+-])" + Pattern.quote(emailToRemove) + "(?![A-Za-z0-9_-]|\\.[A-Za-z0-9])", Pattern.CASE_INSENSITIVE).matcher(emailString).replaceAll("");
         emailsEditText.setText(emailString);
     }
 
