@@ -82,7 +82,7 @@ public class CourseInfoEditCourseDates extends BaseActivity {
         // Checked before the picker opens because it parses the end date as a number; an empty or
         // "0" value means no end date exists yet. isValid() also stops use of a Realm object that
         // is deleted or whose Realm is closed.
-        if (!courseData.isValid() || courseData.realmGet$courseDates().realmGet$endDate() == null || courseData.realmGet$courseDates().realmGet$endDate().equals("") || courseData.realmGet$courseDates().realmGet$endDate().equals("0")) {
+        if (courseData == null || !courseData.isValid() || courseData.realmGet$courseDates().realmGet$endDate() == null || courseData.realmGet$courseDates().realmGet$endDate().equals("") || courseData.realmGet$courseDates().realmGet$endDate().equals("0")) {
             showToast(context.getResources().getString(R.string.create_weekly_class_click_on_end_date_before_start_date_toast));
             return;
         }
@@ -178,6 +178,9 @@ public class CourseInfoEditCourseDates extends BaseActivity {
         // The Realm is closed in onStop and onCreate does not run again on restart, so it is
         // reopened here before any query.
         realm = Realm.getDefaultInstance();
+        courseData = realm.where(CourseDataRealm.class)
+                .equalTo("_id", courseId)
+                .findFirst();
         super.onRestart();
     }
 
@@ -242,7 +245,8 @@ public class CourseInfoEditCourseDates extends BaseActivity {
                     // Only 200 counts as success; any other code, including other 2xx codes, goes
                     // to the error branch.
                     if (response.code() == 200) {
-                        realm.executeTransaction(new Realm.Transaction() {
+                        try (Realm db = Realm.getDefaultInstance()) {
+                        db.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
                                 CourseDataRealm courseData = realm.where(CourseDataRealm.class)
@@ -257,7 +261,9 @@ public class CourseInfoEditCourseDates extends BaseActivity {
 
                             }
                         });
-                        updateDurationWarning();
+                        }
+                        if (!realm.isClosed())
+                            updateDurationWarning();
                         // Runs after the local update, so dateChanged is true here and the caller
                         // gets RESULT_OK.
                         onBackPressed();
@@ -281,6 +287,7 @@ public class CourseInfoEditCourseDates extends BaseActivity {
                 }
             });
         } else {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
