@@ -65,6 +65,7 @@ public class CoursePageActivity extends BaseActivity {
     public ImageView ivAnalytics;
 
     CourseDataRealm courseData;
+    private Realm courseRealm;
     public boolean checkChatOrAnltcs = false;
     public String notification = "";
     boolean snackbarTapped = false;
@@ -136,6 +137,9 @@ public class CoursePageActivity extends BaseActivity {
             PS.putBoolean("snackbarTab", false);
         }
         finish();
+        if (courseRealm != null) {
+            courseRealm.close();
+        }
         super.onDestroy();
     }
 
@@ -224,6 +228,8 @@ public class CoursePageActivity extends BaseActivity {
             }
         }
 
+        realm.close();
+
         // The comment context is set before the chat screen starts, with the same values as the
         // CONTEXT and CONTEXT_ID extras.
         AppUtil.setCommentContexts("course", courseId);
@@ -259,7 +265,8 @@ public class CoursePageActivity extends BaseActivity {
         // "defaultValue" marks that no current course id has been stored; no Realm lookup is made
         // then.
         if (courseId!=null && !courseId.equals("defaultValue")) {
-            courseData = Realm.getDefaultInstance().where(CourseDataRealm.class)
+            courseRealm = Realm.getDefaultInstance();
+            courseData = courseRealm.where(CourseDataRealm.class)
                     .equalTo("_id", courseId).findFirst();
             if (courseData!=null) {
                 courseActivities = courseData.realmGet$activities();
@@ -284,9 +291,10 @@ public class CoursePageActivity extends BaseActivity {
             courseData = realm.where(CourseDataRealm.class)
                     .equalTo("_id", courseId)
                     .findFirst();
-            // The header and role need details and userStatsData. Without them the course list is
-            // fetched again, and the UI is finished asynchronously from saveCourses.
-            if(courseData!=null && courseData.isValid() && courseData.realmGet$details()!=null && courseData.realmGet$userStatsData()!=null) {
+            // The header and role need details, userStatsData and a role. Without them the course
+            // list is fetched again, and the UI is finished asynchronously from saveCourses.
+            if(courseData!=null && courseData.isValid() && courseData.realmGet$details()!=null && courseData.realmGet$userStatsData()!=null
+                    && courseData.realmGet$userStatsData().realmGet$role()!=null) {
                 CurrentStateUtil.putCurrentCourseCodeNew(courseData.realmGet$details().realmGet$code());
                 userType = parseUserRole(courseData.realmGet$userStatsData().realmGet$role());
                 courseActivities = courseData.realmGet$activities();
@@ -412,19 +420,19 @@ public class CoursePageActivity extends BaseActivity {
                     .findFirst();
             // The code is saved globally before parseUserRole runs, in the same order as the
             // cached path in loadCourseFromIntent.
-            CurrentStateUtil.putCurrentCourseCodeNew(courseData.realmGet$details().realmGet$code());
-            userType = parseUserRole(courseData.realmGet$userStatsData().realmGet$role());
             if(courseData!=null) {
+                CurrentStateUtil.putCurrentCourseCodeNew(courseData.realmGet$details().realmGet$code());
+                userType = parseUserRole(courseData.realmGet$userStatsData().realmGet$role());
                 courseActivities = courseData.realmGet$activities();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
-            realm.close();
             // These run even when the transaction or lookup threw, using whatever courseData and
             // userType hold at that point.
             updateHeader();
             subscribeChannels();
+            realm.close();
         }
     }
 
@@ -435,7 +443,7 @@ public class CoursePageActivity extends BaseActivity {
         // The course code from the record is preferred. The stored current course code is the
         // fallback when the record's code is null.
         if (courseId != null) {
-            if (courseData.realmGet$details().realmGet$code() != null) {
+            if (courseData != null && courseData.realmGet$details().realmGet$code() != null) {
                 setTextViewText(R.id.tvCourseCode , courseData.realmGet$details().realmGet$code());
             } else if(CurrentStateUtil.getCurrentCourseCode()!=null) {
                 setTextViewText(R.id.tvCourseCode, CurrentStateUtil.getCurrentCourseCode());
