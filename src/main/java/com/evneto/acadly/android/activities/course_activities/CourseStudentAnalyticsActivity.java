@@ -142,7 +142,8 @@ public class CourseStudentAnalyticsActivity extends BaseActivity {
                     response.studentAverages.polls.late, response.studentAverages.polls.numPublished));
 
 
-            int participatedInTotal = Integer.parseInt(response.studentAverages.discussions.participatedIn)+Integer.parseInt(response.studentAverages.queries.contributedTo);
+            int participatedInTotal = (response.studentAverages.discussions.participatedIn != null ? Integer.parseInt(response.studentAverages.discussions.participatedIn) : 0)
+                    + (response.studentAverages.queries.contributedTo != null ? Integer.parseInt(response.studentAverages.queries.contributedTo) : 0);
 
             binding.tvParticipatedIn.setText(participatedInTotal + "");
             binding.tvInitiated.setText(response.studentAverages.queries.initiated);
