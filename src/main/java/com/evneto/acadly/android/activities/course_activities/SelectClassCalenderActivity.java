@@ -123,7 +123,7 @@ public class SelectClassCalenderActivity extends BaseActivity {
 
         // Both calendar bounds carry the class start time from the intent. The lower bound is the
         // current moment and the upper bound is the course end date.
-        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm", Locale.US);
+        dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
 
         String startDateStr = TimeUtil.getStandardCalenderTimeFormat(TimeUtil.getExactCurrentTimeStampInMillis(), startTime);
         String endDateStr = TimeUtil.getStandardCalenderTimeFormat(courseData.realmGet$courseDates().realmGet$endDate(), startTime);
@@ -156,7 +156,7 @@ public class SelectClassCalenderActivity extends BaseActivity {
                     new TypeToken<List<AddClassRecurringDates>>() {
                     }.getType());
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm", Locale.US);
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
 
             for (AddClassRecurringDates model : dates) {
                 // Entries that are null or have no start time are skipped rather than failing the
