@@ -151,9 +151,9 @@ public class AddStudentsDetailsActivity extends BaseActivity {
     private void setData() {
         if (responseObject != null) {
             InvalidEmailObject invalidEmailObject = responseObject.invalidEmailIds;
-            if(invalidEmailObject!=null )
+            if(invalidEmailObject!=null && invalidEmailObject.emailIds != null)
             {
-                invalidEmails = invalidEmailObject.emailIds;
+                invalidEmails.addAll(invalidEmailObject.emailIds);
             }
             List<AddStudentObject> addedStudentList = responseObject.added;
             if(addedStudentList != null && addedStudentList.size() > 0)
