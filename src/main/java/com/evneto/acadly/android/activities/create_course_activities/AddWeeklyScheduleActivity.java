@@ -85,6 +85,10 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
     private boolean[] selectedDays = {false, false, false, false, false, false, false};
     private int defaultDayIndex = 0;
     /**
+     * The day last checked in the day radio group, or -1 before any.
+     */
+    private int radioDayIndex = -1;
+    /**
      * "1" means the course can stream, which enables the in-person/online choice. It is replaced
      * by the "checkCanStream" intent extra and may become null.
      */
@@ -158,29 +162,30 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
     private RadioGroup.OnCheckedChangeListener dayListener = new RadioGroup.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            // Each checked change toggles the matching selectedDays slot, with rbClassDay0..6
-            // mapping to indices 0..6. Ids not listed leave the selection unchanged.
+            // Each checked change selects the matching selectedDays slot in place of the day the
+            // group checked before, with rbClassDay0..6 mapping to indices 0..6. Days set with the
+            // day buttons stay. Ids not listed leave the selection unchanged.
             switch (checkedId) {
                 case R.id.rbClassDay0:
-                    selectedDays[0] = !selectedDays[0];
+                    selectRadioDay(0);
                     break;
                 case R.id.rbClassDay1:
-                    selectedDays[1] = !selectedDays[1];
+                    selectRadioDay(1);
                     break;
                 case R.id.rbClassDay2:
-                    selectedDays[2] = !selectedDays[2];
+                    selectRadioDay(2);
                     break;
                 case R.id.rbClassDay3:
-                    selectedDays[3] = !selectedDays[3];
+                    selectRadioDay(3);
                     break;
                 case R.id.rbClassDay4:
-                    selectedDays[4] = !selectedDays[4];
+                    selectRadioDay(4);
                     break;
                 case R.id.rbClassDay5:
-                    selectedDays[5] = !selectedDays[5];
+                    selectRadioDay(5);
                     break;
                 case R.id.rbClassDay6:
-                    selectedDays[6] = !selectedDays[6];
+                    selectRadioDay(6);
                     break;
                 default:
                     System.out.println("default is pressed");
@@ -217,8 +222,8 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
             AppUtil.timePickerInterval(startTimePicker);
             // The picker minute is multiplied by timeStep before storing, so each step is 5
             // minutes. For example, a minute value of 6 is stored as "…:30".
-            startTime = TimeUtil.getTwoDigitStringTime(hourInt, minuteInt * timeStep);
-            startTimeValue.setText(getString(R.string.time_format_input_field, hourInt, minuteInt, getString(startTimeHr != 0 ? R.string.text_am : R.string.text_pm)));
+            startTime = TimeUtil.getTwoDigitStringTime(hourOfDay, minuteInt * timeStep);
+            startTimeValue.setText(getString(R.string.time_format_input_field, hourInt, minuteInt * timeStep, getString(startTimeHr != 0 ? R.string.text_am : R.string.text_pm)));
             startTimeValue.setTextColor(ContextCompat.getColor(context, R.color.blueColor));
             checkDoneButton();
         }
@@ -267,6 +272,12 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
             view.setTextColor(getResources().getColor(R.color.textcolor_blue));
             view.setBackgroundColor(getResources().getColor(R.color.textcolor_white));
         }
+    }
+
+    private void selectRadioDay(int index) {
+        if (radioDayIndex >= 0) selectedDays[radioDayIndex] = false;
+        selectedDays[index] = true;
+        radioDayIndex = index;
     }
 
     private void enable24HourPickers() {
@@ -518,7 +529,7 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
             throw new IllegalArgumentException("Invalid time selected");
         }
 
-        textView.setText(getString(R.string.time_format_input_field, hour % 12, minute, getString(amPm != 0 ? R.string.text_am : R.string.text_pm)));
+        textView.setText(getString(R.string.time_format_input_field, hour % 12 == 0 ? 12 : hour % 12, minute, getString(amPm != 0 ? R.string.text_am : R.string.text_pm)));
         // The stored value keeps the 24-hour hour even though the picker and the label use 12-hour
         // form. The start/end comparison on save depends on this.
         selectedTime = TimeUtil.getTwoDigitStringTime(hour, minute);
@@ -632,13 +643,22 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
             System.out.println("Default is pressed");
         }
     }   private void runSaveTransaction() {
+        if (realm.isClosed()) {
+            Realm localRealm = Realm.getDefaultInstance();
+            try {
+                localRealm.executeTransaction(r -> saveSchedulesToRealm(r));
+            } finally {
+                localRealm.close();
+            }
+            return;
+        }
         realm.executeTransaction(realm -> saveSchedulesToRealm(realm));
     }
 
     private void submitWeeklyClass() {
         String courseFirebaseId = CurrentStateUtil.getCurrentCourseId();
         // Without a token and university slug the request is not sent and an error toast is shown.
-        // The loader shown by the save click is not dismissed on this path.
+        // The loader shown by the save click is dismissed on this path.
         if (AppUtil.checkStringsNotBlank(userData.token, userData.univSlug)) {
             AddWeeklyClassRequestObject request = new AddWeeklyClassRequestObject();
             request.type = "lecture";
@@ -684,6 +704,7 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
                 }
             });
         } else {
+            dismissLoader();
             String errorMessage = getString(R.string.error_server_req_invalid_req_error);
             showErrorToast(errorMessage);
         }
