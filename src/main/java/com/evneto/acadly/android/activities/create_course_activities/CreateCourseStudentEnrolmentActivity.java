@@ -135,6 +135,14 @@ public class CreateCourseStudentEnrolmentActivity extends BaseActivity {
         courseScheduleView.setText(courseSchedule);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     public void setData() {
         if (isEnrolByEmail) {
             showEmailAddFragment();
