@@ -42,8 +42,8 @@ public class OnBoardingActivity extends AppCompatActivity {
     private int[] slideLayoutIds;
     private TextView loginButton, signUpButton;
     /**
-     * Static so the static MyPagerAdapter can read strings; it holds the most recently constructed
-     * instance.
+     * Static so the static MyPagerAdapter can read strings; onCreate sets it to the application
+     * context.
      */
     private static Context appContext;
 
@@ -71,7 +71,7 @@ public class OnBoardingActivity extends AppCompatActivity {
 
         @Override
         public void onPageSelected(int position) {
-
+            addBottomDots(position);
         }
     };
 
@@ -196,6 +196,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         setContentView(R.layout.activity_welcome);
 
         AppUtil.deviceWidth = AppUtil.getViewWidth(appContext);
+        appContext = getApplicationContext();
 
         initViews();
         setData();
