@@ -160,7 +160,6 @@ public class ChangeUserNameActivity extends BaseActivity {
 				dismissLoader();
 				t.printStackTrace();
 				showErrorToast(t.getMessage());
-				performLogout(ChangeUserNameActivity.this);
 			}
 
 			@Override
