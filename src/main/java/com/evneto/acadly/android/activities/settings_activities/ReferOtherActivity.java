@@ -102,6 +102,7 @@ public class ReferOtherActivity extends BaseActivity {
 		}
 
 		if (userData.token == null || userData.univSlug == null) {
+			dismissLoader();
 			showErrorToast(getString(R.string.error_server_req_invalid_req_error));
 			return;
 		}
