@@ -222,8 +222,7 @@ public class CompleteProfileActivity extends BaseActivity implements Notificatio
                // Marie Lee Park" this gives " Marie Lee ", with the outer spaces kept.
                this.midName =  userData.name;
 
-               this.midName = this.midName.replaceAll(firstName,"");
-               this.midName= this.midName.replaceAll(lastName,"");
+               this.midName = this.midName.substring(firstName.length(), this.midName.lastIndexOf(lastName));
 
            }
 
