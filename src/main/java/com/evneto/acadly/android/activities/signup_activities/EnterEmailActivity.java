@@ -39,6 +39,7 @@ import com.evneto.acadly.models.saved_models.UserMainData;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -314,7 +315,7 @@ public class EnterEmailActivity extends BaseActivity implements NotificationDial
             }
         } else {
             if (userEmailId.matches(".*[A-Z].*")) {
-                String dialogMessage = getString(R.string.enter_email_activity_email_conversion_to_lowercase_info_text, userEmailId, userEmailId.toLowerCase());
+                String dialogMessage = getString(R.string.enter_email_activity_email_conversion_to_lowercase_info_text, userEmailId, userEmailId.toLowerCase(Locale.ROOT));
 
                 NotificationDialogs notificationDialogs = new NotificationDialogs(this);
                 notificationDialogs.showDefaultPosiveAlertDialog(context, "", dialogMessage, "");
@@ -495,7 +496,7 @@ public class EnterEmailActivity extends BaseActivity implements NotificationDial
     public void onYesPressed() {
         // Called after the user accepts the lowercase conversion. userEmailId itself keeps its
         // capitals.
-        lowercasedEmail = userEmailId.toLowerCase();
+        lowercasedEmail = userEmailId.toLowerCase(Locale.ROOT);
         showLoader(R.string.loader_msg_fetching_data);
         getgatewayServer(lowercasedEmail);
     }
