@@ -118,6 +118,7 @@ public class InstructorVerificationActivity extends BaseActivity {
         } else {
             throw new IllegalArgumentException("Invalid role selected. Please refer to {@link SignUpRoleDialog.Role} for info on allowed values");
         }
+        clearFieldErrors();
     }
 
     private void showRoleDialog(View view) {
