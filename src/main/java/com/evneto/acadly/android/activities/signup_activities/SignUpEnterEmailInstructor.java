@@ -404,10 +404,10 @@ public class SignUpEnterEmailInstructor extends BaseActivity implements Notifica
 
     @Override
     public void onYesPressed() {
-        // This relies on userEmail having been set by btnClickStudent. Only the lookup uses the
-        // lowercase copy; userEmail keeps the typed case and is what gets stored and sent to the
-        // cluster.
-        normalizedEmail = userEmail.toLowerCase();
+        // This relies on userEmail having been set by btnClickStudent. The accepted lowercase form
+        // replaces userEmail, so it is what gets stored and sent to the cluster.
+        userEmail = userEmail.toLowerCase();
+        normalizedEmail = userEmail;
         showLoader(R.string.loader_msg_fetching_data);
         getEmail(normalizedEmail);
     }
