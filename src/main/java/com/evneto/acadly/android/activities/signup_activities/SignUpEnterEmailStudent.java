@@ -156,7 +156,7 @@ public class SignUpEnterEmailStudent extends BaseActivity implements Notificatio
                     CurrentStateUtil.putServerUrl(getEmailResponse.cluster);
                     PreferenceService.putString("pusherAuthUrl", getEmailResponse.cluster + "/pusher/auth");
                     jsonService = new JSONService();
-                    postEmailLookup(userEmail);
+                    postEmailLookup(lowerEmail);
                 } else if (nextActivityName.equalsIgnoreCase("changeServer")) {
                     showErrorToast(getResources().getString(R.string.enter_email_activity_cluster_empty_toast));
                 } else if (nextActivityName.equalsIgnoreCase("VerificationAwaitedActivity")) {
