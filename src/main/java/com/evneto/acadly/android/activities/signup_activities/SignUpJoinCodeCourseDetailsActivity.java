@@ -295,7 +295,7 @@ public class SignUpJoinCodeCourseDetailsActivity extends BaseActivity {
             if (joinCodeResponse.courseCode != null && !joinCodeResponse.courseCode.equals("")) {
                 courseHeaderView.setText(joinCodeResponse.courseCode);
             }
-            if (joinCodeResponse.admin != null && joinCodeResponse.admin.name != null && !joinCodeResponse.admin.name.equals("")) {
+            if (joinCodeResponse.admin != null && joinCodeResponse.admin.name != null && !joinCodeResponse.admin.name.trim().equals("")) {
                 String name = joinCodeResponse.admin.name.trim();
                 creatorNameView.setText(name);
                 // The avatar shows the first letter of the trimmed name, so "  Ada" gives "A".
