@@ -131,8 +131,9 @@ public class TempCodeForgotPassActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
-                // A network failure only hides the loader, with no message shown.
+                // A network failure hides the loader and shows a network error message.
                 dismissLoader();
+                showErrorToast(getResources().getString(R.string.sorry_network_issues));
             }
         });
     }
