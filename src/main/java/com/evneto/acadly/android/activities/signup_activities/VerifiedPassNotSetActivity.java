@@ -158,6 +158,7 @@ public class VerifiedPassNotSetActivity extends BaseActivity {
             @Override
             public void onFailure(Call call, Throwable t) {
                 dismissLoader();
+                showErrorToast(getResources().getString(R.string.sorry_network_issues));
             }
 
             @Override
