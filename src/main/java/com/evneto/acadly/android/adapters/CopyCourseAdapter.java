@@ -117,12 +117,14 @@ public class CopyCourseAdapter extends RecyclerView.Adapter<CopyCourseAdapter.Vi
   private void bindCourseInfo(ViewHolder holder, LandingPageCourseData item) {
     holder.codeView.setText(item.details.code);
     holder.titleView.setText(item.details.title);
-    // The date range is written only when both dates exist. Otherwise the view is not touched.
+    // The date range is written only when both dates exist. Otherwise the view is cleared.
     if (item.dates.startDate!=null && item.dates.endDate != null){
       holder.updatesView.setText(DateTimeExt.getFormattedDate(item.dates.startDate,
           AcadlyDateTimeFormat.DATE_STANDARD)+ " - "+
           DateTimeExt.getFormattedDate(item.dates.endDate,
               AcadlyDateTimeFormat.DATE_STANDARD));
+    } else {
+      holder.updatesView.setText("");
     }
 
     // For an admin, the cached team name is shown at once, then replaced with the fetched user
@@ -145,8 +147,12 @@ public class CopyCourseAdapter extends RecyclerView.Adapter<CopyCourseAdapter.Vi
                     if (result.getCourseInfo() != null) {
                       team.role = result.getCourseInfo().getCourseRole().getKey();
                     }
-                    AcadlyImageHelper.loadImage(Utils.getRemoteFileUrl(result.getAvatarUrl()),
-                        holder.userImageView);
+                    int pos = holder.getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && pos < courses.size()
+                        && courses.get(pos) == item) {
+                      AcadlyImageHelper.loadImage(Utils.getRemoteFileUrl(result.getAvatarUrl()),
+                          holder.userImageView);
+                    }
                   });
                 }
 
