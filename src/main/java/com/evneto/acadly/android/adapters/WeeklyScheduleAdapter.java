@@ -211,9 +211,12 @@ public class WeeklyScheduleAdapter extends RecyclerView.Adapter<WeeklyScheduleAd
                 realm.copyToRealmOrUpdate(courseData);
                 // The adapter's list is updated inside the same transaction as the stored
                 // schedule.
-                scheduleItems.remove(position);
+                if (position != -1) {
+                    scheduleItems.remove(position);
+                }
             }
         });
+        realm.close();
 
         // The fragment's weekly-schedule text depends on whether any classes remain. For example,
         // removing the last of 1 gives false.
