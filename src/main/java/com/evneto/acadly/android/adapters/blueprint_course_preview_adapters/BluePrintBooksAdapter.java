@@ -58,9 +58,9 @@ public class BluePrintBooksAdapter extends RecyclerView.Adapter<BluePrintBooksAd
                 final CourseInfoBook book = (CourseInfoBook) books.get(position);
 
                 holder.titleView.setText(book.title);
-                // Concatenating with "" turns a null author into the text "null" rather than
-                // passing null to setText.
-                holder.authorView.setText(book.author + "");
+                // A null author is shown as blank rather than as the text "null", and null is
+                // never passed to setText.
+                holder.authorView.setText(book.author != null ? book.author + "" : "");
                 // isbn title view
                 if (book.isbn != null && !book.isbn.equals("")) {
                     holder.isbnView.setText(book.isbn);
