@@ -56,6 +56,8 @@ public class BluePrintCourseInfoLinksAdapter extends RecyclerView.Adapter<BluePr
 
         if (currentItem.url != null) {
             ViewHolder.getAddressView(holder).setText(currentItem.url);
+        } else {
+            ViewHolder.getAddressView(holder).setText("");
         }
 
         holder.externLinkButton.setVisibility(View.VISIBLE);
