@@ -91,7 +91,9 @@ public class BluePrintTopicAdapter extends RecyclerView.Adapter<BluePrintTopicAd
         // Existing children are removed first, so a rebound row shows only the newly inflated
         // topic row.
         holder.blankCell.removeAllViews();
-        holder.blankCell.addView(topicItem);
+        if (topicItem != null) {
+            holder.blankCell.addView(topicItem);
+        }
     }
 
 
