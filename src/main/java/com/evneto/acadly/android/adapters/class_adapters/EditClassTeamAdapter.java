@@ -76,6 +76,9 @@ public class EditClassTeamAdapter extends RecyclerView.Adapter<EditClassTeamAdap
         // that was just read, so the data does not change.
         if (model.getCurrentRole() != null) {
             ViewHolder.showRole(holder, model.getCurrentRole());
+        } else {
+            holder.actionsContainer.setVisibility(View.VISIBLE);
+            holder.selectedRoleContainer.setVisibility(View.GONE);
         }
     }
 
