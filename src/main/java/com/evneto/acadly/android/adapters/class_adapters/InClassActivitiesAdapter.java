@@ -398,6 +398,7 @@ public class InClassActivitiesAdapter extends RecyclerView.Adapter<InClassActivi
                         tvComments.setVisibility(View.GONE);
                         ivComments.setVisibility(View.GONE);
                         tvComments.setText("" + total);
+                        unseen = 0;
                     }
                     numComments = unseen;
                 } else {
@@ -644,6 +645,7 @@ public class InClassActivitiesAdapter extends RecyclerView.Adapter<InClassActivi
                         break;
                     case "pink":
                         votesStatus = context.getResources().getString(R.string.urgent_label);
+                        tvActivityStatus.setText(votesStatus);
                         tvActivityStatus.setTextColor(context.getResources().getColor(R.color.white));
                         tvActivityStatus.setBackground(context.getResources().getDrawable(R.drawable.chip_urgent));
                         ivAvatar.setBackground(context.getResources().getDrawable(R.drawable.activity_item_avatar_bg_danger));
@@ -933,9 +935,9 @@ public class InClassActivitiesAdapter extends RecyclerView.Adapter<InClassActivi
                 } else {
                     intent = new Intent(context, InsQueryPageActivity.class);
                 }
-                // isHidden is read without a null check here. Only the exact string "1" passes
+                // A null isHidden passes false. Only the exact string "1" passes
                 // true.
-                if (!activity.realmGet$details().realmGet$isHidden().equals("1")) {
+                if (activity.realmGet$details().realmGet$isHidden() == null || !activity.realmGet$details().realmGet$isHidden().equals("1")) {
                     intent.putExtra("isHidden", false);
                 } else {
                     intent.putExtra("isHidden", true);
@@ -1129,6 +1131,7 @@ public class InClassActivitiesAdapter extends RecyclerView.Adapter<InClassActivi
                         break;
                     case "pink":
                         submittedTitle = context.getResources().getString(R.string.urgent_label);
+                        tvActivityStatus.setText(submittedTitle);
                         tvActivityStatus.setTextColor(context.getResources().getColor(R.color.white));
                         tvActivityStatus.setBackground(context.getResources().getDrawable(R.drawable.chip_urgent));
                         ivAvatar.setBackground(context.getResources().getDrawable(R.drawable.activity_item_avatar_bg_danger));
