@@ -366,7 +366,7 @@ public class PreClassActivitiesAdapter extends RecyclerView.Adapter<PreClassActi
                         ivComments.setVisibility(View.GONE);
                         subjectComment.setVisibility(View.GONE);
                         subjectComment.setText(commentsCount+"");
-
+                        tempCommentsCount = 0;
                     }
 
                     cellSubjectCommentCount = tempCommentsCount;
@@ -584,6 +584,7 @@ public class PreClassActivitiesAdapter extends RecyclerView.Adapter<PreClassActi
                         break;
                     case "pink":
                         cellSubjectStatus = context.getResources().getString(R.string.urgent_label);
+                        tvActivityStatus.setText(cellSubjectStatus);
                         tvActivityStatus.setTextColor(this.context.getResources().getColor(R.color.white));
                         tvActivityStatus.setBackground(this.context.getResources().getDrawable(R.drawable.chip_urgent));
                         avatarImgView.setBackground(this.context.getResources().getDrawable(R.drawable.activity_item_avatar_bg_danger));
@@ -925,6 +926,7 @@ public class PreClassActivitiesAdapter extends RecyclerView.Adapter<PreClassActi
                         break;
                     case "pink":
                         cellSubjectStatus = context.getResources().getString(R.string.urgent_label);
+                        tvActivityStatus.setText(cellSubjectStatus);
                         tvActivityStatus.setTextColor(this.context.getResources().getColor(R.color.white));
                         tvActivityStatus.setBackground(this.context.getResources().getDrawable(R.drawable.chip_urgent));
                         avatarStatus.setBackground(this.context.getResources().getDrawable(R.drawable.activity_item_avatar_bg_danger));
@@ -1490,6 +1492,7 @@ public class PreClassActivitiesAdapter extends RecyclerView.Adapter<PreClassActi
                         subjectComment.setVisibility(View.GONE);
                         ivComments.setVisibility(View.GONE);
                         subjectComment.setText(Integer.parseInt(activity.realmGet$activities().realmGet$numCommentsTotal())+"");
+                        commentsCount = 0;
                     }
                 }
                 else{
