@@ -64,8 +64,17 @@ public class EditCheckInsAdapter extends RecyclerView.Adapter<EditCheckInsAdapte
             this.presentUserIds = presentUserIds;
         }
 
-        // Looked up once by the current class id. Later binds and clicks read this same object.
-        liveActivity = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
+        // Looked up once by the current class id and copied out of the database. Later binds and
+        // clicks read this same copy.
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            liveActivity = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
+            if (liveActivity != null) {
+                liveActivity = realm.copyFromRealm(liveActivity);
+            }
+        } finally {
+            realm.close();
+        }
 
     }
 
