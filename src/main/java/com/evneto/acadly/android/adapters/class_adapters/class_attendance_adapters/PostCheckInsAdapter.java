@@ -55,7 +55,13 @@ public class PostCheckInsAdapter extends RecyclerView.Adapter<PostCheckInsAdapte
         this.classLabel = classLabel;
 
         // Looked up once by the current class id and shared by every bind and click.
-        liveActivity = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            CourseLiveActivityDataRealm found = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
+            liveActivity = found != null ? realm.copyFromRealm(found) : null;
+        } finally {
+            realm.close();
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
