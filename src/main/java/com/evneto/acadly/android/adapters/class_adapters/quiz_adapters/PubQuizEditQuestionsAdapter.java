@@ -200,14 +200,17 @@ public class PubQuizEditQuestionsAdapter extends RecyclerView.Adapter<RecyclerVi
             reorderOptions.add(questionOption.text);
         }
         QuestionViewBase reorderView = viewHolder.getQuestionView();
-        // The reorder row does not read archiveCourseState, editEnabled or showEditButtons, so its
-        // edit listener is always set.
-        reorderView.init(new QuestionViewBase.Builder()
+        // The edit listener is set only when the course is not archived, editing is enabled and
+        // edit buttons are shown, as for the other question types.
+        QuestionViewBase.Builder reorderBuilder = new QuestionViewBase.Builder()
                 .setQuestionNum(questionNum)
                 .setQuestionType(3)
                 .setQuestionStatement(questionStatement)
-                .setSortingTypeOptions(reorderOptions)
-                .setEditListener(() -> openSortingQuestion(questionDataModel)));
+                .setSortingTypeOptions(reorderOptions);
+        if (!archiveCourseState.equals("1") && editEnabled && showEditButtons) {
+            reorderBuilder.setEditListener(() -> openSortingQuestion(questionDataModel));
+        }
+        reorderView.init(reorderBuilder);
     }
 
     /**
