@@ -346,8 +346,11 @@ public class ReorderQuizQuestionsAdapter extends RecyclerView.Adapter<RecyclerVi
     }
     private void bindReorderQuestion(ReorderQuizQuestionsAdapter.ReorderQuestionViewHolder holder, QuestionDataRealm questionDataRealm, int position) {
 
-        // The title here uses the current adapter position, without the initial-order lookup used
-        // for MCQ and true/false rows.
+        // The title uses the same initial-order lookup as MCQ and true/false rows, falling back to
+        // the adapter position if the lookup throws.
+        try {
+            position = ((QuizReorderActivity) context).mInitialQuestionsOrder.get(questionDataRealm.get_id());
+        }catch(Exception e) {e.printStackTrace();}
         String questionTitle = context.getString(R.string.question_num, position+1);
         String questionStatement = questionDataRealm.getDetails().getDescription().getText();
         RealmList<QuestionOptionRealm> questionOptionRealmList = questionDataRealm.getDetails().getOptions();
