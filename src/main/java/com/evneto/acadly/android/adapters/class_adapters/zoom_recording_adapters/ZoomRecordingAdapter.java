@@ -133,6 +133,10 @@ public class ZoomRecordingAdapter extends RecyclerView.Adapter<ZoomRecordingAdap
 
                     viewHolder.recordingInfoText.setText(zoomRecordingFileModel.displayName);
 
+                } else {
+
+                    viewHolder.recordingInfoText.setText("");
+
                 }
 
             }
