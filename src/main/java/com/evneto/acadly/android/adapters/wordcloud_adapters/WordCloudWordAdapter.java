@@ -2,6 +2,8 @@ package com.evneto.acadly.android.adapters.wordcloud_adapters;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +60,11 @@ public class WordCloudWordAdapter
         // Reset on every bind because the unknown-status branch hides the button and holders are
         // recycled across rows.
         holder.deleteButton.setVisibility(View.VISIBLE);
+        holder.wordView.setTextColor(holder.defaultWordColors);
+        holder.countView.setTextColor(holder.defaultCountColors);
+        holder.countView.setText(holder.defaultCountText);
+        holder.deleteButton.setImageDrawable(holder.defaultIcon);
+        holder.deleteButton.setOnClickListener(null);
 
         if (((WordCloudWordModel) words.get(position)).status == null
                 || ((WordCloudWordModel) words.get(position)).status.equals("")) {
@@ -120,6 +127,10 @@ public class WordCloudWordAdapter
         private TextView wordView;
         private TextView countView;
         private ImageView deleteButton;
+        private ColorStateList defaultWordColors;
+        private ColorStateList defaultCountColors;
+        private CharSequence defaultCountText;
+        private Drawable defaultIcon;
 
         public ViewHolder(View view) {
             super(view);
@@ -131,6 +142,10 @@ public class WordCloudWordAdapter
             this.wordView = view.findViewById(R.id.tvWord);
             this.countView = view.findViewById(R.id.tvWordCount);
             this.deleteButton = view.findViewById(R.id.btnDeleteWord);
+            this.defaultWordColors = wordView.getTextColors();
+            this.defaultCountColors = countView.getTextColors();
+            this.defaultCountText = countView.getText();
+            this.defaultIcon = deleteButton.getDrawable();
 
         }
     }
