@@ -142,6 +142,9 @@ public class InsAnncmntPageActivity extends BaseActivity {
                                 // Realm only allows writes to a managed object inside a write
                                 // transaction. The creator's name, avatar and role are saved here,
                                 // and the card is then built from the values just written.
+                                if (realm.isClosed()) {
+                                    return;
+                                }
                                 realm.executeTransaction(transactionRealm -> updateCreatorDetails(user, transactionRealm));
                             }
 
@@ -149,6 +152,9 @@ public class InsAnncmntPageActivity extends BaseActivity {
                             public void onFailure(Throwable t) {
                                 // On failure the card is built from whatever creator data is
                                 // already stored in Realm.
+                                if (realm.isClosed()) {
+                                    return;
+                                }
                                 ActivityTimeStampModel timeStampModel = ActivityTimeStampModel.Builder.newInstance()
                                         .setName(courseActivity.realmGet$details().realmGet$createdBy().realmGet$name())
                                         .setAvatarUrl(courseActivity.realmGet$details().realmGet$createdBy().realmGet$url())
@@ -299,6 +305,10 @@ public class InsAnncmntPageActivity extends BaseActivity {
         // super.onRestart and the later onStart use it again.
         realm = Realm.getDefaultInstance();
         super.onRestart();
+        if (courseActivity != null) {
+            llAttachments.removeAllViews();
+            loadAnnouncement();
+        }
     }
 
     @Override
