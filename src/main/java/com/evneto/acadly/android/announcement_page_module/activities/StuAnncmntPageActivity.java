@@ -86,20 +86,21 @@ public class StuAnncmntPageActivity extends BaseActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         try {
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override
     protected void onRestart() {
-        // This reopens the instance closed in onStop before super.onRestart, so the restarted
+        // This reopens the instance if it is closed, before super.onRestart, so the restarted
         // activity has a Realm to query.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
         super.onRestart();
     }
 
@@ -204,7 +205,8 @@ public class StuAnncmntPageActivity extends BaseActivity {
                 .findFirst();
         if (announcementData != null) {
 
-            titleView.setText(announcementData.realmGet$details().realmGet$title());
+            if (announcementData.realmGet$details() != null)
+                titleView.setText(announcementData.realmGet$details().realmGet$title());
             if (announcementData.realmGet$details() != null && announcementData.realmGet$details().realmGet$createdBy() != null) {
                 UserRepository userRepository = new UserRepository();
 
@@ -297,7 +299,8 @@ public class StuAnncmntPageActivity extends BaseActivity {
         request.localTime = TimeUtil.getLocalTime();
         // An existing timesFetched means the announcement was opened before. Only its absence
         // marks a first access.
-        if (announcementData.realmGet$userData().realmGet$announcementUserDataRealm() != null &&
+        if (announcementData.realmGet$userData() != null &&
+                announcementData.realmGet$userData().realmGet$announcementUserDataRealm() != null &&
                 announcementData.realmGet$userData().realmGet$announcementUserDataRealm().realmGet$timesFetched() != null)
             request.firstAccess = "0";
         else
