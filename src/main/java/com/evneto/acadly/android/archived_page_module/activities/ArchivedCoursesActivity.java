@@ -71,13 +71,15 @@ public class ArchivedCoursesActivity extends BaseActivity {
 
     @Override
     protected void onRestart() {
-        // onStop closed the previous Realm instance, so a fresh one is opened on return.
-        realm = Realm.getDefaultInstance();
+        // The Realm instance stays open until onDestroy, so one is opened on return only if none is open.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         super.onRestart();
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         // realm is null when onCreate finished early, so close can throw; the exception is only
         // logged.
         try {
@@ -85,7 +87,7 @@ public class ArchivedCoursesActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        super.onStop();
+        super.onDestroy();
     }
 
     private void setData() {
