@@ -46,5 +46,11 @@ public class ArchiveCourseViewModel extends ViewModel {
         allCourses = repository.getArchivedCourses(userId, sessionId);
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        realm.close();
+    }
+
 
 }
