@@ -91,6 +91,7 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
     private Realm realm;
     private TourGuide tourGuide;
     private TipsModel tipsModel;
+    private boolean refreshOnRestart;
     private View.OnClickListener nextTipListener = new View.OnClickListener() {
         public void onClick(View view) {
             try {
@@ -179,6 +180,13 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
     protected void onRestart() {
         // onStop closes the realm, so a new instance is needed before the screen queries it again.
         realm = Realm.getDefaultInstance();
+        if (assignmentId != null)
+            loadCourseActivity();
+        if (refreshOnRestart && courseActivityData != null) {
+            refreshOnRestart = false;
+            totalSubmissionsView.setText(courseActivityData.realmGet$stats().realmGet$numSubmitted());
+            renderSubmissionList(sortedSubmissions());
+        }
         super.onRestart();
     }
 
@@ -404,6 +412,7 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
         String currentCourseId = CurrentStateUtil.getCurrentCourseId();
         // Every value must be non-blank before the request is sent.
         if (!AppUtil.checkStringsNotBlank(userMainData.token, userMainData.univSlug, currentCourseId, assignmentId)) {
+            dismissLoader();
             showToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -512,9 +521,9 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
 
                 // Example: fullSum 45, numGraded 3, maxMarks 20 gives 45 / 3 = 15, then 15 * 100 /
                 // 20 = "75 %". With numGraded "0", fullSum * 100 / maxMarks is used instead.
-                // numGraded must parse as an integer.
+                // A non-blank numGraded must parse as an integer.
                 averageScoreView.setText(
-                        "" + (Integer.parseInt(courseActivityData.realmGet$stats().realmGet$numGraded()) > 0
+                        "" + (Utils.nonEmpty(courseActivityData.realmGet$stats().realmGet$numGraded().trim()) && Integer.parseInt(courseActivityData.realmGet$stats().realmGet$numGraded().trim()) > 0
                                 ? ("" + AppUtil.getDecimalFormat("##.##").format(fullSum / Double.parseDouble(courseActivityData.realmGet$stats().realmGet$numGraded()) * 100.0 / Double.parseDouble(courseActivityData.realmGet$details().realmGet$maxMarks())))
                                 : ("" + AppUtil.getDecimalFormat("##.##").format(fullSum * 100.0 / Double.parseDouble(courseActivityData.realmGet$details().realmGet$maxMarks())))
                         ) + " %"
@@ -668,6 +677,10 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
             noSubmissionsCard.setVisibility(View.GONE);
             warningView.setVisibility(View.GONE);
             studentsView.setVisibility(View.VISIBLE);
+            if (realm.isClosed()) {
+                refreshOnRestart = true;
+                return;
+            }
             // The total comes from the stored stats, not from the size of the map.
             totalSubmissionsView.setText(courseActivityData.realmGet$stats().realmGet$numSubmitted());
 
@@ -720,6 +733,10 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
                     warningView.setVisibility(View.VISIBLE);
                 }
 
+                if (realm.isClosed()) {
+                    refreshOnRestart = true;
+                    return;
+                }
                 totalSubmissionsView.setText(courseActivityData.realmGet$stats().realmGet$numSubmitted());
                 renderSubmissionList(sortedSubmissions());
             }
@@ -730,7 +747,8 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The realm may have been closed in onStop while the graded screen was open.
-        this.realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed())
+            this.realm = Realm.getDefaultInstance();
 
         // Result 87 from request 133 reloads the stored activity and redisplays from the cache.
         // Gson returns null for an empty cached string, which shows the empty state.
