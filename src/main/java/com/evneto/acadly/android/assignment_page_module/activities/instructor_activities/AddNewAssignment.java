@@ -117,6 +117,7 @@ public class AddNewAssignment extends BaseActivity {
                 }
             }
         });
+        localRealm.close();
         Intent assignmentDetailIntent = new Intent(context, AssignmentPageActivity.class);
         assignmentDetailIntent.putExtra("assignmentIdIntentKey", newAssignment._id);
         // Records the new id as the current assignment before the page that reads it starts.
