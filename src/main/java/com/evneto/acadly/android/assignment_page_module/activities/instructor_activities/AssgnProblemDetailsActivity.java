@@ -254,6 +254,7 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
             public void onClick(View v) {
                 if (AppUtil.isStoragePermissionGranted(AssgnProblemDetailsActivity.this)) {
                     fileUploadDialog = new Dialog(context, AppUtil.getCustomDialogTheme());
+                    selectedDocFile = null;
                     fileUploadDialog.setContentView(R.layout.dialog_upload_file);
                     fileUploadDialog.setCancelable(true);
                     positiveButton = fileUploadDialog.findViewById(R.id.btnPositive);
@@ -403,8 +404,14 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
     }
     private void onEditResponse(String description, NetworkDataWrapper wrapper) {
         dismissLoader();
-        if(wrapper != null) {
-            finishWithQuestion(description);
+        if(wrapper != null && wrapper.getResponse() != null) {
+            if(wrapper.getStatusCode() == 200 &&
+                    wrapper.getResponse().body() != null)
+                finishWithQuestion(description);
+            else
+                AppUtil.showError(context, wrapper.getResponse());
+        } else {
+            showErrorToast(getResources().getString(R.string.sorry_network_issues));
         }
     }
 
@@ -671,6 +678,7 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
 
         String courseId = CurrentStateUtil.getCurrentCourseId();
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)){
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
             return;
         }
@@ -827,6 +835,7 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
     private void uploadDocFile(File file){
         showLoaderDialog(getResources().getString(R.string.loader_msg_uploading));
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)){
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
             return;
         }
@@ -881,7 +890,6 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
 
             @Override
             public void onFinish() {
-                showFileUploadedSuccessMessage();
             }
         });
 
@@ -890,12 +898,16 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
                 progressDialog.dismiss();
-                // Only a 200 adds the attachment. Other statuses just close the progress dialog.
+                // Only a 200 adds the attachment. Other statuses close the progress dialog and
+                // show the server error.
                 if (response.code() == 200) {
+                    showFileUploadedSuccessMessage();
                     FileAttachmentResponseModel responseModel = new FileAttachmentResponseModel();
                     responseModel.name = attachmentResponse.name;
                     responseModel.type = attachmentResponse.type;
                     addAttachment(file, responseModel);
+                } else {
+                    AppUtil.showError(context, response);
                 }
             }
 
@@ -1175,6 +1187,7 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
                                 uploadedFileName.setVisibility(View.VISIBLE);
                                 uploadedFileName.setText(selectedDocFile.getName());
                             } else {
+                                selectedDocFile = null;
                                 showToast(getResources().getString(R.string.uploaded_file_size_check_list));
                             }
                         } else {
@@ -1186,6 +1199,8 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    selectedDocFile = null;
+                    showErrorSnackbar(getResources().getString(R.string.fileCorrupted));
                 }
             }
 
