@@ -138,7 +138,7 @@ public class AssgnPublishWarningPopup extends BaseActivity {
 
         boolean isAM;
         // The picker reports hours 0–23. Hours 0–11 are AM and 12–23 are PM. The label uses hour %
-        // 12, so 15:05 shows as 3:05 PM.
+        // 12, with 0 shown as 12, so 15:05 shows as 3:05 PM.
         if (hour >= 0 && hour < 12) {
             isAM = true;
         } else if (hour >= 12 && hour < 24) {
@@ -146,7 +146,7 @@ public class AssgnPublishWarningPopup extends BaseActivity {
         } else {
             throw new IllegalArgumentException("Invalid time selected");
         }
-        timeText.setText(getString(R.string.time_format_input_field, hour % 12, minute, (isAM ? getString(R.string.text_am) : getString(R.string.text_pm))));
+        timeText.setText(getString(R.string.time_format_input_field, hour % 12 == 0 ? 12 : hour % 12, minute, (isAM ? getString(R.string.text_am) : getString(R.string.text_pm))));
         // twoDigitTime is what publishAssignment joins to the date.
         selectedTime = TimeUtil.getTwoDigitStringTime(hour, minute);
         twoDigitTime = selectedTime;
@@ -169,6 +169,7 @@ public class AssgnPublishWarningPopup extends BaseActivity {
                 realm.copyToRealmOrUpdate(obj);
             }
         });
+        localRealm.close();
     }
 
     private void setupViews() {
@@ -199,6 +200,7 @@ public class AssgnPublishWarningPopup extends BaseActivity {
         String courseId = CurrentStateUtil.getCurrentCourseId();
         // Stops before any request when the token, univSlug or course id is blank.
         if (!AppUtil.checkStringsNotBlank(currentUser.token, currentUser.univSlug, courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
