@@ -90,6 +90,7 @@ public class AssignmentPageActivity extends BaseActivity implements
     private ImageView subscribeView;
     private int unseenPreSubComments = 0, unseenPostSubComments = 0;
     private Realm realm;
+    private boolean pendingShowPage = false;
 
     private boolean fromChatNotification = false;
 
@@ -108,7 +109,10 @@ public class AssignmentPageActivity extends BaseActivity implements
      */
     private void storeAssignmentDetails(AssgnDetailsResponse response) {
         if (response.questions != null && response.questions.size() > 0) {
-            realm.executeTransaction(new Realm.Transaction() {
+            // A separate instance is used because onStop may have closed the realm field before
+            // this delayed store runs.
+            Realm storeRealm = Realm.getDefaultInstance();
+            storeRealm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     for (AssgnDetailsQuestion centralQuestion: response.questions) {
@@ -147,9 +151,14 @@ public class AssignmentPageActivity extends BaseActivity implements
                     }
                 }
             });
+            storeRealm.close();
         }
-        // Runs whether or not any question was stored.
-        showPage();
+        // Runs whether or not any question was stored. While stopped, the page is shown on restart.
+        if (realm.isClosed()) {
+            pendingShowPage = true;
+        } else {
+            showPage();
+        }
     }
 
     private void launchAnalytics(){
@@ -440,7 +449,7 @@ public class AssignmentPageActivity extends BaseActivity implements
             if (activityDataRealm != null && activityDataRealm.realmGet$activities() != null && activityDataRealm.realmGet$activities().realmGet$numCommentsTotal() != null) {
                 total = activityDataRealm.realmGet$activities().realmGet$numCommentsTotal();
             }
-            if (!(activityDataRealm.realmGet$userData() == null
+            if (!(activityDataRealm == null || activityDataRealm.realmGet$userData() == null
                     || activityDataRealm.realmGet$userData().realmGet$assignmentUserData() == null || activityDataRealm.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeen() == null)) {
                 totalSeen = activityDataRealm.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeen();
             }
@@ -450,11 +459,11 @@ public class AssignmentPageActivity extends BaseActivity implements
             if (!(activityDataRealm == null || activityDataRealm.realmGet$activities() == null || activityDataRealm.realmGet$activities().realmGet$numCommentsPostSub() == null)) {
                 numPostSub = activityDataRealm.realmGet$activities().realmGet$numCommentsPostSub();
             }
-            if (!(activityDataRealm.realmGet$userData() == null
+            if (!(activityDataRealm == null || activityDataRealm.realmGet$userData() == null
                     || activityDataRealm.realmGet$userData().realmGet$assignmentUserData() == null || activityDataRealm.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPreSub() == null)) {
                 numSeenPreSub = activityDataRealm.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPreSub();
             }
-            if (!(activityDataRealm.realmGet$userData() == null
+            if (!(activityDataRealm == null || activityDataRealm.realmGet$userData() == null
                     || activityDataRealm.realmGet$userData().realmGet$assignmentUserData() == null || activityDataRealm.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPostSub() == null)) {
                 numSeenPostSub = activityDataRealm.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPostSub();
             }
@@ -724,8 +733,11 @@ public class AssignmentPageActivity extends BaseActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // onStop closes the realm field, so an instance is taken before the branches below use it.
-        realm = Realm.getDefaultInstance();
+        // onStop closes the realm field, so an instance is taken when it is closed, before the
+        // branches below use it.
+        if (realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         if (requestCode == 130) {
             if (resultCode == Activity.RESULT_OK) {
                 assignmentData = queryAssignment();
@@ -962,6 +974,11 @@ public class AssignmentPageActivity extends BaseActivity implements
         // Reopens the instance that onStop closed.
         realm = Realm.getDefaultInstance();
         super.onRestart();
+        if (pendingShowPage) {
+            pendingShowPage = false;
+            assignmentData = queryAssignment();
+            showPage();
+        }
     }
 
     @Override
