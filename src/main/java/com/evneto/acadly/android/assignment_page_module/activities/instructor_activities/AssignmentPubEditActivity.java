@@ -70,7 +70,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Edits an assignment that is already published. It loads the assignment and its questions from
@@ -217,20 +216,18 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
                     void onUserLoaded(User user) {
                         // The looked-up name, avatar and course role overwrite the creator fields
                         // before the timestamp card is built.
-                        realm.executeTransaction((Realm r) -> {
-                            publishedActivity.details.createdBy.name = user.getName();
-                            publishedActivity.details.createdBy.url = user.getAvatarUrl();
+                        publishedActivity.details.createdBy.name = user.getName();
+                        publishedActivity.details.createdBy.url = user.getAvatarUrl();
 
-                            if (user.getCourseInfo() != null) {
-                                publishedActivity.details.createdBy.role = user.getCourseInfo().getCourseRole().getKey();
-                            }
+                        if (user.getCourseInfo() != null) {
+                            publishedActivity.details.createdBy.role = user.getCourseInfo().getCourseRole().getKey();
+                        }
 
-                            timestampCard.init(ActivityTimeStampModel.Builder.newInstance()
-                                    .setName(publishedActivity.details.createdBy.name)
-                                    .setAvatarUrl(publishedActivity.details.createdBy.url)
-                                    .setTimeStamp(publishedActivity.details.publishedOn)
-                                    .build(), true);
-                        });
+                        timestampCard.init(ActivityTimeStampModel.Builder.newInstance()
+                                .setName(publishedActivity.details.createdBy.name)
+                                .setAvatarUrl(publishedActivity.details.createdBy.url)
+                                .setTimeStamp(publishedActivity.details.publishedOn)
+                                .build(), true);
                     }
                 }
         );
@@ -266,7 +263,9 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
         loadQuestions();
 
         if (canEditQuestions) {
-            addQuestionButton.setVisibility(View.VISIBLE);
+            if (!CurrentStateUtil.getIsArchiveCourse().equals("1")) {
+                addQuestionButton.setVisibility(View.VISIBLE);
+            }
             warningView.setVisibility(View.GONE);
         } else {
             addQuestionButton.setVisibility(View.GONE);
@@ -368,16 +367,16 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
         dueDate = DateTimeExt.getFormattedDate(publishedActivity.details.dueDateTime, AcadlyDateTimeFormat.DATE_SERVER);
         dueTime24 = DateTimeExt.getFormattedDate(publishedActivity.details.dueDateTime, AcadlyDateTimeFormat.TIME_24H);
         dueDateInput.setText(DateTimeExt.getFormattedDate(publishedActivity.details.dueDateTime, AcadlyDateTimeFormat.DATE_STANDARD));
-        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.US);
+        Calendar calendar = Calendar.getInstance(Locale.US);
         // dueDateTime is epoch seconds as a string. For example, "1700000000" becomes
         // 1700000000000 ms.
         calendar.setTimeInMillis(Long.parseLong(publishedActivity.details.dueDateTime) * 1000L);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int min = calendar.get(Calendar.MINUTE);
         String ampm = hour < 12 ? "AM" : "PM";
-        // Hour and minute are taken in UTC. A 13:05 deadline shows hour 1 with "PM"; 00:xx and
-        // 12:xx show hour 0.
-        String formatted = getString(R.string.time_format_input_field, hour % 12, min, ampm);
+        // Hour and minute are taken in the device's time zone. A 13:05 deadline shows hour 1 with
+        // "PM"; 00:xx and 12:xx show hour 12.
+        String formatted = getString(R.string.time_format_input_field, hour % 12 == 0 ? 12 : hour % 12, min, ampm);
         dueTimeInput.setText(formatted);
     }
 
@@ -475,7 +474,7 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
         }
         // getHour returns 0–23. For example, 15:40 shows 3 with the PM text, and pickedTime
         // becomes the two-digit 24-hour time.
-        dueTimeInput.setText(getString(R.string.time_format_input_field, hrOfDay % 12, minute, period));
+        dueTimeInput.setText(getString(R.string.time_format_input_field, hrOfDay % 12 == 0 ? 12 : hrOfDay % 12, minute, period));
         // dueTime24 tracks the latest pick, so it is what the save check and the request use.
         pickedTime = TimeUtil.getTwoDigitStringTime(hrOfDay, minute);
         dueTime24 = pickedTime;
@@ -561,9 +560,11 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // onStop closed the Realm while the child screen was in front, so it is reopened before
-        // any result updates local data.
-        realm = Realm.getDefaultInstance();
+        // onStop closed the Realm while the child screen was in front, so it is reopened, unless
+        // onRestart already did, before any result updates local data.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         // Code 130 is the instructions editor. It returns the whole activity model as JSON, which
         // replaces publishedActivity, questions included.
@@ -715,6 +716,7 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
         // university slug and course id are present.
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug,
                 CurrentStateUtil.getCurrentCourseId())) {
+            dismissLoader();
             showToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
