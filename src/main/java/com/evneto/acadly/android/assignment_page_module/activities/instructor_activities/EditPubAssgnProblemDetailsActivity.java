@@ -488,6 +488,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 		String[] requiredFields = new String[]{userData.token, userData.univSlug, courseId};
 		if (!AppUtil.checkStringsNotBlank(requiredFields))
 		{
+			dismissLoader();
 			showErrorToast(getResources().getString(R.string.token_not_null));
 			return;
 		}
@@ -1420,6 +1421,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						showToast(getResources().getString(R.string.fileCorrupted));
 					}
 				}
 			}
