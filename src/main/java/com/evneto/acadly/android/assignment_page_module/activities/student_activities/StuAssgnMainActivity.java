@@ -145,6 +145,14 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
     private int unseenPreSubCount = 0, unseenPostSubCount = 0;
     private boolean fromChatNotification = false;
     private TipsModel tipsModel;
+    /**
+     * A delayed question store that met a stopped screen; onRestart posts it again.
+     */
+    private Runnable pendingStore;
+    /**
+     * Set when a published-assignment edit arrived while stopped; onRestart rebinds.
+     */
+    private boolean rebindPending = false;
 
     /**
      * The fetch is the last step, and the loader shown here is dismissed on every path of its
@@ -1298,6 +1306,11 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                // A stopped screen keeps the store until onRestart reopens the instance.
+                                if (realm.isClosed()) {
+                                    pendingStore = this;
+                                    return;
+                                }
                                 dismissLoader();
                                 storeQuestions((AssgnDetailsResponse) networkDataWrapper.getResponse().body());
                                 // Flag "1" means no status was stored before this fetch, which
@@ -1446,10 +1459,12 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A fresh default instance is taken because onStop closed the field's instance, and
-        // managed objects from a closed instance cannot be read. activityData is re-queried below
-        // for the same reason.
-        realm = Realm.getDefaultInstance();
+        // A fresh default instance is taken only if onStop closed the field's instance and it was
+        // not reopened yet, since managed objects from a closed instance cannot be read.
+        // activityData is re-queried below for the same reason.
+        if (realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         // 132 is the request code used when StuAssgnPageActivity is started in
         // saveAssignmentQuestions. Result 82 only refreshes submission state; result 88 also
         // rebinds title, due date and late-submission info first.
@@ -1568,9 +1583,21 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
 
     @Override
     protected void onRestart() {
-        // Reopens the instance closed in onStop.
+        // Reopens the instance closed in onStop and re-reads activityData through it.
         realm = Realm.getDefaultInstance();
         super.onRestart();
+        if (assignmentId != null && !assignmentId.equals("")) {
+            activityData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", assignmentId).findFirst();
+        }
+        if (rebindPending) {
+            rebindPending = false;
+            bindAssignmentDetails();
+            refreshSubmissionState();
+        }
+        if (pendingStore != null) {
+            new Handler().post(pendingStore);
+            pendingStore = null;
+        }
     }
 
     @Override
@@ -1618,6 +1645,11 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
                 e.printStackTrace();
             } finally {
                 defaultInstance.close();
+            }
+            // A stopped screen rebinds in onRestart, once the field instance is reopened.
+            if (realm.isClosed()) {
+                rebindPending = true;
+                return;
             }
             // The write above used a separate instance, so activityData is re-read through the
             // field instance before rebinding.
