@@ -482,7 +482,7 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
             public void onClick(View v) {
                 if (AppUtil.verifyUrl(urlInput.getText().toString().trim())) {
                     dialog.dismiss();
-                    confirmUrlSubmit(questionId, urlInput.getText().toString(), holder, position);
+                    confirmUrlSubmit(questionId, urlInput.getText().toString().trim(), holder, position);
                 } else {
                     showToast(R.string.student_assignment_page_invalid_url_error_msg);
                 }
@@ -551,7 +551,8 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
                 .setReadWritePermission(0)
                 .setTitleVisibility(1)
                 .setUrl(url));
-        // Adds a view without clearing earlier ones from this layout.
+        // Clears any earlier URL view so only the latest submission is shown.
+        holder.yourUrlSubmissionLayout.removeAllViews();
         holder.yourUrlSubmissionLayout.addView(nameUrlView);
         holder.yourUrlSubmissionLayout.setVisibility(View.VISIBLE);
         holder.addUrlButton.setText(getString(R.string.resubmit_url));
@@ -616,7 +617,6 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
             public void onFinish() {
                 // This runs when the request body has been written, before the server's response
                 // is known.
-                showFileUploadedSuccessMessage();
             }
         });
         RequestBody requestBody = RequestBody.create(MediaType.parse(fileUploadLinkResponse.contentType), file);
@@ -684,6 +684,7 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
                         uploadFileApiResponse.name = fileUploadLinkResponse.name;
 
                         onFileUploadedLocally(file, rootView, uploadFileApiResponse);
+                        showFileUploadedSuccessMessage();
                         // The confirmed upload is also listed under earlier uploads, only when the
                         // response carries a prevSubmission file.
                         addPrevUploadedFile(currentQuestionId, rootView, uploadFileApiResponse);
@@ -1314,26 +1315,24 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
         if (!isDestroyed) {
             unSubscribeBus(this);
         }
+        // Realm stays open while the page exists, so held Realm rows stay valid across stops.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         super.onDestroy();
     }
 
     @Override
     protected void onStop() {
-        try {
-            // Realm is closed on every stop and reopened in onRestart, so Realm data is valid only
-            // while the page is started. When onCreate finished early, realm is null and the catch
-            // absorbs the call.
-            realm.close();
-        } catch (Exception e){
-            e.printStackTrace();
-        }
         super.onStop();
     }
 
     @Override
     protected void onRestart() {
-        // Reopened before super so the instance is ready before the restart continues.
-        realm = Realm.getDefaultInstance();
+        // Reopened before super, only if closed, so the instance is ready before the restart continues.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         super.onRestart();
     }
 
