@@ -47,14 +47,15 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
     private JSONService jsonService = new JSONService();
     /**
      * This flag is shared by all rows. Each bind resets it to "0" and sets it to "1" only when the
-     * question has previous submissions. The file click listener reads the field when the click
-     * happens, not when the row was bound.
+     * question has previous submissions. The file click listener uses the value the field held
+     * when the row was bound.
      */
     private String prevSubmissionFlag = "0";
     Realm realm;
     /**
-     * This index is shared by all rows. It holds the position of the last file-bearing previous
-     * submission seen during a bind, and the download callback reads it when clicked.
+     * This index is shared by all rows. A bind leaves it at the last file-bearing previous
+     * submission seen, and each file's click sets it to that file's position before the download
+     * reads it.
      */
     private int attachmentIndex = 0;
 
@@ -92,7 +93,9 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
 
         private void setIdsToViews(View itemView) {
 
-            realm = Realm.getDefaultInstance();
+            if (realm == null || realm.isClosed()) {
+                realm = Realm.getDefaultInstance();
+            }
 
             attachmentDivider = itemView.findViewById(R.id.vDividerAttachment);
             questionNumberView = (TextView) itemView.findViewById(R.id.tvQuestionNum);
@@ -218,6 +221,7 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
                 if(prevSubmission != null && prevSubmission.file != null && prevSubmission.file.name != null) {
 
                     attachmentIndex = i;
+                    final int fileIndex = i;
 
                     CellFileAttachmentView fileAttachmentView = new CellFileAttachmentView(context);
                     fileAttachmentView.init(new CellFileAttachmentView
@@ -225,7 +229,10 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
                             .setFileName(prevSubmission.file.originalName)
                             .setFileExtension(prevSubmission.file.extension)
                             .setAttachmentOp(1)
-                            .setOpClickListener(() -> downloadPrevSubmission(prevSubmission, question, "1")));
+                            .setOpClickListener(() -> {
+                                attachmentIndex = fileIndex;
+                                downloadPrevSubmission(prevSubmission, question, "1");
+                            }));
 
                     holder.retractedSubmissionsLayout.addView(fileAttachmentView);
 
@@ -292,12 +299,13 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
             }
         }
 
-        // The current submission is always requested with index 0, together with whatever value
-        // prevSubmissionFlag holds when clicked.
+        // The current submission is always requested with index 0, together with the value
+        // prevSubmissionFlag held when this row was bound.
+        final String rowPrevSubmissionFlag = prevSubmissionFlag;
         holder.fileViewLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((AssgnGradedActivity) context).downloadStuSubmission(question, prevSubmissionFlag, 0);
+                ((AssgnGradedActivity) context).downloadStuSubmission(question, rowPrevSubmissionFlag, 0);
             }
         });
 
@@ -394,6 +402,14 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
         }
 
         return gradedResults;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
