@@ -76,7 +76,7 @@ public class CreateAssignmentBluePrintAssignmentAdapter extends RecyclerView.Ada
             }
             String formattedNum = AppUtil.getTwoDigitString(assignment.details.num);
             ViewHolder.getNumView(viewHolder).setText(context.getString(R.string.assignment_num, formattedNum));
-            ViewHolder.getPublishedView(viewHolder).setText(context.getString(R.string.assignment_num, DateTimeExt.getFormattedDate(assignment.details.publishedOn, AcadlyDateTimeFormat.DATE_STANDARD)));
+            ViewHolder.getPublishedView(viewHolder).setText(DateTimeExt.getFormattedDate(assignment.details.publishedOn, AcadlyDateTimeFormat.DATE_STANDARD));
 
             applyUsedStatus(viewHolder, assignment);
             // A null or empty selectedId leaves every row unchecked. The checked state is set both
