@@ -153,6 +153,7 @@ public class AssgnPostSubFragment extends BaseFragment implements NotificationDi
                                 transaction.show( commentsFragment );
                             }
                             else{
+                                transaction.remove( commentsFragment );
                                 commentsFragment = ChatFragment.newInstance("assignments", assignmentId, numCommentsSeen, "preClass" ,
                                         "postSub" , numComments, courseActivity.realmGet$details().realmGet$published().equals("0") ? "inActive" : "active");
                                 transaction.add(R.id.fragment_container, commentsFragment , commentsTypeTag );
@@ -221,6 +222,14 @@ public class AssgnPostSubFragment extends BaseFragment implements NotificationDi
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
