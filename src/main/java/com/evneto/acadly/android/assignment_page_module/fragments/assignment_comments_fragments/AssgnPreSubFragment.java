@@ -127,6 +127,7 @@ public class AssgnPreSubFragment extends BaseFragment {
                             transaction.show( commentsFragment );
                         }
                         else{
+                            transaction.remove( commentsFragment );
                             commentsFragment = ChatFragment.newInstance("assignments", assignmentId, numCommentsSeen, "preClass", "preSub", numComments, courseActivity.realmGet$details().realmGet$published().equals("0") ? "inActive" : "active");
                             transaction.add(R.id.fragment_container, commentsFragment , commentsTypeTag );
 
@@ -207,6 +208,15 @@ public class AssgnPreSubFragment extends BaseFragment {
             e.printStackTrace();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the instance opened in onCreateView; onResume and onStop pair their own.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
