@@ -297,7 +297,7 @@ public class AssgnPubFragment extends BaseFragment {
                         activityData.realmGet$details().realmGet$createdBy().realmGet$name()));
                 publishedAtTextView.setText(getString(R.string.activity_timestamp_text,
                         DateTimeExt.getFormattedDate(activityData.realmGet$details().realmGet$createdOn(), AcadlyDateTimeFormat.DATE_STANDARD),
-                        DateTimeExt.getFormattedDate(activityData.realmGet$details().realmGet$publishedOn(), AcadlyDateTimeFormat.TIME_12H)));
+                        DateTimeExt.getFormattedDate(activityData.realmGet$details().realmGet$createdOn(), AcadlyDateTimeFormat.TIME_12H)));
             }
 
             // bind image
@@ -646,6 +646,15 @@ public class AssgnPubFragment extends BaseFragment {
             e.printStackTrace();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases the instance opened in onCreate; onResume and onStop pair their own.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     /**
