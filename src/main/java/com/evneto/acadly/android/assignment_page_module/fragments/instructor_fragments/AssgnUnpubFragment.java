@@ -350,6 +350,14 @@ public class AssgnUnpubFragment extends BaseFragment implements NotificationDial
         listener = null;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     public void onButtonPressed(Uri uri) {
         if (listener != null) {
             listener.onAssgnUnpubInteraction(uri);
@@ -635,14 +643,14 @@ public class AssgnUnpubFragment extends BaseFragment implements NotificationDial
                 public void onChanged(Object o) {
                     dismissLoader();
                     NetworkDataWrapper networkDataWrapper = (NetworkDataWrapper) o;
-                    // Only a null wrapper skips the local update. The status code is not inspected
-                    // before the title is written to Realm.
-                    if (networkDataWrapper != null){
+                    // The title is written to Realm only when the server accepts it with status 200.
+                    if (networkDataWrapper != null && networkDataWrapper.getResponse() != null && networkDataWrapper.getStatusCode() == 200){
                         updateTitle(title);
                     }
                 }
             });
         }else{
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
         }
     }
@@ -1022,6 +1030,8 @@ public class AssgnUnpubFragment extends BaseFragment implements NotificationDial
             @Override
             public void execute(Realm realm) {
                 CourseDataRealm courseDataRealm = realm.where(CourseDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentCourseId()).findFirst();
+                if (courseDataRealm != null)
+                    performAssignmentLocalUpdateCourseDataRealm(courseDataRealm);
                 // Every stored activity with this id is removed. The Realm object liveActivity
                 // must not be read after this transaction.
                 realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", assignmentId).findAll().deleteAllFromRealm();
