@@ -157,13 +157,13 @@ public class ClassAnalyticsActivity extends BaseActivity {
 
     //This will update blank message views appearance
     private void updateBlankVisibility() {
-        // Only the previous-labels blank text is toggled here; the other-class blank text is left
-        // as it is.
+        // Both the previous-labels and the other-class blank texts are toggled here.
         if (previousLabels.size() > 0) {
             previousBlankLabelMultiText.setVisibility(View.GONE);
         } else {
             previousBlankLabelMultiText.setVisibility(View.VISIBLE);
         }
+        otherClassBlankLabelMultiText.setVisibility(otherClassLabels.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     //Update selected count; the count view is hidden when nothing is selected
@@ -556,6 +556,7 @@ public class ClassAnalyticsActivity extends BaseActivity {
         showLoader(R.string.loader_msg_fetching_data);
 
         if (!AppUtil.checkStringsNotBlank(userMainData.token, userMainData.univSlug, courseId, classId)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -590,14 +591,14 @@ public class ClassAnalyticsActivity extends BaseActivity {
     //Showing New Label Input
     private void showNewLabelInput() {
         // Switches the bottom sheet from the chosen-label view back to free text and resets every
-        // previous chip to normal. labelIsNew and label are only reset when at least one previous
-        // label exists, because those assignments sit inside the loop.
+        // previous chip to normal. labelIsNew and label are reset even when no previous label
+        // exists.
         selectedTagOldLayout.setVisibility(View.GONE);
         tagEditText.setVisibility(View.VISIBLE);
         tagLengthText.setVisibility(View.VISIBLE);
+        labelIsNew = true;
+        label = tagEditText.getText().toString().trim();
         for (int x = 0; x < previousLabels.size(); x++) {
-            labelIsNew = true;
-            label = tagEditText.getText().toString().trim();
             ((TextView) previousLabelViews.get(x)).setBackground(getResources().getDrawable(R.drawable.label_normal));
         }
     }
@@ -605,12 +606,12 @@ public class ClassAnalyticsActivity extends BaseActivity {
     //Showing multi-selection new label input
     private void showMultiNewLabelInput() {
         // Multi-select counterpart of showNewLabelInput. The same rule applies: label state is
-        // only reset when previous labels exist.
+        // reset even when no previous label exists.
         labelActiveMultiLayout.setVisibility(View.GONE);
         multiNewWordLayout.setVisibility(View.VISIBLE);
+        labelIsNew = true;
+        label = newWordMultiEditText.getText().toString().trim();
         for (int x = 0; x < previousLabels.size(); x++) {
-            labelIsNew = true;
-            label = newWordMultiEditText.getText().toString().trim();
             ((TextView) previousMultiLabelViews.get(x)).setBackground(getResources().getDrawable(R.drawable.label_normal));
         }
     }
@@ -794,6 +795,7 @@ public class ClassAnalyticsActivity extends BaseActivity {
         showLoader(R.string.loader_msg_fetching_data);
 
         if (!AppUtil.checkStringsNotBlank(userMainData.token, userMainData.univSlug, courseId, classId)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -1046,6 +1048,8 @@ public class ClassAnalyticsActivity extends BaseActivity {
     protected void onRestart() {
         // Reopens the instance closed in onStop, so realm is valid only between start and stop.
         realm = Realm.getDefaultInstance();
+        courseActivityData = realm.where(CourseLiveActivityDataRealm.class)
+                .equalTo("_id", classId).findFirst();
         super.onRestart();
     }
 
@@ -1077,6 +1081,7 @@ public class ClassAnalyticsActivity extends BaseActivity {
         if (multiSelectPopup != null && !multiSelectPopup.isShowing()) {
             refreshLabels();
             addLabelTagsMulti();
+            addOtherLabelTagsMulti();
             updateBlankVisibility();
             points = "";
             windowView.setVisibility(View.VISIBLE);
