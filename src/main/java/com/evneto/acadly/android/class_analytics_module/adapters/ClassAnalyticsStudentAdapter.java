@@ -91,13 +91,14 @@ public class ClassAnalyticsStudentAdapter extends RecyclerView.Adapter<ClassAnal
                     tempInstances += Double.parseDouble(model.points);
                 }
             }
-            // Only a total of exactly 0 or 1 uses the singular text, passing the double itself.
+            // Only a total of exactly 0 or 1 uses the singular text, passing it as an int.
             // Any other total, such as 2.5, uses the plural text with String.valueOf, which gives
-            // "2.5".
+            // "2.5"; a whole total such as 2 is shown without decimals.
             if(tempInstances==1||tempInstances==0) {
-                ViewHolder.getBinding(holder).tvParticipationInstances.setText(context.getString(R.string.chat_point_awarded_text, tempInstances));
+                ViewHolder.getBinding(holder).tvParticipationInstances.setText(context.getString(R.string.chat_point_awarded_text, (int) tempInstances));
             } else {
-                ViewHolder.getBinding(holder).tvParticipationInstances.setText(context.getString(R.string.chat_points_awarded_text, String.valueOf(tempInstances)));
+                String pointsText = tempInstances == Math.floor(tempInstances) ? String.valueOf((long) tempInstances) : String.valueOf(tempInstances);
+                ViewHolder.getBinding(holder).tvParticipationInstances.setText(context.getString(R.string.chat_points_awarded_text, pointsText));
             }
 
             if (item.participation.size() > 1) {
