@@ -74,18 +74,21 @@ public class ClassParticipationSelectedStudentAdapter extends RecyclerView.Adapt
         AppUtil.setStudentAnalyticsStatus(item.attendance, context, ViewHolder.getStatus(holder));
         if (Utils.nonEmpty(item.participation)) {
             ViewHolder.getParticipationLayout(holder).setVisibility(View.VISIBLE);
-            // The int accumulator makes each += with a double truncate the running sum. For
-            // example "0.5" and "0.5" give 0, and "1.5" and "1.5" give 2. A non-numeric string
-            // throws NumberFormatException.
-            int totalNumericPts = 0;
+            // The sum is kept as a double. For example "0.5" and "0.5" give 1, and "1.5" and "1"
+            // give 2.5. A non-numeric string throws NumberFormatException.
+            double totalNumericPts = 0;
             for (ClassParticipationPointModel participantModel : item.participation) {
                 totalNumericPts += Utils.nonNull(participantModel)
                         && Utils.nonNull(participantModel.points)
                         ? Double.parseDouble(participantModel.points) : 0;
             }
 
-            // The truncated int total both selects the plural form and is the number shown.
-            String pointsText = context.getResources().getQuantityString(R.plurals.participation_points, totalNumericPts, totalNumericPts);
+            // A whole total both selects the plural form and is the number shown, without
+            // decimals. A fractional total, such as 2.5, is shown as it is, in the plural form.
+            int totalPts = (int) totalNumericPts;
+            boolean wholePts = totalPts == totalNumericPts;
+            String pointsText = context.getResources().getQuantityString(R.plurals.participation_points,
+                    wholePts ? totalPts : 2, wholePts ? String.valueOf(totalPts) : String.valueOf(totalNumericPts));
 
             ViewHolder.getPoints(holder).setText(pointsText);
             // The awards count appears only for more than one award and is hidden otherwise.
