@@ -118,6 +118,13 @@ public class CommentStatsActivity extends BaseActivity  {
         //Get message likes details
         if (mainData != null && mainData.token != null) {
             viewModel.getLikesDetails(commentId).observe(CommentStatsActivity.this, this::handleLikeDetailsResult);
+        } else {
+            dismissLoader();
+            if (pointData != null && pointData.size() > 0) {
+                pointsAdapter = new ChatPointsAdapter(this, pointData);
+                pointsRecycler.setAdapter(pointsAdapter);
+                awardsView.setVisibility(View.VISIBLE);
+            }
         }
 
     }
@@ -169,9 +176,9 @@ public class CommentStatsActivity extends BaseActivity  {
             likeUsers.addAll(likeDetailsResponseObject.users);
         }
 
-        // Only approvers get an empty-list fallback here, so users must be non-null.
+        // Approvers and users each fall back to an empty list here when null.
         Map map = (Map) Stream.concat((approvers == null ? new ArrayList<CommentsUser>() : approvers).stream(),
-                        likeDetailsResponseObject.users.stream())
+                        (users == null ? new ArrayList<CommentsUser>() : users).stream())
                 .map(new InvitedTeamFilter())
                 .collect(Collectors.toMap(new CommentUserKeyMapper(),
                         new EntryValueFunction(),
