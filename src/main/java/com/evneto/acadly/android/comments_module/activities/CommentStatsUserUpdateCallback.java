@@ -65,7 +65,7 @@ class CommentStatsUserUpdateCallback implements ResultCallback {
 
     @Override
     public void onFailure(Throwable t) {
-
+        activity.dismissLoader();
     }
 
     @Override
