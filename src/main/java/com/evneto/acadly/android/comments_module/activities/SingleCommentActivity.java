@@ -886,15 +886,18 @@ public class SingleCommentActivity extends BaseActivity {
     }
 
     /**
-     * The mark is applied to local state and counts before the outcome is checked. The notifier
+     * The mark is applied to local state and counts only when the request succeeds. The notifier
      * then gets 0 only for a 200 response whose body message passes isSuccess, and 1 for every
      * other case, including a null wrapper.
      */
     private void onMarkResponse(String marked, Notifier onMarkedNotifier, NetworkDataWrapper<SuccessResponseObject> networkResponse) {
-        applyMarkLocally(marked);
         dismissLoader();
+        boolean success = nonNull(networkResponse) && nonNull(networkResponse.getResponse()) && networkResponse.getStatusCode() == 200 && nonNull(networkResponse.getResponse().body()) && isSuccess(networkResponse.getResponse().body().message);
+        if (success) {
+            applyMarkLocally(marked);
+        }
         if (onMarkedNotifier != null) {
-            if (nonNull(networkResponse) && nonNull(networkResponse.getResponse()) && networkResponse.getStatusCode() == 200 && nonNull(networkResponse.getResponse().body()) && isSuccess(networkResponse.getResponse().body().message))
+            if (success)
                 onMarkedNotifier.onResult(0);
             else onMarkedNotifier.onResult(1);
         }
@@ -1172,6 +1175,12 @@ public class SingleCommentActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+        if (realm != null) {
+            realm.close();
+        }
         unSubscribeBus(this);
         super.onDestroy();
     }
@@ -1211,6 +1220,7 @@ public class SingleCommentActivity extends BaseActivity {
                             for (int i = 0; i < awardList.size(); i++) {
                                 if (((ChatPointModel) awardList.get(i)).awardedBy.userId.equals(commentEventData.sender.userId)) {
                                     awardList.remove(i);
+                                    i--;
                                 }
                             }
                         }
