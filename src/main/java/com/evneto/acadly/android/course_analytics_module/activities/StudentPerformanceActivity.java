@@ -91,6 +91,9 @@ public class StudentPerformanceActivity extends BaseActivity implements AcadlyIn
         // onStop closes the Realm instance, so a new one is opened each time the activity comes
         // back from the stopped state.
         realm = Realm.getDefaultInstance();
+        courseData = realm.where(CourseDataRealm.class)
+                .equalTo("_id", courseId)
+                .findFirst();
         super.onRestart();
     }
 
