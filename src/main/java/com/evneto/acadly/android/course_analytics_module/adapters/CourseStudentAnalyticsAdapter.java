@@ -99,6 +99,7 @@ public class CourseStudentAnalyticsAdapter extends RecyclerView.Adapter<CourseSt
 
             if (canManageStudents()) {
                 holder.binding.ivRemoveStudent.setVisibility(View.VISIBLE);
+                holder.binding.tvlastActive.setVisibility(View.VISIBLE);
                 holder.binding.ivRemoveStudent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
