@@ -106,10 +106,11 @@ public class CourseAverageFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        // Opens a Realm instance on every resume, paired with the close in onStop.
+    public void onStart() {
+        // Opens a Realm instance on every start, paired with the close in onStop. A page kept
+        // beside the shown one is started and stopped but never resumed.
         realm = Realm.getDefaultInstance();
-        super.onResume();
+        super.onStart();
     }
 
     @Override
@@ -122,5 +123,16 @@ public class CourseAverageFragment extends BaseFragment {
             e.printStackTrace();
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the instance opened in onCreate, which a view rebuilt after onStop still uses.
+        try {
+            realm.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
     }
 }
