@@ -183,6 +183,14 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
     //    Handle Tips in Course Analytics Student Module
     private List<TourGuideViewModel> unusedTips = new ArrayList<>();
 
@@ -610,6 +618,7 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
                     // prevents duplicates when the observer fires again.
                     CourseStudentAnalytics analytics = (CourseStudentAnalytics) newData.getResponse().body();
                     clearStudentLists();
+                    totalSignedUpStudents = totalSignUpAwaitedStudents = totalRemovedStudents = 0;
                     if (analytics.enrolledStudents != null && analytics.enrolledStudents.size() > 0) {
                         for (CourseStudentSignedUp s : analytics.enrolledStudents) {
                             CustomCourseAnalyticsObject item = new CustomCourseAnalyticsObject();
@@ -712,9 +721,15 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
         @Override
         public void onFailure(Throwable e) {
             dismissLoader();
+            studentAdapter.notifyDataSetChanged();
+            showErrorToast(e.getMessage());
         }
 
         public void onUsersLoaded(List<User> users) {
+            if (realm == null || realm.isClosed()) {
+                dismissLoader();
+                return;
+            }
             realm.executeTransaction((r) -> {
                 users.forEach(this::applyUserToStudents);
                 dismissLoader();
@@ -943,7 +958,6 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
                             showReinviteSuccessDialog();
                         }
                     }
-                    showReinviteSuccessDialog();
                 } else {
                     AppUtil.showError(appContext, newData.getResponse());
                 }
