@@ -123,11 +123,12 @@ public class ChangeCourseTeamMemberRolesActivity extends BaseActivity {
     private synchronized void loadUsersForTeam(List<CourseTeamRealm> localUpdatedTeam) {
         refreshTeamList(localUpdatedTeam, true);
 
-        // The map is keyed by avatar, with the user id as value. Collectors.toMap throws
-        // IllegalStateException if two active members share an avatar key.
+        // The map is keyed by avatar, with the user id as value. If two active members share an
+        // avatar key, the first member's entry is kept.
         final Map<String, String> fetchUserInfo = localUpdatedTeam.stream().filter(ChangeCourseTeamMemberRolesActivity::isActiveMember).map(ChangeCourseTeamMemberRolesActivity::toAvatarEntry).collect(Collectors.toMap(
                 user -> user.getKey(),
-                user -> user.getValue()
+                user -> user.getValue(),
+                (first, second) -> first
         ));
 
         final UserRepository userRepository = new UserRepository();
