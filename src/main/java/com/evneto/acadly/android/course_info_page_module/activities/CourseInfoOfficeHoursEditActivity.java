@@ -133,6 +133,7 @@ public class CourseInfoOfficeHoursEditActivity extends BaseActivity {
 
         // Token and university slug must be non-blank; the course id is not checked.
         if(!AppUtil.checkStringsNotBlank(new String[]{userMainData.token, userMainData.univSlug})){
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
