@@ -404,8 +404,9 @@ public class EditCourseBook extends BaseActivity implements AcadlyInterfaces.War
             showErrorToast(getString(R.string.link_id_null_error_message));
             return;
         }
+        final String removedLinkId=linkId;
         RemoveLinkRequestObject removeLinkRequestObject=new RemoveLinkRequestObject();
-        removeLinkRequestObject.linkId=linkId;
+        removeLinkRequestObject.linkId=removedLinkId;
         linkViewModel.postRemoveLinkRequest(removeLinkRequestObject).observe(EditCourseBook.this,new Observer<NetworkDataWrapper>() {
             @Override
             public void onChanged(NetworkDataWrapper networkDataWrapper) {
@@ -416,7 +417,7 @@ public class EditCourseBook extends BaseActivity implements AcadlyInterfaces.War
                 dismissLoader();
                 if(data!=null&&data.getResponse()!=null){
                     if(data.getStatusCode()==200&&data.getResponse().body()!=null){
-                        removeCourseLink200Ops(linkId);
+                        removeCourseLink200Ops(removedLinkId);
                     }
                     else{
                         AppUtil.showError(context,data.getResponse());
@@ -440,7 +441,8 @@ public class EditCourseBook extends BaseActivity implements AcadlyInterfaces.War
     public void sendFileRemoveRequest(final CourseInfoFileRealm fileRealm){
         showLoader();
         CourseInfoRemoveFileRequestModel requestObject=new CourseInfoRemoveFileRequestModel();
-        requestObject.fileId=fileRealm.realmGet$_id();
+        final String fileId=fileRealm.realmGet$_id();
+        requestObject.fileId=fileId;
         courseInfoViewModel.removeCourseFile(requestObject).observe(EditCourseBook.this,new Observer<NetworkDataWrapper>() {
             @Override
             public void onChanged(NetworkDataWrapper networkDataWrapper) {
@@ -455,7 +457,7 @@ public class EditCourseBook extends BaseActivity implements AcadlyInterfaces.War
                         // Even with a 200 status, the local row is removed only when the message
                         // is exactly "success".
                         if(result.message.equals("success"))
-                            performRemoveFile200Ops(fileRealm.realmGet$_id());
+                            performRemoveFile200Ops(fileId);
                     }
                     else{
                         AppUtil.showError(context,data.getResponse());
