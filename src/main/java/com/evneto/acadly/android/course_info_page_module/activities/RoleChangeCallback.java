@@ -99,6 +99,8 @@ class RoleChangeCallback implements Callback<ChangeCourseTeamMemberRolesResponse
 
     @Override
     public void onFailure(Call<ChangeCourseTeamMemberRolesResponseModel> call, Throwable t) {
+        final String message = t.getLocalizedMessage();
+        activity.showErrorToast(message != null ? message : t.toString());
         activity.dismissLoader();
     }
 
