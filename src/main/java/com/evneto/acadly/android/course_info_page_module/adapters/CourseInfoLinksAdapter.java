@@ -63,6 +63,8 @@ public class CourseInfoLinksAdapter extends RecyclerView.Adapter<CourseInfoLinks
         holder.titleView.setText(link.realmGet$title());
         if(link.realmGet$url() != null) {
             holder.addressView.setText(link.realmGet$url());
+        } else {
+            holder.addressView.setText("");
         }
 
         String url = link.realmGet$url();
