@@ -47,8 +47,8 @@ public class EditBooksAdapter extends RecyclerView.Adapter<EditBooksAdapter.View
         final CourseInfoBookRealm book = (CourseInfoBookRealm) items.get(position);
 
         holder.titleView.setText(book.realmGet$title());
-        // Concatenating with an empty string turns a null author into text instead of throwing.
-        holder.authorView.setText("" + book.realmGet$author());
+        // A null author is shown as empty text.
+        holder.authorView.setText(book.realmGet$author() == null ? "" : book.realmGet$author());
         // Both a null and an empty ISBN show the "---" placeholder.
         if (book.realmGet$isbn() != null && !book.realmGet$isbn().equals("")) {
             holder.isbnView.setText(context.getString(R.string.isbn_title, book.realmGet$isbn()));
