@@ -75,10 +75,11 @@ public class FilesAdapter extends RecyclerView.Adapter<FilesAdapter.ViewHolder> 
         holder.downloadButton.setVisibility(View.GONE);
 
         // The shown name is originalName plus the extension of the stored name. For example,
-        // "notes" with extension "pdf" shows as "notes.pdf". A null originalName leaves the text
-        // unchanged.
+        // "notes" with extension "pdf" shows as "notes.pdf". A null originalName clears the text.
         if (file.realmGet$originalName() != null) {
             holder.nameView.setText(file.realmGet$originalName() + "." + fileExtension);
+        } else {
+            holder.nameView.setText("");
         }
 
         if (editMode) {
