@@ -107,6 +107,9 @@ public class OfficeHoursAdapter extends RecyclerView.Adapter<OfficeHoursAdapter.
                     holder.dayView.setText(item.day);
                     holder.timeView.setText(item.startTime + "-" + item.endTime);
                 }
+            } else {
+                holder.dayView.setText("");
+                holder.timeView.setText("");
             }
 
             // A null or empty venue is shown as "---".
