@@ -298,7 +298,9 @@ public class CourseInfoFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        Realm previousRealm = realm;
         realm = Realm.getDefaultInstance();
+        previousRealm.close();
         if (requestCode == 16) {
             if (resultCode == Activity.RESULT_OK) {
                 blankDescriptionText.setVisibility(View.GONE);
@@ -462,6 +464,8 @@ public class CourseInfoFragment extends BaseFragment {
                                 onCourseInfoLoaded(result);
                             });
         } else {
+            dismissLoader();
+            refreshViews();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
@@ -951,7 +955,7 @@ public class CourseInfoFragment extends BaseFragment {
         } else {
             rootView = inflater.inflate(R.layout.course_info_populated, container, false);
         }
-        if (!CurrentStateUtil.getIsBundleStance()) {
+        if (!CurrentStateUtil.getIsBundleStance() && courseData != null) {
             context = getContext();
             initializeValues(rootView);
             loaderView = inflater.inflate(R.layout.loader_page, container, false);
@@ -1147,7 +1151,9 @@ public class CourseInfoFragment extends BaseFragment {
     public void onDestroy() {
         // The listener is removed before realm.close(), since the managed course cannot be used
         // once its Realm is closed.
-        courseData.removeChangeListener(courseChangeListener);
+        if (courseData != null) {
+            courseData.removeChangeListener(courseChangeListener);
+        }
         courseChangeListener = null;
         courseData = null;
         realm.close();
