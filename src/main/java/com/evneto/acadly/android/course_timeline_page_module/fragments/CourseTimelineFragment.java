@@ -944,7 +944,8 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
         List<CourseLiveActivityDataRealm> activityDataRealmList = new ArrayList<>();
 
         try {
-            realmInstance = Realm.getDefaultInstance();
+            if (realmInstance == null || realmInstance.isClosed())
+                realmInstance = Realm.getDefaultInstance();
             realmInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -1082,7 +1083,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
                         // here remain. In-charges come from teamMembers.inCharges when that list
                         // is present and non-empty. Otherwise the single info.team.inCharge is
                         // used, and only if it has a userId.
-                        if (Utils.nonNull(course_data.info.teamMembers, course_data.info.teamMembers.inCharges)
+                        if (Utils.nonNull(course_data.info.teamMembers) && Utils.nonNull(course_data.info.teamMembers.inCharges)
                                 && !course_data.info.teamMembers.inCharges.isEmpty()) {
                             for (CourseTimelineClassMember classInChargeData : course_data.info.teamMembers.inCharges) {
                                 CourseLiveClassMemberRealm liveData = new CourseLiveClassMemberRealm();
@@ -1093,7 +1094,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
 
                                 courseLiveActivityDataRealm.realmGet$info().realmGet$teamMembers().realmGet$inCharges().add(liveData);
                             }
-                        } else if (Utils.nonNull(course_data.info.team, course_data.info.team.inCharge) && Utils.nonEmpty(course_data.info.team.inCharge.userId)) {
+                        } else if (Utils.nonNull(course_data.info.team) && Utils.nonNull(course_data.info.team.inCharge) && Utils.nonEmpty(course_data.info.team.inCharge.userId)) {
                             CourseLiveClassMemberRealm liveData = new CourseLiveClassMemberRealm();
                             liveData.realmSet$userId(course_data.info.team.inCharge.userId);
                             liveData.realmSet$avatar(course_data.info.team.inCharge.avatar);
@@ -1105,7 +1106,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
 
                         // Assistants follow the same order of preference: teamMembers.assistants
                         // first, then info.team.assistants. With neither, the list stays empty.
-                        if (Utils.nonNull(course_data.info.teamMembers, course_data.info.teamMembers.assistants)
+                        if (Utils.nonNull(course_data.info.teamMembers) && Utils.nonNull(course_data.info.teamMembers.assistants)
                                 && !course_data.info.teamMembers.assistants.isEmpty()) {
                             for (CourseTimelineClassMember assistantData : course_data.info.teamMembers.assistants) {
                                 CourseLiveClassMemberRealm liveData = new CourseLiveClassMemberRealm();
@@ -1116,7 +1117,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
 
                                 courseLiveActivityDataRealm.realmGet$info().realmGet$teamMembers().realmGet$assistants().add(liveData);
                             }
-                        } else if (Utils.nonNull(course_data.info.team, course_data.info.team.assistants)
+                        } else if (Utils.nonNull(course_data.info.team) && Utils.nonNull(course_data.info.team.assistants)
                                 && !course_data.info.team.assistants.isEmpty()) {
                             for (CourseTimelineClassMember assistantData : course_data.info.team.assistants) {
                                 CourseLiveClassMemberRealm liveData = new CourseLiveClassMemberRealm();
@@ -1214,7 +1215,8 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
      * This method refreshes the course data from the Realm DB and updates the views
      */
     private void refreshCourseView() {
-        realmInstance = Realm.getDefaultInstance();
+        if (realmInstance == null || realmInstance.isClosed())
+            realmInstance = Realm.getDefaultInstance();
         // courseData is read again because saveCourseTimeline replaced its status and dates.
         courseData = realmInstance.where(CourseDataRealm.class).equalTo("_id", courseId).findFirst();
         removeAllViewsFromLinearLayout(rootView, R.id.blankCell);
@@ -1245,7 +1247,8 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshCourseView();
+                if (isAdded())
+                    refreshCourseView();
             }
         }, 1000);
     }
@@ -1941,6 +1944,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
                 realm.copyToRealmOrUpdate(courseData);
             }
         });
+        realmInstanceLocal.close();
     }
 
     /**
@@ -2132,7 +2136,8 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        realmInstance = Realm.getDefaultInstance();
+        if (realmInstance == null || realmInstance.isClosed())
+            realmInstance = Realm.getDefaultInstance();
 
         // For request 110, result 141 rebuilds the view. Result 142 first removes the schedule
         // entry at the returned position. A missing position (-1) or missing dates skip both
@@ -2395,7 +2400,7 @@ public class CourseTimelineFragment extends BaseFragment implements AcadlyInterf
         // not sent by this user, and this user is either one of the listed in-charges or the
         // single inCharge.
         if (!pusherDataModel.courseId.equals(courseId)
-                || (!Utils.isInChargeMember(pusherDataModel.teamMembers.inCharges)
+                || ((pusherDataModel.teamMembers == null || !Utils.isInChargeMember(pusherDataModel.teamMembers.inCharges))
                 && !pusherDataModel.inCharge.userId.equals(userMainData.userId))
                 || pusherDataModel.sender.userId.equals(userMainData.userId)) return;
 
