@@ -217,8 +217,9 @@ public class NotificationDialogs {
             textMessage.setVisibility(View.GONE);
             etInput.setText(text);
         } else {
-            // Outside the venue case, text only decides whether the message view is visible.
+            // Outside the venue case, non-empty text is shown in the message view.
             if (text != null && !text.equals("")) {
+                textMessage.setText(text);
                 textMessage.setVisibility(View.VISIBLE);
             } else {
                 textMessage.setVisibility(View.GONE);
