@@ -156,9 +156,10 @@ public class DiscussionEditPubPageActivity extends BaseActivity implements Notif
         viewModel.init();
 
         pubActivity = loadPubActivity();
-        if (Utils.isAnyNull(pubActivity, pubActivity.details)) {
+        if (pubActivity == null || pubActivity.details == null) {
             showToast(R.string.unknown_error_restart_app_error_message);
             onBackPressed();
+            return;
         }
 
         // Starts as unchanged. Only a change to true rebuilds the menu, and onCreateOptionsMenu
@@ -260,6 +261,7 @@ public class DiscussionEditPubPageActivity extends BaseActivity implements Notif
 
         // Token, university slug and course id must all be non-blank before any request is made.
         if (!AppUtil.checkStringsNotBlank(token, userUniversity, courseId)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
