@@ -135,9 +135,12 @@ public class InsDiscussionPageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onStop closes the Realm, so both the instance and the discussion record are fetched
-        // again before the word cloud state reads them.
-        realm = Realm.getDefaultInstance();
+        // onStop closes the Realm, so the instance is taken again if it is closed (onRestart has
+        // already taken it on a return) and the discussion record is fetched again before the
+        // word cloud state reads them.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         activityRealm = queryDiscussionActivity();
         refreshWordCloudState();
         BaseApplication.activityPageOpened = true;
@@ -183,6 +186,7 @@ public class InsDiscussionPageActivity extends BaseActivity {
     @Override
     protected void onStop() {
         // An exception from closing is only logged, so super.onStop still runs.
+        cancelCountdown();
         try {
             realm.close();
         } catch (Exception e) {
@@ -463,6 +467,7 @@ public class InsDiscussionPageActivity extends BaseActivity {
                 }
             });
         } else {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
@@ -689,7 +694,8 @@ public class InsDiscussionPageActivity extends BaseActivity {
 
         // The rule is that seen comments never exceed the total. Both counts are clamped at 0 and
         // fall back to 0 when they cannot be parsed. For example, total "12" and seen "5" give a
-        // badge of 7, total "0" gives 0, and seen "13" against total "12" makes this throw.
+        // badge of 7, total "0" gives 0, and seen "13" against total "12" is capped and gives 0.
+        seenComments = Math.min(seenComments, totalPublished);
         Utils.throwIfNotTrue(totalPublished >= seenComments,
                 "Number of total comments must be greater than or equal to number of total comments seen");
 
@@ -813,6 +819,8 @@ public class InsDiscussionPageActivity extends BaseActivity {
             richTextData.attachments = gson.fromJson(gson.toJson(realm.copyFromRealm(activityRealm.realmGet$details().realmGet$attachments())),
                     new TypeToken<ArrayList<AttachmentData>>() {
                     }.getType());
+        } else {
+            richTextData.attachments = new ArrayList<>();
         }
 
         String richTextJson = gson.toJson(richTextData);
@@ -1532,7 +1540,9 @@ public class InsDiscussionPageActivity extends BaseActivity {
     }
 
     private void onWordCloudAvailable(String data) {
-        this.realm = Realm.getDefaultInstance();
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
         PusherWordCloudWordAvailableModel model = gson.fromJson(data, PusherWordCloudWordAvailableModel.class);
         // Events for another course or another discussion are ignored.
         if (model.courseId.equals(this.courseId)) {
@@ -1555,7 +1565,9 @@ public class InsDiscussionPageActivity extends BaseActivity {
     }
 
     private void onWordCloudGenerated(String data) {
-        this.realm = Realm.getDefaultInstance();
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
         PusherWordCloudGeneratedModel model = gson.fromJson(data, PusherWordCloudGeneratedModel.class);
         if (model.courseId.equals(this.courseId)) {
             if (model.activityId.equals(this.discussionId)) {
@@ -1683,7 +1695,9 @@ public class InsDiscussionPageActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The Realm may have been closed in onStop while the child page was showing, so it is
         // reopened before any branch reads from it.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         if (requestCode == 193) {
             if (resultCode == RESULT_OK) {
