@@ -374,9 +374,11 @@ public class StuDiscussionPageActivity extends BaseActivity {
     }
 
     private void handleWordCloudAvailable(String received) {
-        // Takes a fresh default instance before writing, since onStop may have closed the one held
-        // in the field.
-        realm = Realm.getDefaultInstance();
+        // Takes a fresh default instance before writing when onStop has closed the one held in
+        // the field.
+        if (realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         final PusherWordCloudWordAvailableModel model = gson.fromJson(received, PusherWordCloudWordAvailableModel.class);
 
         if (model.courseId.equals(courseId)) {
@@ -402,9 +404,11 @@ public class StuDiscussionPageActivity extends BaseActivity {
     }
 
     private void handleWordCloudGenerated(String received) {
-        // Takes a fresh default instance before writing, since onStop may have closed the one held
-        // in the field.
-        realm = Realm.getDefaultInstance();
+        // Takes a fresh default instance before writing when onStop has closed the one held in
+        // the field.
+        if (realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         final PusherWordCloudGeneratedModel model = gson.fromJson(received, PusherWordCloudGeneratedModel.class);
 
         if (model.courseId.equals(courseId)) {
@@ -1019,7 +1023,9 @@ public class StuDiscussionPageActivity extends BaseActivity {
         super.onResume();
 
         // Get Realm instance
-        realm = Realm.getDefaultInstance();
+        if (realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         // Re-read on every resume so changes made while another screen was in front show up in the
         // word cloud flag.
@@ -1031,8 +1037,8 @@ public class StuDiscussionPageActivity extends BaseActivity {
     }
 
     /**
-     * Closes the Realm held in the field; onRestart, onResume and the word cloud handlers take a
-     * new default instance before using it again.
+     * Closes the Realm held in the field; onRestart takes a new default instance, and onResume and
+     * the word cloud handlers take one when it is closed, before using it again.
      */
     @Override
     protected void onStop() {
@@ -1075,6 +1081,9 @@ public class StuDiscussionPageActivity extends BaseActivity {
      * Both first and last access are set to now, along with the local first access time.
      */
     public CustomActivityDataRealm updateCustomActivityDataDiscussionAnalyticsSet(CustomActivityDataRealm customActivityDataRealm) {
+        if (customActivityDataRealm.realmGet$userData() == null) {
+            return customActivityDataRealm;
+        }
         String timeStamp = TimeUtil.getCurrentTimeStamp();
         customActivityDataRealm.realmGet$userData().realmSet$firstAccessedOn(timeStamp);
 
@@ -1087,6 +1096,9 @@ public class StuDiscussionPageActivity extends BaseActivity {
     }
 
     public CustomActivityDataRealm updateCustomActivityDataDiscussionAnalyticsSetLastAccess(CustomActivityDataRealm customActivityDataRealm) {
+        if (customActivityDataRealm.realmGet$userData() == null) {
+            return customActivityDataRealm;
+        }
         String timeStamp = TimeUtil.getCurrentTimeStamp();
         customActivityDataRealm.realmGet$userData().realmSet$lastAccessedOn(timeStamp);
 
