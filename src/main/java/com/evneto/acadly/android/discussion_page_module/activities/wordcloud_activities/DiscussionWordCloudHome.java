@@ -107,6 +107,8 @@ public class DiscussionWordCloudHome extends BaseActivity
     {
         //bus subscription
         unSubscribeBus(this);
+        if (realm != null && !realm.isClosed())
+            realm.close();
         super.onDestroy();
     }
 
@@ -242,15 +244,16 @@ public class DiscussionWordCloudHome extends BaseActivity
 
     private void onWordCloudAvailableEvent(String classData)
     {
-        this.wordCloudAvailable = true;
-
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
         PusherWordCloudWordAvailableModel   wordAvailable = gson.fromJson(classData, PusherWordCloudWordAvailableModel.class);
 
         if (!wordAvailable.courseId.equals(courseId) ||
                 !wordAvailable.activityId.equals(discussionId) ||
                 activityData == null)
             return;     //not for this course or this discussion
+
+        this.wordCloudAvailable = true;
 
         // Runs synchronously on the main thread, since the bus delivers events there. activityData
         // is modified inside the transaction because it is a Realm object.
@@ -267,20 +270,21 @@ public class DiscussionWordCloudHome extends BaseActivity
 
     private void onWordCloudGeneratedEvent(String classData)
     {
-        this.shouldFetchWordCloud = false;
-        this.wordCloudAvailable = true;
-
-        // Marks the cloud as fetched, so the next visit renders from Realm instead of calling the
-        // server.
-        AppUtil.setWordCloudOpened(1);
-
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
         PusherWordCloudGeneratedModel   generatedModel = gson.fromJson(classData, PusherWordCloudGeneratedModel.class);
 
         if (!generatedModel.courseId.equals(courseId) ||
                 !generatedModel.activityId.equals(discussionId) ||
                 activityData == null)
             return;     //not for this course or this discussion
+
+        this.shouldFetchWordCloud = false;
+        this.wordCloudAvailable = true;
+
+        // Marks the cloud as fetched, so the next visit renders from Realm instead of calling the
+        // server.
+        AppUtil.setWordCloudOpened(1);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -314,7 +318,8 @@ public class DiscussionWordCloudHome extends BaseActivity
      */
     private void saveWordCloudResponse(WordCloudResponseModel model)
     {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed())
+            realm = Realm.getDefaultInstance();
         if (activityData != null)
         {
             realm.executeTransaction(new Realm.Transaction() {
