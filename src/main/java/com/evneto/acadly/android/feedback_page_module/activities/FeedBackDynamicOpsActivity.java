@@ -421,9 +421,15 @@ public class FeedBackDynamicOpsActivity extends BaseActivity {
             @Override
             public void onChanged(NetworkDataWrapper networkDataWrapper) {
                 dismissLoader();
-                // Any non-null result shows the success dialog, whatever its status code.
-                if (networkDataWrapper != null) { //Internet and some response from server
-                    showSuccessDialog();
+                // Only a result with status code 200 shows the success dialog.
+                if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) { //Internet and some response from server
+                    if (networkDataWrapper.getStatusCode() == 200) {
+                        showSuccessDialog();
+                    } else {
+                        AppUtil.showError(context, networkDataWrapper.getResponse());
+                    }
+                } else {
+                    showErrorToast(getResources().getString(R.string.sorry_network_issues));
                 }
             }
         });
@@ -500,6 +506,7 @@ public class FeedBackDynamicOpsActivity extends BaseActivity {
 
     private void prepareSubmitRequest() {
         submitRequest.feedbackFormId = formId;
+        submitRequest.responses.clear();
         // The map is rebuilt here so that pickMany answers are joined again from the current
         // selections.
         selectedOptions = new HashMap();
