@@ -94,6 +94,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         EditText etFeedBack;
         TextView tvLength;
+        TextWatcher textWatcher;
 
         public TextEntryViewHolder(Context context, View view) {
             super(view);
@@ -172,6 +173,9 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // SET TEXT IF stored text exists.
         // Else setText as blank.
+        if(holder.textWatcher != null) {
+            holder.etFeedBack.removeTextChangedListener(holder.textWatcher);
+        }
         if(model.inputCurrentText != null) {
             holder.etFeedBack.setText(model.inputCurrentText);
             // The counter shows the current length against the maximum, for example "5/140".
@@ -185,7 +189,7 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // string is used in the counter, for example "12/200".
         int maxLength = Integer.parseInt(model.maxLength);
         holder.etFeedBack.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        holder.etFeedBack.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -207,7 +211,8 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.etFeedBack.addTextChangedListener(holder.textWatcher);
     }
 
     private void bindCell(final RecyclerView.ViewHolder holder, final CustomFeedbackQuestionModel model, final int position) {
@@ -333,12 +338,14 @@ public class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.tvFinalRate.setText(model.ratingRange);
         // The max is set before the progress because SeekBar clamps progress to the current max. A
         // stored rating of 7 would be cut down if the old max were 5.
+        holder.sbRating.setOnSeekBarChangeListener(null);
         holder.sbRating.setMax(ratingRange);
         if(model.inputCurrentRating != null) {
             int currentRating = Integer.parseInt(model.inputCurrentRating);
             holder.sbRating.setProgress(currentRating);
             holder.tvRating.setText(context.getString(R.string.feedback_adapter_rating_text, currentRating, ratingRange));
         } else {
+            holder.sbRating.setProgress(0);
             holder.tvRating.setText(context.getString(R.string.rating_undefined_label));
         }
 
