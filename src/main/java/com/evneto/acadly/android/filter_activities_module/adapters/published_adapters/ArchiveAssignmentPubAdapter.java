@@ -167,6 +167,8 @@ public class ArchiveAssignmentPubAdapter extends RecyclerView.Adapter<ArchiveAss
         // The role was read once in the constructor, so a role change needs a new adapter.
         if (userRole.equals(User_Type.Student)) {
 
+            editedText.setVisibility(View.GONE);
+
             if (userData != null && userData.assignments != null
                     && userData.assignments.get(activityData._id) != null
                     && userData.assignments.get(activityData._id).status != null) {
