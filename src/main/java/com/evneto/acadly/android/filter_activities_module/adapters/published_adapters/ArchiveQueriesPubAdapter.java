@@ -1,6 +1,7 @@
 package com.evneto.acadly.android.filter_activities_module.adapters.published_adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -146,6 +147,7 @@ public class ArchiveQueriesPubAdapter extends RecyclerView.Adapter<ArchiveQuerie
             holder.getStatusText().setTextColor(context.getResources().getColor(R.color.warning_500));
             holder.getStatusText().setBackground(context.getResources().getDrawable(R.drawable.chip_warning));
             holder.getAvatarImage().setImageResource(R.drawable.ic_query_orange);
+            holder.getAvatarImage().setBackground(holder.defaultAvatarBackground);
             holder.getUpvotesText().setBackground(context.getResources().getDrawable(R.drawable.query_upvote_circle_orange));
 
         }
@@ -210,6 +212,7 @@ public class ArchiveQueriesPubAdapter extends RecyclerView.Adapter<ArchiveQuerie
     public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView titleText, upvotesText, commentsText, nameText, publishedText, statusText;
         private ImageView avatarImage, commentsIcon;
+        private Drawable defaultAvatarBackground;
         private LinearLayout starLayout;
         private View rootView;
 
@@ -228,6 +231,7 @@ public class ArchiveQueriesPubAdapter extends RecyclerView.Adapter<ArchiveQuerie
             publishedText = view.findViewById(R.id.tvPublishedOn);
             statusText = view.findViewById(R.id.tvActivityStatus);
             avatarImage = view.findViewById(R.id.ivAvatar);
+            defaultAvatarBackground = avatarImage.getBackground();
             commentsIcon = view.findViewById(R.id.ivComments);
             starLayout = view.findViewById(R.id.llStar);
         }
