@@ -63,6 +63,8 @@ public class ArchiveQuizPubAdapter extends RecyclerView.Adapter<ArchiveQuizPubAd
 
         if(item.details.publishedOn !=null)
             holder.getSubmissionsText().setText(context.getResources().getString(R.string.archive_cell_published, DateTimeExt.getFormattedDate(item.details.publishedOn, AcadlyDateTimeFormat.DATE_STANDARD)));
+        else
+            holder.getSubmissionsText().setText("");
 
         GetArchiveUserActivity userActivity=null;
 
