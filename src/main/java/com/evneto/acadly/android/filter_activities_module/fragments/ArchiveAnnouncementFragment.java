@@ -303,7 +303,7 @@ public class ArchiveAnnouncementFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // On an OK result for request 203, timesFetched for the returned announcement id is set to
-        // "1". The entry is created when it is absent.
+        // "1". The entry is created when it is absent and the user data has been loaded.
         if (requestCode == 203) {
             if (resultCode == Activity.RESULT_OK) {
                 String passedId = data.getStringExtra("announcementIdIntentKey");
@@ -314,12 +314,16 @@ public class ArchiveAnnouncementFragment extends BaseFragment {
                     GetArchiveUserActivity archiveUserActivity = new GetArchiveUserActivity();
                     archiveUserActivity.timesFetched = "1";
 
-                    userData.announcements.put(passedId, archiveUserActivity);
+                    if (userData != null && userData.announcements != null) {
+                        userData.announcements.put(passedId, archiveUserActivity);
+                    }
                 }
                 
                 // The adapter was given this same userData reference, so a full refresh is enough
                 // to show the changed entry.
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
