@@ -83,9 +83,10 @@ public class ArchiveAssignmentFragment extends BaseFragment {
         String auth = userMainData.token;
         String univSlug = userMainData.univSlug;
 
-        // If the token, university slug or course id is blank, only a toast is shown and no
-        // request is made.
+        // If the token, university slug or course id is blank, the loader is closed, a toast is
+        // shown and no request is made.
         if (!AppUtil.checkStringsNotBlank(new String[]{auth, univSlug, courseId})) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -255,7 +256,7 @@ public class ArchiveAssignmentFragment extends BaseFragment {
                     ((FilterActivity) getActivity()).courseActivities.realmGet$assignments().realmGet$numPublished() != null &&
                     !((FilterActivity) getActivity()).courseActivities.realmGet$assignments().realmGet$numPublished().equals("") &&
                     !((FilterActivity) getActivity()).courseActivities.realmGet$assignments().realmGet$numPublished().equals("0")) {
-                // The loader is dismissed by the observer in fetchArchiveData.
+                // The loader is dismissed in fetchArchiveData.
                 showLoader(R.string.loader_msg_fetching_data);
                 fetchArchiveData();
             } else {
