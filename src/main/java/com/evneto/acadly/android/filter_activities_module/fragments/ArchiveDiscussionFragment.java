@@ -190,6 +190,11 @@ public class ArchiveDiscussionFragment extends BaseFragment {
                     unpublishedRecyclerView.setAdapter(unpublishedAdapter);
                 }
 
+                // Both sections empty shows the blank message; otherwise the list is shown again.
+                boolean noItems = publishedItems.size() == 0 && unpublishedItems.size() == 0;
+                scrollView.setVisibility(noItems ? View.GONE : View.VISIBLE);
+                blankDataView.setVisibility(noItems ? View.VISIBLE : View.GONE);
+
             }
         }
     }
