@@ -66,6 +66,7 @@ public class ArchivePollFragment extends BaseFragment {
         String token = userMainData.token;
         String slug = userMainData.univSlug;
         if (!AppUtil.checkStringsNotBlank(token,slug,courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
