@@ -141,8 +141,10 @@ public class EnterTempPassActivity extends BaseActivity {
         jsonService.resendTempPassword(temp1).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                // A network failure on resend only dismisses the loader, with no message.
+                // A network failure on resend dismisses the loader and shows a network error
+                // message.
                 dismissLoader();
+                showErrorToast(getResources().getString(R.string.sorry_network_issues));
             }
 
             @Override
