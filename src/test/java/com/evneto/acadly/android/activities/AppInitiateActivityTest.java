@@ -44,17 +44,19 @@ public class AppInitiateActivityTest {
         assertTrue(launcher.isFinishing());
     }
 
-    /** J02: opened from a sign-in link with a stored login, the app sends the link to the server with the user's token. */
+    /** J02: opened from a sign-in link with a stored login, the app sends the link to the server with the user's token and opens home. */
     @Test
     public void signInLinkIsSentToTheServer() throws Exception {
         SignedInSession session = new SignedInSession();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(session.server.url() + "/signin?code=42"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
-        Robolectric.buildActivity(AppInitiateActivity.class, link).setup();
+        Activity launcher = Robolectric.buildActivity(AppInitiateActivity.class, link).setup().get();
 
         EntryScreens.until("the link to reach the server", () -> EntryScreens.userRecord(session.server, "signInLinks", session.user.userId) != null);
         JsonObject sent = EntryScreens.userRecord(session.server, "signInLinks", session.user.userId);
         assertEquals(session.server.url() + "/signin?code=42", sent.get("url").getAsString());
         assertEquals(session.user.userId, sent.get("userId").getAsString());
+        EntryScreens.awaitStart(LandingPageActivity.class);
+        assertTrue(launcher.isFinishing());
     }
 }
