@@ -2,6 +2,7 @@ package com.evneto.acadly.android.activities.settings_activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,15 +12,21 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
+import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.new_design.ui.views.InputBox;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J19: a new name or password is saved on the server, then this device's data is wiped and the app restarts. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** J19: a new name or password is saved on the server, then this device's data is wiped and the app restarts at the email screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserNameActivityTest {
 
@@ -40,6 +47,14 @@ public class ChangeUserNameActivityTest {
         assertEquals("userAuthsUpdated", restart.getStringExtra("userAuthsUpdated"));
         assertEquals("Zed Quinn", session.user.name);
         assertNull(CurrentStateUtil.getCurrentUserMainData());
+        // The restarted launcher asks for the email again, and opens no other screen with it.
+        Robolectric.buildActivity(AppInitiateActivity.class, restart).setup();
+        List<String> opened = new ArrayList<>();
+        EntryScreens.until("the email screen", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) opened.add(i.getComponent().getClassName());
+            return !opened.isEmpty();
+        });
+        assertEquals(List.of(EnterEmailActivity.class.getName()), opened);
     }
 
     @Test
