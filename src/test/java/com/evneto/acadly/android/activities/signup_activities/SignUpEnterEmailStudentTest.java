@@ -84,4 +84,24 @@ public class SignUpEnterEmailStudentTest {
         EntryScreens.awaitStart(LandingPageActivity.class);
         assertNotEquals(given, student.avatar);
     }
+
+    /** J09 for an account that has a name but no profile yet: signing in opens the profile with that name in its fields. */
+    @Test
+    public void profileStartsWithTheAccountsName() throws Exception {
+        StubServer server = EntryScreens.host();
+        State.User user;
+        synchronized (server.state) {
+            user = server.state.addUser("li" + server.state.newId().substring(18) + "@uni.edu", "secret12", "Li Wei Lin Chen", "uni");
+            user.profileCompleted = false;
+        }
+        EntryScreens.enterEmail(user.emailId);
+        GetPasswordActivity password = FromLauncher.opened(GetPasswordActivity.class);
+        ((EditText) password.findViewById(R.id.etPasswordValue)).setText("secret12");
+        password.findViewById(R.id.btNext).performClick();
+
+        CompleteProfileActivity profile = FromLauncher.opened(CompleteProfileActivity.class);
+        assertEquals("Li", ((EditText) profile.findViewById(R.id.etName)).getText().toString());
+        assertEquals("Wei Lin", ((EditText) profile.findViewById(R.id.etMidName)).getText().toString().trim());
+        assertEquals("Chen", ((EditText) profile.findViewById(R.id.etLastName)).getText().toString());
+    }
 }
