@@ -9,8 +9,8 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
-import com.evneto.acadly.android.activities.onboarding_screens.OnBoardingActivity;
 import com.evneto.acadly.android.activities.settings_activities.AppSettings;
+import com.evneto.acadly.android.activities.signup_activities.EnterEmailActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 
@@ -43,6 +43,6 @@ public class ServerErrorTest {
         assertNull(CurrentStateUtil.getCurrentUserMainData());
 
         Robolectric.buildActivity(AppInitiateActivity.class, restart).setup();
-        EntryScreens.awaitStart(OnBoardingActivity.class);
+        EntryScreens.awaitStart(EnterEmailActivity.class);
     }
 }
