@@ -14,12 +14,14 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.network.JSONService;
+import com.evneto.acadly.android.new_design.ui.activities.AttendanceProgressInstructorActivity;
 import com.evneto.acadly.android.poll_page_module.activities.instructor_activities.InsPollPageActivity;
 import com.evneto.acadly.android.quiz_page_module.activities.instructor_activities.QuizPageActivity;
 import com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models.CreateQuizRequestObject;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.class_models.ClassMainPageModels.ZoomModel.ZoomClassOnlineDetails;
+import com.evneto.acadly.models.class_models.RequestAttendanceStart;
 import com.evneto.acadly.models.saved_models.UserMainData;
 import com.google.gson.JsonObject;
 
@@ -102,6 +104,18 @@ public class ClassPageActivityTest {
         until("the end-class dialog", () -> endDialog() != null);
         endDialog().findViewById(R.id.btnPositive).performClick();
         until("the end", () -> "closed".equals(c.detail("status")));
+    }
+
+    /** J33: the in-charge opens the class while an attendance window, started from another device, is open; the page opens its progress. */
+    @Test
+    public void opensRunningAttendance() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
+        RequestAttendanceStart start = new RequestAttendanceStart();
+        start.classId = c.classId;
+        new JSONService().startAttendance(start, c.s.bearer(c.s.user), c.s.user.univSlug, c.s.course._id).execute();
+        ClassPageActivity page = c.open();
+        until("the attendance progress", () -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(AttendanceProgressInstructorActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** J37: the in-charge edits the class title. */
