@@ -1,6 +1,7 @@
 package com.evneto.acadly.android.feedback_page_module.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J23: home offers the server's feedback survey; continuing opens it, and the answers reach the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +46,23 @@ public class FeedBackDynamicOpsActivityTest {
         View root = survey.getWindow().getDecorView();
         EntryScreens.until("the question", () -> EntryScreens.withText(root, "Yes") != null);
         ((View) EntryScreens.withText(root, "Yes").getParent()).performClick();
+
+        // Withdrawn on the server meanwhile: the refusal is shown, not the thanks, and the answers stay to send again.
+        JsonObject form;
+        synchronized (session.server.state) {
+            form = session.server.state.table("feedbackForms").remove(formId);
+        }
+        survey.findViewById(R.id.ivToolbarSave).performClick();
+        EntryScreens.until("the refusal", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("No such feedback form"));
+        assertNull(EntryScreens.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), survey.getString(R.string.dialog_feedback_success_title)));
+        synchronized (session.server.state) {
+            session.server.state.table("feedbackForms").put(formId, form);
+        }
         survey.findViewById(R.id.ivToolbarSave).performClick();
 
         EntryScreens.until("the answers", () -> session.server.state.table("feedbackReplies").containsKey(formId + ":" + session.user.userId));
         JsonObject reply = session.server.state.table("feedbackReplies").get(formId + ":" + session.user.userId);
+        assertEquals(1, reply.getAsJsonArray("responses").size());
         assertEquals("q1", reply.getAsJsonArray("responses").get(0).getAsJsonObject().get("questionId").getAsString());
     }
 }
