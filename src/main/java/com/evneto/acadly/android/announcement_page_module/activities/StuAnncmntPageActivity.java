@@ -219,6 +219,8 @@ public class StuAnncmntPageActivity extends BaseActivity {
                         // The fetched name, avatar and role are written back into the stored
                         // announcement. This has to happen inside a transaction, since
                         // announcementData is a managed object.
+                        if (realm.isClosed())
+                            return;
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(@NonNull Realm realm) {
@@ -249,6 +251,8 @@ public class StuAnncmntPageActivity extends BaseActivity {
                     public void onFailure(Throwable t) {
                         // On failure the card falls back to whatever name and avatar are already
                         // stored.
+                        if (realm.isClosed())
+                            return;
                         ActivityTimeStampModel activityTimeStampModel = ActivityTimeStampModel.Builder.newInstance()
                                 .setName(announcementData.realmGet$details().realmGet$createdBy().realmGet$name())
                                 .setAvatarUrl(announcementData.realmGet$details().realmGet$createdBy().realmGet$url())
