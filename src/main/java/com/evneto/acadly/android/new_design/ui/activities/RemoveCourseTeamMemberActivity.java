@@ -186,14 +186,15 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
      */
     private synchronized void fetchTeamUsers(List<CourseTeamRealm> members) {
         this.renderTeamMembers(members, true);
-        // Only members with status "active" are requested. Collectors.toMap throws
-        // IllegalStateException if the key mapper yields the same key twice.
+        // Only members with status "active" are requested. If two members share an avatar key,
+        // the first member's entry is kept.
         Map<String, String> requestMembers = members.stream()
                 .filter(RemoveCourseTeamMemberActivity::isActiveRealm)
                 .map(RemoveCourseTeamMemberActivity::toSimpleEntry)
                 .collect(Collectors.toMap(
                         new CommentUserKeyMapper(),
-                        new EntryValueFunction()));
+                        new EntryValueFunction(),
+                        (first, second) -> first));
         // The callback keeps this same list, fills in the fetched data and renders it again.
         new UserRepository().getUsers(this.courseId, requestMembers, true, true, new UserLoadCallback(this, members));
     }
