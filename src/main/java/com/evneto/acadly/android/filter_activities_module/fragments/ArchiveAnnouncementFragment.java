@@ -176,8 +176,8 @@ public class ArchiveAnnouncementFragment extends BaseFragment {
         String courseId = CurrentStateUtil.getCurrentCourseId();
         UserMainData userData = CurrentStateUtil.getCurrentUserMainData();
 
-        // Token, university slug and course id must all be non-blank. Otherwise no request is made
-        // and only the auth-missing toast is shown.
+        // Token, university slug and course id must all be non-blank. Otherwise no request is made,
+        // the loader is closed and the auth-missing toast is shown.
         if (AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)) {
 
             // Observing with the view lifecycle removes the observer when the view is destroyed,
@@ -211,6 +211,7 @@ public class ArchiveAnnouncementFragment extends BaseFragment {
             });
 
         } else {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
         }
     }
