@@ -76,8 +76,10 @@ public class ArchiveDiscussionFragment extends BaseFragment {
         String auth = userMainData.token;
         String univSlug = userMainData.univSlug;
 
-        // If any of the three values is blank, only a toast is shown and no request is sent.
+        // If any of the three values is blank, the loader is closed, a toast is shown and no
+        // request is sent.
         if (!AppUtil.checkStringsNotBlank(new String[]{auth, univSlug, courseId})) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -252,7 +254,7 @@ public class ArchiveDiscussionFragment extends BaseFragment {
                     ((FilterActivity) getActivity()).courseActivities.realmGet$discussions().realmGet$numPublished() != null &&
                     !((FilterActivity) getActivity()).courseActivities.realmGet$discussions().realmGet$numPublished().equals("") &&
                     !((FilterActivity) getActivity()).courseActivities.realmGet$discussions().realmGet$numPublished().equals("0")) {
-                // The loader is closed by the observer in fetchArchiveData.
+                // The loader is closed in fetchArchiveData.
                 showLoader(R.string.loader_msg_fetching_data);
                 fetchArchiveData();
             } else {
