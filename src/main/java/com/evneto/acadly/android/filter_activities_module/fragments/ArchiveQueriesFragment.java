@@ -68,6 +68,7 @@ public class ArchiveQueriesFragment extends BaseFragment {
         String token = userMainData.token;
         String slug = userMainData.univSlug;
         if (!AppUtil.checkStringsNotBlank(token,slug,courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
