@@ -156,6 +156,7 @@ public static ArchiveQuizFragment newInstance(String courseId) {
 
         // Token, university slug and course id must all be non-blank, or no request is made.
         if (!AppUtil.checkStringsNotBlank(userToken, userUnivSlug, courseId)) { //Params can't be blank
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing)); return;
         }
 
