@@ -101,7 +101,7 @@ public static ArchiveResourceFragment newInstance(String courseId) {
                     && !((FilterActivity)getActivity()).courseActivities.realmGet$resources().realmGet$numPublished().equals("")
                     && !((FilterActivity)getActivity()).courseActivities.realmGet$resources().realmGet$numPublished().equals("0")
             ) {
-                // dismissLoader is called only from the observer in fetchArchiveData.
+                // dismissLoader is called in fetchArchiveData.
                 showLoader(R.string.loader_msg_fetching_data);
                 fetchArchiveData();
             } else {
@@ -151,6 +151,7 @@ public static ArchiveResourceFragment newInstance(String courseId) {
         // The request needs a non-blank token, university slug and course id. If any is blank, an
         // auth error toast is shown and nothing is requested.
         if (!AppUtil.checkStringsNotBlank(userToken, userUnivSlug, courseId)) { //Params can't be blank
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing)); return;
         }
 
