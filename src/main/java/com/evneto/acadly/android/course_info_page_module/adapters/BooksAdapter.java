@@ -77,9 +77,8 @@ public class BooksAdapter extends RecyclerView.Adapter<BooksAdapter.ViewHolder> 
             final CourseInfoBookRealm book = (CourseInfoBookRealm) items.get(position);
 
             holder.binding.tvBookTitle.setText(book.realmGet$title());
-            // Concatenating with an empty string turns a null author into text instead of
-            // throwing.
-            holder.binding.tvBookAuthor.setText("" + book.realmGet$author());
+            // A null author is shown as empty text.
+            holder.binding.tvBookAuthor.setText(book.realmGet$author() == null ? "" : book.realmGet$author());
             // Both a null and an empty ISBN show the "---" placeholder.
             if (book.realmGet$isbn() != null && !book.realmGet$isbn().equals("")) {
                 holder.binding.tvBookIsbn.setText(context.getString(R.string.isbn_title, book.realmGet$isbn()));
