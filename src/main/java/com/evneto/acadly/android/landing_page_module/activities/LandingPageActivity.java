@@ -375,7 +375,7 @@ public class LandingPageActivity extends BaseActivity {
                 .filter(LandingPageActivity::isActiveMember)
                 .map(LandingPageActivity::toAvatarEntry)
                 .distinct()
-                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue));
+                .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (first, second) -> first));
 
         if (currentUser.avatar != null && !currentUser.avatar.isEmpty() && currentUser.userId != null && !currentUser.userId.isEmpty()) {
             // The current user's entry overwrites any team entry with the same avatar key.
