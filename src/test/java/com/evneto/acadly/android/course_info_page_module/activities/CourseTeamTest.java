@@ -101,6 +101,25 @@ public class CourseTeamTest {
         });
     }
 
+    /** Two members with the same avatar (a shared picture): the role editor and the remove screen still list the team. */
+    @Test
+    public void membersSharingAnAvatarAreListed() throws Exception {
+        EntryScreens.host();
+        CourseTeamSession s = new CourseTeamSession("admin");
+        State.User bob = s.enrol("Bob", "instructor"), carl = s.enrol("Carl", "ta");
+        synchronized (s.server.state) {
+            carl.avatar = bob.avatar;
+        }
+        View info = infoTab(s);
+        editTeam(info, R.string.edit_member_roles_label);
+        RecyclerView rows = FromLauncher.opened(ChangeCourseTeamMemberRolesActivity.class).findViewById(R.id.rvTeamMembers);
+        until("the team rows", () -> rows.getAdapter().getItemCount() == 3);
+
+        editTeam(info, R.string.remove_members_label);
+        RemoveCourseTeamMemberActivity remove = FromLauncher.opened(RemoveCourseTeamMemberActivity.class);
+        until("Carl's row", () -> remove.findViewById(R.id.llTeamTAs).findViewWithTag(carl.userId) != null);
+    }
+
     /** The admin's row can't change role until another member is picked as admin: saving then sends nothing. */
     @Test
     public void adminHandoverNeedsANewRoleForTheOldAdmin() throws Exception {
