@@ -183,6 +183,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 			if(AppUtil.isStoragePermissionGranted(EditPubAssgnProblemDetailsActivity.this))
 			{
 				fileDialog = new Dialog(activityContext, AppUtil.getCustomDialogTheme());
+				selectedDocFile = null;
 				fileDialog.setContentView(R.layout.dialog_upload_file);
 				fileDialog.setCancelable(true);
 
@@ -527,8 +528,8 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 
 	/**
 	 * The name and type recorded for the attachment come from the link response, not from the
-	 * upload reply. Only a 200 from the upload records the attachment. Any other code just closes
-	 * the progress dialog.
+	 * upload reply. Only a 200 from the upload records the attachment. Any other code closes the
+	 * progress dialog and shows the server error.
 	 */
 	private void uploadFileToUrl(FileUploadLinkResponse res, final File file)
 	{
@@ -577,6 +578,10 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 					fileResponse.name = responseObject.name;
 					fileResponse.type = responseObject.type;
 					onAttachmentUploaded(file, fileResponse);
+				}
+				else
+				{
+					AppUtil.showError(activityContext, res);
 				}
 			}
 		});
@@ -1421,6 +1426,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 					catch (Exception e)
 					{
 						e.printStackTrace();
+						selectedDocFile = null;
 						showToast(getResources().getString(R.string.fileCorrupted));
 					}
 				}
