@@ -1,6 +1,7 @@
 package com.evneto.acadly.android.assignment_page_module.activities.student_activities;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J81: a student opens a published assignment, attempts it, submits a URL answer and submits the assignment. */
@@ -89,6 +91,34 @@ public class StuAssgnPageActivityTest {
         assertEquals(page.getString(R.string.student_assignment_page_invalid_url_error_msg), ShadowToast.getTextOfLatestToast());
         assertFalse(page.findViewById(R.id.ivToolbarSave).isEnabled());
         assertEquals(null, answer(session, id));
+    }
+
+    /** A URL typed with a trailing space is saved without it; a URL submitted again replaces the first on the page. */
+    @Test
+    public void resubmittedUrlReplacesTheFirst() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        StuAssgnPageActivity page = attempt(session);
+        shadowOf(getMainLooper()).idle();
+        ViewGroup shown = page.findViewById(R.id.llYourUrlSubmission);
+        int toasts = ShadowToast.shownToastCount();
+        submitUrl(page, "https://notes.example.org/first ");
+        EntryScreens.until("the first URL or an error", () -> shown.getChildCount() > 0 || ShadowToast.shownToastCount() > toasts);
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), answer(session, id));
+        assertEquals("https://notes.example.org/first", answer(session, id).getAsJsonObject("url").get("url").getAsString());
+
+        submitUrl(page, "https://notes.example.org/second");
+        EntryScreens.until("the second URL", () -> EntryScreens.withText(shown, "https://notes.example.org/second") != null);
+        assertEquals(1, shown.getChildCount());
+    }
+
+    /** Types the URL into the dialog that the question's add-URL button opens, and confirms it. */
+    private static void submitUrl(StuAssgnPageActivity page, String url) {
+        page.findViewById(R.id.vAddUrl).findViewById(R.id.llRoot).performClick();
+        Dialog urlDialog = ShadowDialog.getLatestDialog();
+        ((EditText) urlDialog.findViewById(R.id.etUrlAddress)).setText(url);
+        urlDialog.findViewById(R.id.btnPositive).performClick();
     }
 
     private static JsonObject submission(AssignmentSession session, String id) {
