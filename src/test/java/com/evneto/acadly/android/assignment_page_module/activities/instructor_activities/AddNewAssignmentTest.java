@@ -84,6 +84,8 @@ public class AddNewAssignmentTest {
 
         View row = withText(screen.findViewById(R.id.rvAssignmentsList), "Lab report");
         while (row.getId() != R.id.llMainView) row = (View) row.getParent();
+        String publishedOn = DateTimeExt.getFormattedDate(session.held(blueprint).getAsJsonObject("details").get("publishedOn").getAsString(), AcadlyDateTimeFormat.DATE_STANDARD);
+        assertEquals(publishedOn, ((TextView) row.findViewById(R.id.tvAssignmentPubValue)).getText().toString());
         row.performClick();
         screen.findViewById(R.id.btnSave).performClick();
         Intent shown = EntryScreens.awaitStart(SuggestedAssignmentPageActivity.class);
@@ -96,7 +98,6 @@ public class AddNewAssignmentTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.llBody).getVisibility());
         assertEquals("Lab report", ((TextView) page.findViewById(R.id.tvAssgnTitle)).getText().toString());
         assertEquals("Write up the titration", ((TextView) page.findViewById(R.id.tvAssgnInstructions)).getText().toString().trim());
-        String publishedOn = DateTimeExt.getFormattedDate(session.held(blueprint).getAsJsonObject("details").get("publishedOn").getAsString(), AcadlyDateTimeFormat.DATE_STANDARD);
         assertEquals("Published on " + publishedOn + " in " + session.course.code + "B: Earlier " + session.course.title, ((TextView) page.findViewById(R.id.tvDueInfo)).getText().toString());
         assertEquals(1, questions.getChildCount());
         assertNotNull(EntryScreens.texts(questions).toString(), withText(questions, "Describe the method"));
