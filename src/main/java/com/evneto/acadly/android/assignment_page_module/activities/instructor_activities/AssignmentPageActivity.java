@@ -971,12 +971,14 @@ public class AssignmentPageActivity extends BaseActivity implements
 
     @Override
     protected void onRestart() {
-        // Reopens the instance that onStop closed.
+        // Reopens the instance that onStop closed and re-reads assignmentData through it.
         realm = Realm.getDefaultInstance();
         super.onRestart();
+        if (assignmentId != null) {
+            assignmentData = queryAssignment();
+        }
         if (pendingShowPage) {
             pendingShowPage = false;
-            assignmentData = queryAssignment();
             showPage();
         }
     }
