@@ -38,6 +38,7 @@ import com.evneto.acadly.models.saved_models.UserMainData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.util.Locale;
 
 /**
  * Instructor sign-up email screen. It validates the email, looks it up on the gateway, may switch
@@ -326,7 +327,7 @@ public class SignUpEnterEmailInstructor extends BaseActivity implements Notifica
             // Any capital letter stops the lookup and asks the user to accept the lowercase form.
             // The lookup then continues in onYesPressed. For example, "Jo" would be sent as "jo".
             if (userEmail.matches(".*[A-Z].*")) {
-                String conversionToLowercase = getString(R.string.enter_email_activity_email_conversion_to_lowercase_info_text, userEmail, userEmail.toLowerCase());
+                String conversionToLowercase = getString(R.string.enter_email_activity_email_conversion_to_lowercase_info_text, userEmail, userEmail.toLowerCase(Locale.ROOT));
                 NotificationDialogs dialogs = new NotificationDialogs(this);
                 dialogs.showDefaultPosiveAlertDialog(context, "", conversionToLowercase, "");
             } else {
@@ -406,7 +407,7 @@ public class SignUpEnterEmailInstructor extends BaseActivity implements Notifica
     public void onYesPressed() {
         // This relies on userEmail having been set by btnClickStudent. The accepted lowercase form
         // replaces userEmail, so it is what gets stored and sent to the cluster.
-        userEmail = userEmail.toLowerCase();
+        userEmail = userEmail.toLowerCase(Locale.ROOT);
         normalizedEmail = userEmail;
         showLoader(R.string.loader_msg_fetching_data);
         getEmail(normalizedEmail);
