@@ -39,6 +39,7 @@ import com.evneto.acadly.models.saved_models.UserMainData;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import java.util.Locale;
 
 /**
  * Student sign-up email screen. It looks the address up on the gateway, may move to the cluster
@@ -263,7 +264,7 @@ public class SignUpEnterEmailStudent extends BaseActivity implements Notificatio
             }
         } else {
             if (userEmail.matches(".*[A-Z].*")) {
-                String lowerCaseAction = getString(R.string.enter_email_activity_email_conversion_to_lowercase_info_text, userEmail, userEmail.toLowerCase());
+                String lowerCaseAction = getString(R.string.enter_email_activity_email_conversion_to_lowercase_info_text, userEmail, userEmail.toLowerCase(Locale.ROOT));
                 NotificationDialogs notificationDialogs = new NotificationDialogs(this);
                 notificationDialogs.showDefaultPosiveAlertDialog(context, "", lowerCaseAction, "");
             } else {
@@ -452,7 +453,7 @@ public class SignUpEnterEmailStudent extends BaseActivity implements Notificatio
     public void onYesPressed() {
         // Runs after the lowercase dialog is confirmed. The lowercased address is looked up on the
         // gateway.
-        lowerEmail = userEmail.toLowerCase();
+        lowerEmail = userEmail.toLowerCase(Locale.ROOT);
         showLoader(R.string.loader_msg_fetching_data);
         lookupEmailOnGateway(lowerEmail);
     }
