@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,6 +79,38 @@ public class AddWeeklyScheduleActivityTest {
         slots = slotsOf(session);
         assertEquals(1, slots.size());
         assertNotEquals(removedDay, slots.get(0).get("day").getAsString());
+    }
+
+    /**
+     * A day picked among the day choices replaces the one picked there before, and a start set in
+     * the afternoon on the screen's own clock reaches the server in 24-hour form.
+     */
+    @Test
+    public void addsAnAfternoonClassOnTheLastDayPicked() throws Exception {
+        EntryScreens.host();
+        CourseTeamSession session = new CourseTeamSession("admin");
+        synchronized (session.server.state) {
+            session.course.schedulePublished = false;
+            session.course.live = false;
+        }
+        CoursePageActivity page = FromLauncher.course(session.course);
+        EntryScreens.until("the weekly block", () -> page.findViewById(R.id.llCourseLive).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.tvAddaClass).performClick();
+
+        AddWeeklyScheduleActivity screen = FromLauncher.opened(AddWeeklyScheduleActivity.class);
+        screen.findViewById(R.id.rbClassDay0).performClick();
+        screen.findViewById(R.id.rbClassDay4).performClick();
+        TimePicker start = screen.findViewById(R.id.tpStartTimePicker);
+        start.setHour(15);
+        start.setMinute(6);
+        assertEquals("3:30 PM", ((TextView) screen.findViewById(R.id.tvStartTimeValue)).getText().toString());
+        CourseTeamSession.pickTime(screen, R.id.llEndTime, "16:30");
+        ((EditText) screen.findViewById(R.id.etVenue)).setText("Room 5");
+        screen.findViewById(R.id.ivToolbarSave).performClick();
+        EntryScreens.until("the weekly class to be added", screen::isFinishing);
+        List<JsonObject> slots = slotsOf(session);
+        assertEquals(1, slots.size());
+        assertEquals("15:30", slots.get(0).get("startTime").getAsString());
     }
 
     private static List<JsonObject> slotsOf(CourseTeamSession session) {
