@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
@@ -64,7 +66,12 @@ public class CourseEnrollStudentActivityTest {
             s.server.state.addUser(eve, "x", "Eve", "uni");
         }
         CourseEnrollStudentActivity screen = open(s);
-        ((TextView) screen.findViewById(R.id.etEmails)).setText(eve + ", " + newbie);
+        // An address typed by mistake is removed from the list; the address it is part of stays.
+        ((TextView) screen.findViewById(R.id.etEmails)).setText(eve + ", " + newbie + ", " + eve.substring(1));
+        RecyclerView rows = screen.findViewById(R.id.rvEmails);
+        until("the listed addresses", () -> rows.getChildCount() == 3);
+        rows.getChildAt(2).findViewById(R.id.ivDelete).performClick();
+        CourseTeamSession.confirmDialog();
         screen.findViewById(R.id.btnSave).performClick();
         until("the result popup", () -> shadowOf(screen).peekNextStartedActivityForResult() != null);
         assertEquals("active", status(s, eve));
