@@ -669,8 +669,6 @@ public class AddClassActivity extends BaseActivity implements View.OnClickListen
             } else {
                 if (venueInput.getText().toString().isBlank()) {
                     return getString(R.string.add_class_page_venue_not_entered_error_msg);
-                } else if (inPersonRadio.isChecked() && venueInput.getText().toString().isBlank()) {
-                    return getString(R.string.add_class_page_venue_not_entered_error_msg);
                 }
             }
         }
