@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +38,6 @@ import com.evneto.acadly.android.quiz_page_module.SortingTypeQuestionUtils;
 import com.evneto.acadly.android.syllabus_page_module.activities.EditLinkDetails;
 import com.evneto.acadly.android.syllabus_page_module.models.link_models.LinkItem;
 import com.evneto.acadly.android.syllabus_page_module.models.link_models.remove_link_models.RemoveLinkRequestObject;
-import com.evneto.acadly.android.syllabus_page_module.models.link_models.remove_link_models.RemoveLinkResponseObject;
 import com.evneto.acadly.android.syllabus_page_module.view_models.LinkViewModel;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.DownloadFile;
@@ -143,11 +141,6 @@ public class ClassSummaryDetails extends BaseActivity {
             submitClassSummary();
         }
     }
-
-    /**
-     * No-op observer that ignores a removal result.
-     */
-    private static void ignoreRemoveLinkResult(NetworkDataWrapper data) { }
 
     private void onEditabilityClicked(View view) { enterEditMode(); }
     private void onAddAttachmentClicked() {
@@ -469,12 +462,9 @@ public class ClassSummaryDetails extends BaseActivity {
         RemoveLinkRequestObject remLinkObj = new RemoveLinkRequestObject();
         remLinkObj.linkId = linkId;
 
-        LiveData<NetworkDataWrapper<RemoveLinkResponseObject>> removeResult = linkViewModel.postRemoveLinkRequest(remLinkObj);
-        removeResult.observe(this, ClassSummaryDetails::ignoreRemoveLinkResult);
-
-        // This observer is the one that acts on the result. A 200 with a body removes the link
-        // locally; a null wrapper or response shows a network message.
-        removeResult
+        // A 200 with a body removes the link locally; a null wrapper or response shows a network
+        // message.
+        linkViewModel.postRemoveLinkRequest(remLinkObj)
                 .observe(this, new Observer<NetworkDataWrapper>() {
                     @Override
                     public void onChanged(NetworkDataWrapper networkDataWrapper) {
