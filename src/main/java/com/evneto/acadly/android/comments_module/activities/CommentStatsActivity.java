@@ -120,11 +120,7 @@ public class CommentStatsActivity extends BaseActivity  {
             viewModel.getLikesDetails(commentId).observe(CommentStatsActivity.this, this::handleLikeDetailsResult);
         } else {
             dismissLoader();
-            if (pointData != null && pointData.size() > 0) {
-                pointsAdapter = new ChatPointsAdapter(this, pointData);
-                pointsRecycler.setAdapter(pointsAdapter);
-                awardsView.setVisibility(View.VISIBLE);
-            }
+            showPoints();
         }
 
     }
@@ -197,6 +193,13 @@ public class CommentStatsActivity extends BaseActivity  {
         }
 
         //Points details
+        showPoints();
+    }
+
+    /**
+     * Lists the awarded points under the awards heading, or hides the heading when there are none.
+     */
+    private void showPoints() {
         if (pointData != null && pointData.size() > 0) {
             pointsAdapter = new ChatPointsAdapter(this, pointData);
             pointsRecycler.setAdapter(pointsAdapter);
@@ -238,13 +241,7 @@ public class CommentStatsActivity extends BaseActivity  {
                 loadLikeDetails();
             } else {
                 reactionsView.setVisibility(View.GONE);
-                if (pointData != null && pointData.size() > 0) {
-                    pointsAdapter = new ChatPointsAdapter(this, pointData);
-                    pointsRecycler.setAdapter(pointsAdapter);
-                    awardsView.setVisibility(View.VISIBLE);
-                } else {
-                    awardsView.setVisibility(View.GONE);
-                }
+                showPoints();
             }
         }
     }
