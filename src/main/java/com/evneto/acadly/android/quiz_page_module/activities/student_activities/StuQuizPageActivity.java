@@ -703,11 +703,21 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
     }
 
     private void handleActivityStopped(String classData) {
-        // Takes a new default Realm instance and replaces the field before writing the new due
-        // time.
+        // Takes a new default Realm instance, closing the one it replaces, before writing the new
+        // due time.
+        Realm previousRealm = realm;
         realm = Realm.getDefaultInstance();
+        if (previousRealm != null && !previousRealm.isClosed()) {
+            previousRealm.close();
+        }
         final PusherStopActivityModel stopResponse = gson.fromJson(classData, PusherStopActivityModel.class);
         if (stopResponse.activityId.equals(quizId) && activityData != null) {
+            if (dueCountdownTimer != null) {
+                dueCountdownTimer.cancel();
+            }
+            if (deadlineCountdownTimer != null) {
+                deadlineCountdownTimer.cancel();
+            }
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
@@ -754,6 +764,7 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
     private void saveQuizProgress() {
         showLoader();
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
