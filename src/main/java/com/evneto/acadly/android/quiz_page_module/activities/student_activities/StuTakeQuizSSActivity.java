@@ -534,7 +534,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
         // Token, university slug, course id and quiz id must all be non-blank before a request is
         // made.
         if (!AppUtil.checkStringsNotBlank(currentUserMainData.token, currentUserMainData.univSlug, currentCourseId, quizId)) {
-            showLoader();
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
             return;
         }
@@ -578,6 +578,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
     private void loadQuestions() {
         showLoader();
         if (!AppUtil.checkStringsNotBlank(userMainData.token, userMainData.univSlug, courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -592,7 +593,9 @@ public class StuTakeQuizSSActivity extends BaseActivity {
                     List<QuizQuestion> questions = quizDataResponse.questions;
                     if (questions != null && questions.size() > 0) {
                         clearQuestionViews();
-                        realm = Realm.getDefaultInstance();
+                        if (realm == null || realm.isClosed()) {
+                            realm = Realm.getDefaultInstance();
+                        }
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(@NonNull Realm realm) {
@@ -632,6 +635,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
     private void startQuizPage() {
         showLoader(R.string.fetching_quiz_data);
         if (!AppUtil.checkStringsNotBlank(userMainData.token, userMainData.univSlug, courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -645,7 +649,9 @@ public class StuTakeQuizSSActivity extends BaseActivity {
                     QuizDataResponse quizDataResponse = (QuizDataResponse) networkData.getResponse().body();
                     List<QuizQuestion> questions = quizDataResponse.questions;
                     if (questions != null && questions.size() > 0) {
-                        realm = Realm.getDefaultInstance();
+                        if (realm == null || realm.isClosed()) {
+                            realm = Realm.getDefaultInstance();
+                        }
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(@NonNull Realm realm) {
@@ -970,7 +976,9 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             if (message != null && !message.equals("")) {
                 showSnackbar(this, "" + stopModel.message, stopModel.courseId, stopModel.activityId);
             }
-            realm = Realm.getDefaultInstance();
+            if (realm == null || realm.isClosed()) {
+                realm = Realm.getDefaultInstance();
+            }
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
@@ -999,7 +1007,9 @@ public class StuTakeQuizSSActivity extends BaseActivity {
 
     private void saveQuizResponse(QuizDataResponse quizDataResponse) {
 
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(@NonNull Realm realm) {
@@ -1140,7 +1150,9 @@ public class StuTakeQuizSSActivity extends BaseActivity {
     }
 
     private void reloadQuestionViews(RealmResults<QuestionDataRealm> dataList) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         // Sorting writes to Realm-managed option lists, so it has to run inside a write
         // transaction.
