@@ -516,6 +516,9 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
                     QuizDataUtil.colorTFInCorrectNotMarkedOption(context, optionTextView, trueFalseOptionRBView);
             }
 
+        } else if (answerKey == null || answerKey.equals("")) {
+
+            QuizDataUtil.colorTFInCorrectNotMarkedOption(context, optionTextView, trueFalseOptionRBView);
         } else {
 
             //  color for submitted answers
@@ -636,6 +639,6 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
                 return new ReorderQuestionViewHolder(sortingView);
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};
     }
 }
