@@ -316,9 +316,9 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         } else {
             // Without scores, only the options the user marked are highlighted. Nothing shows
-            // which option is correct. The answer string must be at least position + 1 characters
-            // long.
-            if (answerString != null) {
+            // which option is correct. An answer string too short for this position is drawn
+            // plain.
+            if (answerString != null && answerString.length() > position) {
                 if (answerString.charAt(position) == '1') {
                     QuizDataUtil.colorTFSubmittedNotShowScoreMarkedOption(context, cb, tv);
                 } else {
@@ -415,7 +415,7 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Same scheme-based choice as getScoreText, but it writes straight into the view. When the
-     * score is null or empty, the view's text is left untouched.
+     * score is null or empty, the view's text is cleared.
      */
     private void setScoreText3(TextView tv, ScoreDataRealm scoreData) {
         String score;
@@ -435,6 +435,8 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         if (score != null && !score.equals("")) {
             tv.setText("Score: " + score + "/4");
+        } else {
+            tv.setText("");
         }
     }
 
