@@ -51,13 +51,14 @@ public class SortOptionsAdapter extends RecyclerView.Adapter<SortOptionsAdapter.
         this.optionCallback = builder.optionCallback;
         this.reorderCallback = builder.reorderCallback;
         this.titleColorState = builder.titleColorState;
+        this.context = builder.context;
     }
 
     @NonNull
     @Override
     public SortOptionsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Context is only assigned here. addNewOption, updateOptionTitles and removeOption read
-        // this field, so they depend on a row having been created first.
+        // Context comes from the builder and is refreshed here. addNewOption, updateOptionTitles
+        // and removeOption read this field.
         this.context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sort_option_item, parent, false);
 
