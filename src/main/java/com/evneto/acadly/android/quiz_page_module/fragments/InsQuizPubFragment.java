@@ -454,12 +454,7 @@ public class InsQuizPubFragment extends BaseFragment {
         });
     }
 
-    /**
-     * The default Realm is fetched again because onStop closes the field's instance, and the
-     * transaction needs an open one.
-     */
     private void closeActivityLocally() {
-        realm = Realm.getDefaultInstance();
         realm.executeTransaction(realm -> markManuallyClosed(realm));
         updatePublishedState();
     }
@@ -552,7 +547,6 @@ public class InsQuizPubFragment extends BaseFragment {
     }
 
     private void onRemoteActivityStopped(String dataJson){
-        realm = Realm.getDefaultInstance();
         PusherStopActivityModel pusherStopActivityModel = gson.fromJson(dataJson, PusherStopActivityModel.class);
         // Stops sent by the current user are skipped because closeActivityLocally already applied
         // them. Events for other activities are ignored.
@@ -788,6 +782,8 @@ public class InsQuizPubFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         unSubscribeBus(this);
+        // Closes the instance opened in onCreate.
+        realm.close();
         super.onDestroy();
     }
 
@@ -857,8 +853,8 @@ public class InsQuizPubFragment extends BaseFragment {
     private void showQuestionAnalytics(QuestionDataRealm question) {
         // attempts and correct arrive as strings, and a non-numeric value throws
         // NumberFormatException here.
-        int numAttempted = Integer.parseInt(questionStats.stats.attempts);
-        int numCorrect = Integer.parseInt(questionStats.stats.correct);
+        int numAttempted = questionStats.stats.attempts != null ? Integer.parseInt(questionStats.stats.attempts) : 0;
+        int numCorrect = questionStats.stats.correct != null ? Integer.parseInt(questionStats.stats.correct) : 0;
         switch (question.realmGet$details().realmGet$type()) {
             case "mcq": {
                 QuestionAnalyticsDialog.Builder builder = QuestionAnalyticsDialog.Builder.newInstance(hostContext)
