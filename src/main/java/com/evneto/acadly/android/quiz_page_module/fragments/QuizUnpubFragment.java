@@ -182,10 +182,17 @@ public class QuizUnpubFragment extends BaseFragment
 	}
 
 	@Override
-	public void onStop()
+	public void onDestroyView()
+	{
+		activityActions.removeCallbacks(publishStateUpdater);
+		super.onDestroyView();
+	}
+
+	@Override
+	public void onDestroy()
 	{
 		// Closes the Realm instance opened in onCreate. A failure to close is printed and does not
-		// keep super.onStop from running.
+		// keep super.onDestroy from running.
 		try
 		{
 			realm.close();
@@ -194,7 +201,7 @@ public class QuizUnpubFragment extends BaseFragment
 		{
 			e.printStackTrace();
 		}
-		super.onStop();
+		super.onDestroy();
 	}
 
 	@Override
@@ -655,6 +662,12 @@ public class QuizUnpubFragment extends BaseFragment
 		@Override
 		public void run()
 		{
+			// A run still queued after the view is destroyed does nothing: a view already out of
+			// its window (as on a replace) keeps it queued past onDestroyView's removeCallbacks.
+			if (getView() == null)
+			{
+				return;
+			}
 			// Managed Realm objects go invalid when their record is deleted or their Realm closes,
 			// so both are fetched again by id before any field is read.
 			if (!classActivity.isValid())
@@ -1289,6 +1302,7 @@ public class QuizUnpubFragment extends BaseFragment
 		// When a required value is blank, only a toast is shown and no request is sent.
 		if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, CurrentStateUtil.getCurrentCourseId()}))
 		{
+			dismissLoader();
 			showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
 			return;
 		}
