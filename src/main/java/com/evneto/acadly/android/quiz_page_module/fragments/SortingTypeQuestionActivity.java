@@ -365,7 +365,9 @@ public class SortingTypeQuestionActivity extends BaseActivity implements View.On
                         {
                             // Once the server confirms deletion, the local quiz count is
                             // decremented and the question removed together in one transaction.
-                            Realm.getDefaultInstance().executeTransaction(new Realm.Transaction()
+                            try (Realm defaultRealm = Realm.getDefaultInstance())
+                            {
+                            defaultRealm.executeTransaction(new Realm.Transaction()
                             {
                                 @Override
                                 public void execute(Realm realm)
@@ -398,6 +400,7 @@ public class SortingTypeQuestionActivity extends BaseActivity implements View.On
                                     finishActivity();
                                 }
                             });
+                            }
                         }
                         else
                         {
@@ -497,7 +500,9 @@ public class SortingTypeQuestionActivity extends BaseActivity implements View.On
         questionRealm.realmGet$details().realmSet$options(optionRealmList);
         questionRealm.realmSet$_id(response._id);
 
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction()
+        try (Realm defaultRealm = Realm.getDefaultInstance())
+        {
+        defaultRealm.executeTransaction(new Realm.Transaction()
         {
             @Override
             public void execute(Realm realm)
@@ -542,6 +547,7 @@ public class SortingTypeQuestionActivity extends BaseActivity implements View.On
                 finishActivity();
             }
         });
+        }
     }
 
     /**
