@@ -39,7 +39,6 @@ public class CourseRemoveAdapter extends RecyclerView.Adapter<CourseRemoveAdapte
 		this.courses = courses;
 		this.context = context;
 		this.currentUser = CurrentStateUtil.getCurrentUserMainData();
-		this.realm = Realm.getDefaultInstance();
 	}
 
 	@Override
@@ -57,15 +56,20 @@ public class CourseRemoveAdapter extends RecyclerView.Adapter<CourseRemoveAdapte
 		BaseApplication.sendAnalytics(ANALYTICS_EVENTS_KEYS.getEventName("COURS", "REM"));
 
 		String courseId = ((DeleteSingleCourseData) courses.get(position))._id;
-		realm.executeTransaction(new Realm.Transaction() {
-			@Override
-			public void execute(Realm realm) {
-				RealmResults<CourseDataRealm> rows = realm.where(CourseDataRealm.class)
-						.equalTo("_id", courseId).findAll();
+		this.realm = Realm.getDefaultInstance();
+		try {
+			realm.executeTransaction(new Realm.Transaction() {
+				@Override
+				public void execute(Realm realm) {
+					RealmResults<CourseDataRealm> rows = realm.where(CourseDataRealm.class)
+							.equalTo("_id", courseId).findAll();
 
-				rows.deleteAllFromRealm();
-			}
-		});
+					rows.deleteAllFromRealm();
+				}
+			});
+		} finally {
+			realm.close();
+		}
 		courses.remove(position);
 		notifyItemRemoved(position);
 		// Rows after the removed one shift down by one. Rebinding them refreshes the positions
