@@ -240,9 +240,9 @@ public class InsResourcePageActivity extends BaseActivity
         setTextViewText(R.id.tvToolbarTitle, getResourceCode());
         switch (fragmentTag) {
             case "analyticsResourceFragmentTag":
-                // The fragment is hidden, not removed. The next show adds a new instance under the
+                // The fragment is removed. The next show adds a new instance under the
                 // same tag.
-                fragmentTransaction.hide(analyticsFragment);
+                fragmentTransaction.remove(analyticsFragment);
                 break;
         }
         // commitAllowingStateLoss lets this run after instance state is saved, but the change is
@@ -403,8 +403,9 @@ public class InsResourcePageActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // onStop closes the realm, so a fresh instance is taken before the queries below.
-        realm = Realm.getDefaultInstance();
+        // onRestart has already reopened the realm that onStop closed, and runs before this, so a
+        // fresh instance is taken only if it is still closed.
+        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
         if (requestCode == 137) {
             if (resultCode == 101) {
                 reloadResource();
@@ -525,6 +526,8 @@ public class InsResourcePageActivity extends BaseActivity
     @Override
     protected void onRestart() {
         realm = Realm.getDefaultInstance();
+        if (classId != null) courseData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+        if (resourceId != null) resourceData = queryResource();
 
         super.onRestart();
     }
