@@ -266,6 +266,9 @@ public class ResPublishWarningPop extends BaseActivity {
          // Reopens the Realm instance that onStop closed, before the activity becomes visible
          // again.
          realm = Realm.getDefaultInstance();
+         liveActivity = realm.where(CourseLiveActivityDataRealm.class)
+                 .equalTo("_id", CurrentStateUtil.getCurrentClassId())
+                 .findFirst();
         super.onRestart();
     }
     @Override
