@@ -577,8 +577,9 @@ public class ResourcePubEditActivity extends BaseActivity implements Notificatio
                         // The emptiness check runs before trimming, so an all-space entry passes
                         // it and is then judged by verifyUrl as an empty string.
                         if (linkAddress.getText() != null && !linkAddress.getText().toString().equals("")) {
-                            url = linkAddress.getText().toString().trim();
-                            if (AppUtil.verifyUrl(url)) {
+                            String newUrl = linkAddress.getText().toString().trim();
+                            if (AppUtil.verifyUrl(newUrl)) {
+                                url = newUrl;
                                 //Prepend http:// if not present.
                                 if (!url.contains("http://") && !url.contains("https://"))
                                     url = "http://" + url;
@@ -631,11 +632,12 @@ public class ResourcePubEditActivity extends BaseActivity implements Notificatio
                     @Override
                     public void onClick(View v) {
                         if (linkAddress.getText() != null && !linkAddress.getText().toString().equals("")) {
-                            videoId = AppUtil.getYouTubeId(linkAddress.getText().toString().trim());
+                            String newVideoId = AppUtil.getYouTubeId(linkAddress.getText().toString().trim());
 
                             // Only a recognised video id closes the dialog and applies the change.
                             // Otherwise the dialog stays open with a toast.
-                            if (videoId != null) {
+                            if (newVideoId != null) {
+                                videoId = newVideoId;
                                 dialog.cancel();
                                 performSaveOps();
                             } else {
@@ -832,6 +834,8 @@ public class ResourcePubEditActivity extends BaseActivity implements Notificatio
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    selectedFile = null;
+                    showToast(R.string.please_try_again_error_text);
                 }
             }
         }
@@ -985,7 +989,7 @@ public class ResourcePubEditActivity extends BaseActivity implements Notificatio
             public void onFinish() {
                 // This reports the request body finishing; the server's verdict arrives separately
                 // in onResponse.
-                showFileUploadedSuccessMessage();
+                mProgressDialog.setProgress(100);
             }
         });
         Call call = jsonService.uploadFileUsingBody(uploadLinkResponse.url, fileBody);
@@ -1044,6 +1048,7 @@ public class ResourcePubEditActivity extends BaseActivity implements Notificatio
     private void publishEdits(String toNotify) {
         showLoader();
         if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, CurrentStateUtil.getCurrentCourseId()})) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
