@@ -455,6 +455,12 @@ public class StuResourcePageActivity extends BaseActivity {
 
   @Override public void onBackPressed() {
 
+    // Read again: after a stop, the class record read in onCreate belongs to the closed instance.
+    if (currentClassId != null) {
+      classLiveData = realm.where(CourseLiveActivityDataRealm.class)
+          .equalTo("_id", currentClassId)
+          .findFirst();
+    }
     // If a student page is registered or the class page is open, back behaves normally, unless
     // this page came from a notification and no class page is open. Every other case rebuilds
     // ClassPageActivity from classLiveData and finishes.
