@@ -84,6 +84,8 @@ public class ResPubFragment extends BaseFragment {
 
     //Realm
     private Realm realm;
+    // Set when onStop has closed this fragment's instance, so the next onResume opens a new one.
+    private boolean realmClosedOnStop = false;
 
     /**
      * The framework re-creates fragments through this no-argument constructor, so the resource id
@@ -144,9 +146,13 @@ public class ResPubFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Reopened on every resume because onStop closes it. The user-lookup callback in
-        // bindTimestamp writes through whichever instance this field holds at that moment.
-        realm = Realm.getDefaultInstance();
+        // Reopened on a resume that follows onStop, which closes it; onCreate opens the first one.
+        // The user-lookup callback in bindTimestamp writes through whichever instance this field
+        // holds at that moment.
+        if (realmClosedOnStop) {
+            realm = Realm.getDefaultInstance();
+            realmClosedOnStop = false;
+        }
         super.onResume();
     }
 
@@ -154,7 +160,8 @@ public class ResPubFragment extends BaseFragment {
     public void onStop() {
         // A failure while closing is logged and swallowed, so super.onStop always runs.
         try {
-            realm.close();
+            if (!realmClosedOnStop) realm.close();
+            realmClosedOnStop = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
