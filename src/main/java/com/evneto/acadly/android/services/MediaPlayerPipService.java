@@ -48,6 +48,7 @@ public class MediaPlayerPipService extends Service {
     private WindowManager.LayoutParams layoutParams;
     private GestureDetector gestureDetector;
     private String downloadLink,recordingId,recordingName;
+    private String playingLink;
     private float playbackSpeed = 1.0f;
     private TextView speedText,speedMinusButton,speedPlusButton;
     private ImageView landscapeCloseButton,portraitCloseButton,collapseButton,expandButton;
@@ -93,6 +94,7 @@ public class MediaPlayerPipService extends Service {
     private void playMedia(Uri mediaUri) {
         // The player is the app-wide instance from BaseApplication, shared by both player views.
         // prepare begins loading the new item.
+        playingLink = mediaUri.toString();
         BaseApplication.getExoPlayerInstance().setMediaItem(MediaItem.fromUri(mediaUri));
         BaseApplication.getExoPlayerInstance().prepare();
     }
@@ -163,7 +165,7 @@ public class MediaPlayerPipService extends Service {
             // screenOrientation. FLAG_NOT_FOCUSABLE leaves key input and the keyboard with the
             // windows beneath the overlay.
             layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                    Build.VERSION.SDK_INT > Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
                     WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     , PixelFormat.TRANSLUCENT);
         }
@@ -244,6 +246,7 @@ public class MediaPlayerPipService extends Service {
     private void showLandscapeView(){
         initLayoutParams();
         layoutParams.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        removeLandscapeView();
         landscapeContainer = (FrameLayout) layoutInflater
                 .inflate(R.layout.media_service_video_view_lm, null);
         landscapePlayerView = landscapeContainer
@@ -334,12 +337,15 @@ public class MediaPlayerPipService extends Service {
     private void switchToLandscapePlayer(){
         // When either player view has not been created yet, the player is attached directly and
         // the recording is loaded. After that, switchTargetView moves the same player between the
-        // views without reloading.
+        // views, and the recording is reloaded only when a new start brought another link.
         if(landscapePlayerView == null || portraitPlayerView == null){
             landscapePlayerView.setPlayer(BaseApplication.getExoPlayerInstance());
             playMedia(Uri.parse(downloadLink));
         }else{
             PlayerView.switchTargetView( BaseApplication.getExoPlayerInstance(), portraitPlayerView, landscapePlayerView);
+            if(!downloadLink.equals(playingLink)){
+                playMedia(Uri.parse(downloadLink));
+            }
         }
     }
     private void switchToPortraitPlayer(){
