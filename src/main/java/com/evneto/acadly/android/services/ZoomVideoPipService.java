@@ -63,7 +63,7 @@ public class ZoomVideoPipService extends Service {
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         int width = (int) (160 * getResources().getDisplayMetrics().density);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(width, width * 3 / 4,
-                Build.VERSION.SDK_INT > Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ERROR,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
         videoView = new MobileRTCVideoView(this);
