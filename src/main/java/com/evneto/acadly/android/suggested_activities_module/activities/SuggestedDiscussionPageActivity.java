@@ -163,7 +163,11 @@ public class SuggestedDiscussionPageActivity extends BaseActivity implements Not
 
     private void setupActionButtons(){
 
-        CourseLiveActivityDataRealm courseLiveActivityDataRealm = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+        CourseLiveActivityDataRealm courseLiveActivityDataRealm;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            CourseLiveActivityDataRealm managedClassData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+            courseLiveActivityDataRealm = managedClassData != null ? realm.copyFromRealm(managedClassData) : null;
+        }
         LinearLayout llUseButton = (LinearLayout) findViewById(R.id.llActivityUse);
         LinearLayout llHideButton = (LinearLayout) findViewById(R.id.llActivityHide);
 
