@@ -186,8 +186,14 @@ public class SuggestedPollPageActivity extends BaseActivity implements Notificat
      * The class record is looked up once, when the questions load. The use listener keeps it.
      */
     private void setupButtons() {
+        final CourseLiveActivityDataRealm courseLiveActivityDataRealm;
         Realm realm = Realm.getDefaultInstance();
-        CourseLiveActivityDataRealm courseLiveActivityDataRealm = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", courseClassId).findFirst();
+        try {
+            CourseLiveActivityDataRealm found = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", courseClassId).findFirst();
+            courseLiveActivityDataRealm = found != null ? realm.copyFromRealm(found) : null;
+        } finally {
+            realm.close();
+        }
 
         LinearLayout useButton = findViewById(R.id.llActivityUse);
         LinearLayout hideButton = findViewById(R.id.llActivityHide);
