@@ -281,7 +281,10 @@ public class SuggestedQuizPageActivity extends BaseActivity
     private void initActionButtons() {
         // The class row is looked up when the buttons are set up. If it is absent, tapping use
         // does nothing.
-        final CourseLiveActivityDataRealm classActivity = (CourseLiveActivityDataRealm) Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        CourseLiveActivityDataRealm foundActivity = (CourseLiveActivityDataRealm) realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
+        final CourseLiveActivityDataRealm classActivity = foundActivity != null ? realm.copyFromRealm(foundActivity) : null;
+        realm.close();
         LinearLayout linearLayout = findViewById(R.id.llActivityUse);
         LinearLayout linearLayout2 = findViewById(R.id.llActivityHide);
         linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -436,9 +439,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
                     questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(3).setEnableEdit(false).setEnableAnalytics(false).setSortingTypeOptions(Utils.getOptionsList(question.details.options)).setQuestionNum(i).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
                     break;
                 default:
-                    // An unknown type aborts rendering of the whole page rather than skipping that
-                    // question.
-                    throw new IllegalArgumentException("Invalid question type detected");
+                    // An unknown type is skipped and the remaining questions are still rendered.
+                    continue;
             }
             i++;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
