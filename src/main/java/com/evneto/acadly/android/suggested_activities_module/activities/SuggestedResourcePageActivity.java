@@ -64,6 +64,7 @@ public class SuggestedResourcePageActivity extends BaseActivity implements Notif
     private String courseId, classId;
     private TextView titleView, descriptionView;
     private ActivityTimestampCard timestampCard;
+    private Realm buttonRealm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,14 @@ public class SuggestedResourcePageActivity extends BaseActivity implements Notif
         bindResource();
         setupActionButtons();
         bindDueInfo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (buttonRealm != null && !buttonRealm.isClosed()) {
+            buttonRealm.close();
+        }
+        super.onDestroy();
     }
 
     private void bindDueInfo() {
@@ -153,6 +162,7 @@ public class SuggestedResourcePageActivity extends BaseActivity implements Notif
 
     private void setupActionButtons() {
         Realm realm = Realm.getDefaultInstance();
+        buttonRealm = realm;
 
         // Looked up by classId, not courseId, and only once when the buttons are set up. When no
         // record exists, tapping use does nothing.
