@@ -312,6 +312,13 @@ public class SuggestedQuizQuestionsAdapter extends RecyclerView.Adapter<Recycler
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.true_false_question_created, parent, false);
                 holder = new TFViewHolder(context, view);
                 break;
+
+            default:
+                view = new View(parent.getContext());
+                view.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
+                holder = new RecyclerView.ViewHolder(view) {
+                };
+                break;
         }
         return holder;
     }
