@@ -332,6 +332,7 @@ public class EditBookDetails extends BaseActivity implements AcadlyInterfaces.Wa
     private void removeBook(){
         // Without a book id there is nothing to remove, so no request is sent.
         if(bookId == null){
+            dismissLoader();
             showErrorToast(getString(R.string.book_id_null_error_message));
             return;
         }
