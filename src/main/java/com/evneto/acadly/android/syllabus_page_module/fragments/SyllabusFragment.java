@@ -132,7 +132,7 @@ public class SyllabusFragment extends BaseFragment {
                     // Insert the subtopic just before its parent's "add subtopic" row
                     String parentId = topic.parentId;
                     for (int i = 0; i < tempSyllabusList.size(); i++) {
-                        if (tempSyllabusList.get(i).parentId.equals(parentId)) {
+                        if (parentId.equals(tempSyllabusList.get(i).parentId)) {
                             while (!tempSyllabusList.get(i).type.equals("AddNewSubtopic")) {
                                 i++;
                             }
@@ -146,6 +146,9 @@ public class SyllabusFragment extends BaseFragment {
                 } else if (topic.type.equals("topic")) {
                     // An empty cache has no footer yet, and size() - 1 needs one.
                     if (tempSyllabusList == null || tempSyllabusList.size() == 0) {
+                        if (tempSyllabusList == null) {
+                            tempSyllabusList = new ArrayList<>();
+                        }
                         addFooter(tempSyllabusList);
                     }
                     tempSyllabusList.add(tempSyllabusList.size() - 1, topic);
@@ -666,6 +669,9 @@ public class SyllabusFragment extends BaseFragment {
         List<Topic> tempTopicList = CurrentStateUtil.getCurrentSyllabus();
         // A cleared cache is given a footer so the adapter always has the "add topic" row.
         if (tempTopicList == null || tempTopicList.size() == 0) {
+            if (tempTopicList == null) {
+                tempTopicList = new ArrayList<>();
+            }
             addFooter(tempTopicList);
         }
 
