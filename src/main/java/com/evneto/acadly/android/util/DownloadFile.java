@@ -199,7 +199,7 @@ public class DownloadFile {
 					// unregistering is ignored.
 					case android.app.DownloadManager.STATUS_SUCCESSFUL:
 						try {
-							_context.unregisterReceiver(downloadCompleteReceiver);
+							_context.getApplicationContext().unregisterReceiver(downloadCompleteReceiver);
 						} catch (Exception e) {
 						}
 						break;
@@ -207,6 +207,7 @@ public class DownloadFile {
 						break;
 				}
 			}
+			cursor.close();
 		}
 	};
 
