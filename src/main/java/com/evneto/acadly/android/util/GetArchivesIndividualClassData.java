@@ -257,6 +257,9 @@ public class GetArchivesIndividualClassData {
             handler2.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (!fragment.isAdded()) {
+                        return;
+                    }
                     ((BaseFragment) fragment).dismissLoader();
                     launchArchivedActivity(classPageData);
                 }
