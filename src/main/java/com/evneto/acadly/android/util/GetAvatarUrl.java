@@ -63,7 +63,8 @@ public class GetAvatarUrl {
 
         JSONService jsonService = new JSONService();
         GetAvatarRequestObject call = new GetAvatarRequestObject();
-        call.avatarIds = absentAvatarIdList;
+        final List<String> requestedIds = new ArrayList<>(absentAvatarIdList);
+        call.avatarIds = requestedIds;
         Call<AvatarResponseModel> avatarRequestCall = jsonService.getAvatarRequest(call);
         avatarRequestCall.enqueue(new Callback<AvatarResponseModel>() {
             @Override
@@ -74,7 +75,7 @@ public class GetAvatarUrl {
                     else avatarDetailsModel = CurrentStateUtil.getAvatarDetails();
                     // Every id in the list is stamped with the current time, including ids whose
                     // path the body does not contain.
-                    for (String id: absentAvatarIdList) {
+                    for (String id: requestedIds) {
                         Map<String, AvatarUrlWithTime> links = avatarDetailsModel.links;
                         if(links== null || links.get(id)==null){
                             AvatarUrlWithTime urlWithTime = new AvatarUrlWithTime();
@@ -83,9 +84,9 @@ public class GetAvatarUrl {
                         avatarDetailsModel.links.get(id).url = response.body().links.get(id);
                         avatarDetailsModel.links.get(id).timeStamp = TimeUtil.getCurrentTimeStamp();
                     }
-                    // The list is cleared before the cache is saved and the listener runs. Ids the
-                    // listener queues are then kept for the next batch.
-                    absentAvatarIdList.clear();
+                    // The requested ids are removed before the cache is saved and the listener runs.
+                    // Ids the listener queues are then kept for the next batch.
+                    absentAvatarIdList.removeAll(requestedIds);
                     CurrentStateUtil.putAvatarDetails(avatarDetailsModel);
                     getAvatarUrlInterface.getAvatarUrlResponse(avatarDetailsModel);
                 }else{
