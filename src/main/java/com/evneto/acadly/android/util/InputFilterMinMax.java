@@ -38,9 +38,9 @@ public class InputFilterMinMax implements InputFilter {
             // Builds the text as it would read after the edit. For example, typing "5" at the end
             // of "12" gives 125.
             if (dstart == 0) {
-                 input = Integer.parseInt(source.toString()+dest.toString());
+                 input = Integer.parseInt(source.toString()+dest.subSequence(dend, dest.length()));
             } else {
-                String tempText = dest.subSequence(0,dstart)+source.toString()+dest.subSequence(dstart, dest.length());
+                String tempText = dest.subSequence(0,dstart)+source.toString()+dest.subSequence(dend, dest.length());
                 input = Integer.parseInt(tempText);
             }
             if (isInRange(minValue, maxValue, input))
