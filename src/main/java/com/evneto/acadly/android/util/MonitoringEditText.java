@@ -56,7 +56,9 @@ public class MonitoringEditText extends EditText {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         super.onTextChanged(s, start, before, count);
-        textChangeListener.addTextChanged(s);
+        if (textChangeListener != null) {
+            textChangeListener.addTextChanged(s);
+        }
     }
 
     @Override
@@ -117,8 +119,8 @@ public class MonitoringEditText extends EditText {
         if (s.toString().equals("")){
             if (showingSendIcon){
                 showingSendIcon=false;
-                flipInAnimator.setTarget(iconView);
-                flipInAnimator.start();
+                flipOutAnimator.setTarget(iconView);
+                flipOutAnimator.start();
                 iconView.setEnabled(true);
                 iconView.setText(context.getResources().getString(R.string.icons_comment_plus));
                 iconView.setVisibility(View.VISIBLE);
