@@ -39,6 +39,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private int tabLayoutId, tabTextId, tabIconId;
     private int[] unseen = new int[0];
     private ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageListener;
     private int selected;
     private float offset;
 
@@ -105,9 +106,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private void setPager(ViewPager pager, ColorStateList colors, int iconMode) {
         strip.removeAllViews();
+        if (viewPager != null && pageListener != null) viewPager.removeOnPageChangeListener(pageListener);
+        pageListener = null;
         viewPager = pager;
         if (pager == null || pager.getAdapter() == null) return;
-        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 moveIndicator(position, positionOffset);
@@ -117,7 +120,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
             public void onPageSelected(int position) {
                 moveIndicator(position, 0f);
             }
-        });
+        };
+        pager.addOnPageChangeListener(pageListener);
         PagerAdapter adapter = pager.getAdapter();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (int i = 0; i < adapter.getCount(); i++) {
