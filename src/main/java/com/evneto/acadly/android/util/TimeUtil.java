@@ -83,12 +83,12 @@ public class TimeUtil {
     }
 
     /**
-     * "hh" is a 12-hour clock with no AM/PM marker, unlike the "HH" in getStandardTimeFormat.
+     * "HH" is a 24-hour clock, as in getStandardTimeFormat.
      */
     public static String getLocalTime() {
         return new SimpleDateFormat("yyyyMMdd",
                 Locale.US).format(new Date(System.currentTimeMillis())) +"T"+
-                new SimpleDateFormat("hh:mm",
+                new SimpleDateFormat("HH:mm",
                         Locale.US).format(new Date(System.currentTimeMillis()));
     }
 
