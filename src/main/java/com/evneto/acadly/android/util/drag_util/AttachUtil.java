@@ -12,25 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AttachUtil {
     /**
-     * Is the list at its top, i.e. it has no children or its first child is not scrolled above the top edge.
+     * Is the list at its top, i.e. it has no children or its first item is shown and not scrolled above the top edge.
      * A null view counts as being at the top.
      */
     public static boolean isAdapterViewAttach(AbsListView target) {
         if (target == null) {
             return true;
         }
-        return target.getChildCount() <= 0 || target.getChildAt(0).getTop() >= 0;
+        return target.getChildCount() <= 0
+                || (target.getFirstVisiblePosition() == 0 && target.getChildAt(0).getTop() >= 0);
     }
 
     /**
-     * Is the list at its top, i.e. it has no children or its first child is not scrolled above the top edge.
+     * Is the list at its top, i.e. it has no children or its first item is shown and not scrolled above the top edge.
      * A null view counts as being at the top.
      */
     public static boolean isRecyclerViewAttach(RecyclerView target) {
         if (target == null) {
             return true;
         }
-        return target.getChildCount() <= 0 || target.getChildAt(0).getTop() >= 0;
+        return target.getChildCount() <= 0
+                || (target.getChildAdapterPosition(target.getChildAt(0)) == 0
+                && target.getChildAt(0).getTop() >= 0);
     }
 
     /**
