@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -78,9 +79,10 @@ public class FormulaAddActivity extends BaseActivity {
 
     private void onInputChanged(){
             hasError = false;
+            boolean errorShown = errorInfoView.getVisibility() == View.VISIBLE;
             errorInfoView.setVisibility(View.GONE);
             if (formulaInput.getText() != null && formulaInput.getText().length() > 0) {
-                if (noFormulaInfoView.getVisibility() == View.VISIBLE || errorInfoView.getVisibility() == View.VISIBLE) {
+                if (noFormulaInfoView.getVisibility() == View.VISIBLE || errorShown) {
                     noFormulaInfoView.setVisibility(View.GONE);
                     formulaWebView.setVisibility(View.VISIBLE);
                     validityNotifier.setValue(true);
@@ -121,6 +123,7 @@ public class FormulaAddActivity extends BaseActivity {
                 displayStyle = "block";
                 break;
         }
+        hasError = false;
         updateFormatLabel();
         loadFormulaPreview();
 
@@ -239,6 +242,12 @@ public class FormulaAddActivity extends BaseActivity {
 
         formulaWebView.getSettings().setJavaScriptEnabled(true);
         formulaWebView.getSettings().setBuiltInZoomControls(true);
+        formulaWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                onInputChanged();
+            }
+        });
         loadFormulaPreview();
         formulaWebView.addJavascriptInterface(new Object() {
         }, "injectedObject");
@@ -253,8 +262,9 @@ public class FormulaAddActivity extends BaseActivity {
                 float temporaryWidth = (float) newBitmapWidth;
                 if (temporaryWidth > desiredWidth) {
                     float divisionFactor = temporaryWidth / desiredWidth;
-                    int desiredHeight = Math.round(((float) newBitmapHeight) / divisionFactor);
-                    Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, (int) (Math.round(temporaryWidth / divisionFactor) - (getResources().getDimension(R.dimen.dimen40dp))), desiredHeight, false);
+                    int scaledWidth = Math.max(1, Math.round(temporaryWidth / divisionFactor - getResources().getDimension(R.dimen.dimen40dp)));
+                    int desiredHeight = Math.max(1, Math.round(((float) newBitmapHeight) * scaledWidth / temporaryWidth));
+                    Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, desiredHeight, false);
                     Intent resultIntent = new Intent();
                     resultIntent.putExtra("imageBitmap", AppUtil.encodeToBase64(resizedBitmap, Bitmap.CompressFormat.PNG, 100));
                     resultIntent.putExtra("formulaDisplayType", displayStyle);
@@ -279,6 +289,7 @@ public class FormulaAddActivity extends BaseActivity {
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 dismissLoader();
+                showErrorToast(e.getMessage());
             }
         };
     }
