@@ -115,7 +115,7 @@ public class HorizontalRTToolbar extends ConstraintLayout implements RTToolbar, 
                     Log.d("jkfldsklsfdjkl", "onClick: "+boldButton.isSelected());
                     // The view's selected flag is toggled before the listener is told, so the
                     // listener receives the state after the click. setBold and the other setters
-                    // change the separate checked flag of RTToolbarTextView, not this one.
+                    // keep this flag in step with the checked flag of RTToolbarTextView.
                     boldButton.setSelected(!boldButton.isSelected());
                     listener.onEffectSelected(Effects.BOLD, boldButton.isSelected());
                     break;
@@ -196,6 +196,7 @@ public class HorizontalRTToolbar extends ConstraintLayout implements RTToolbar, 
         // The check covers both cases.
         if (boldButton != null) {
             boldButton.setChecked(selected);
+            boldButton.setSelected(selected);
         }
     }
 
@@ -203,6 +204,7 @@ public class HorizontalRTToolbar extends ConstraintLayout implements RTToolbar, 
     public void setItalic(boolean selected) {
         if (italicButton != null) {
             italicButton.setChecked(selected);
+            italicButton.setSelected(selected);
         }
     }
 
@@ -240,6 +242,7 @@ public class HorizontalRTToolbar extends ConstraintLayout implements RTToolbar, 
     public void setUnderline(boolean selected) {
         if (underlineButton != null) {
             underlineButton.setChecked(selected);
+            underlineButton.setSelected(selected);
         }
     }
 
