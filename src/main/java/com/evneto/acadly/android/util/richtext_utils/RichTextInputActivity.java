@@ -890,6 +890,7 @@ public class RichTextInputActivity extends BaseActivity {
     private void editCourseDescriptionRequest(final String description) {
         String courseId = CurrentStateUtil.getCurrentCourseId();
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -922,7 +923,8 @@ public class RichTextInputActivity extends BaseActivity {
     }
 
     private void addDiscussionRequest(String description) {
-        CustomActivityDataRealm discussionData = Realm.getDefaultInstance().where(CustomActivityDataRealm.class)
+        Realm realm = Realm.getDefaultInstance();
+        CustomActivityDataRealm discussionData = realm.where(CustomActivityDataRealm.class)
                 .equalTo("_id", contextId)
                 .equalTo("nodeType", "discussion")
                 .findFirst();
@@ -931,6 +933,8 @@ public class RichTextInputActivity extends BaseActivity {
         String classId = CurrentStateUtil.getCurrentClassId();
 
         if (!AppUtil.checkStringsNotBlank(mainData.token, mainData.univSlug, courseId)) {
+            realm.close();
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -943,6 +947,7 @@ public class RichTextInputActivity extends BaseActivity {
         // The title comes from the stored discussion row, which must exist for the request to be
         // built.
         discussionRequestObject.title = discussionData.realmGet$details().realmGet$title();
+        realm.close();
         discussionRequestObject.description = description;
         discussionRequestObject.attachments = richTextData.attachments;
 
@@ -971,13 +976,16 @@ public class RichTextInputActivity extends BaseActivity {
 
     private void editAssignmentInstructions(final String description) {
         String token;
-        CourseLiveActivityDataRealm assignmentData = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class)
+        Realm realm = Realm.getDefaultInstance();
+        CourseLiveActivityDataRealm assignmentData = realm.where(CourseLiveActivityDataRealm.class)
                 .equalTo("_id", contextId)
                 .findFirst();
 
         // Uses the courseId field captured in onCreate, whereas the other requests read the
         // current course id at save time.
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)) {
+            realm.close();
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
             return;
         }
@@ -989,6 +997,7 @@ public class RichTextInputActivity extends BaseActivity {
         editAssgnInstructionRequestObject.instructions = description;
         // A null stored title is sent as an empty string.
         editAssgnInstructionRequestObject.title = assignmentData.realmGet$details().realmGet$title() == null ? "" : assignmentData.realmGet$details().realmGet$title();
+        realm.close();
         editAssgnInstructionRequestObject.attachments = richTextData.attachments;
 
 
@@ -1019,7 +1028,8 @@ public class RichTextInputActivity extends BaseActivity {
 
     private void editQuizInstructions(final String description) {
         String token;
-        CustomActivityDataRealm assignmentData = Realm.getDefaultInstance().where(CustomActivityDataRealm.class)
+        Realm realm = Realm.getDefaultInstance();
+        CustomActivityDataRealm assignmentData = realm.where(CustomActivityDataRealm.class)
                 .equalTo("_id", contextId)
                 .equalTo("nodeType", "quiz")
                 .findFirst();
@@ -1027,6 +1037,8 @@ public class RichTextInputActivity extends BaseActivity {
         String courseId = CurrentStateUtil.getCurrentCourseId();
         String classId = CurrentStateUtil.getCurrentClassId();
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId)) {
+            realm.close();
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -1066,6 +1078,7 @@ public class RichTextInputActivity extends BaseActivity {
                 showErrorToast(t.getMessage());
             }
         });
+        realm.close();
 
 
     }
