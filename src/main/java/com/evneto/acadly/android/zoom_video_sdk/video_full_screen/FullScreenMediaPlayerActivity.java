@@ -175,10 +175,12 @@ public class FullScreenMediaPlayerActivity extends BaseActivity {
 				case Player.STATE_READY:
 					stateString = "ExoPlayer.STATE_READY     -";
 					//Show the pause action while playing is possible
-					updatePipActions(
-							R.drawable.ic_pause_24dp,
-							getString(R.string.pause_text), 2,
-							2);
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+						updatePipActions(
+								R.drawable.ic_pause_24dp,
+								getString(R.string.pause_text), 2,
+								2);
+					}
 					break;
 				case Player.STATE_ENDED:
 					stateString = "ExoPlayer.STATE_ENDED     -";
@@ -472,7 +474,7 @@ public class FullScreenMediaPlayerActivity extends BaseActivity {
 		} else {
 			// We are out of PiP mode. We can stop receiving events from it.
 			log("OUT PIP MODE");
-			unregisterReceiver(pipReceiver);
+			unregisterPipReceiver();
 			pipReceiver = null;
 			pipButton.setVisibility(View.VISIBLE);
 			// Leaving PiP after onStop means the PiP window was dismissed rather than expanded, so
