@@ -166,8 +166,8 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
         readIntentFlags();
         bindViews();
         if (meetingService != null && inMeetingService != null) {
-            registerListeners();
             bindListeners();
+            registerListeners();
             updateHandButton();
             updateMediaButtons();
             // Controllers are fetched early only when the saved state says audio or video was on.
@@ -967,10 +967,11 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
                 dismissLoader();
                 if (response.code() == 200 && response.body().message.equals("success")) {
                     // Saved as lowered before the refresh. Without a zoom id, the media are not
-                    // muted and the button is not refreshed here.
+                    // muted and only the button is refreshed here.
                     handyState.handRaised = "0";
                     CurrentStateUtil.putZoomHandyStateVariablesData(handyState);
                     if (BaseApplication.zoomId == null || BaseApplication.zoomId.equals("")) {
+                        updateHandButton();
                         return;
                     }
                     long zoID = Long.parseLong(BaseApplication.zoomId);
@@ -1408,9 +1409,13 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
         userType = CurrentStateUtil.getCurrentUserRole();
         meetingService = BaseApplication.getZoomInstance().getMeetingService();
         inMeetingService = BaseApplication.getZoomInstance().getInMeetingService();
-        // Unlike the breakout controller, this call has no try, so a null inMeetingService throws
-        // here.
-        shareController = inMeetingService.getInMeetingShareController();
+        // Like the breakout controller, this call has its own try, so a null inMeetingService is
+        // left for onCreate to handle.
+        try {
+            shareController = inMeetingService.getInMeetingShareController();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         handyState = CurrentStateUtil.getZoomHandyStateVariablesData();
         try {
             boController = inMeetingService.getInMeetingBOController();
@@ -1426,11 +1431,16 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
                 if (defaultVideoView != null) {
                     draggableViewContainer.removeAllViews();
                 }
+                draggableVideoView = null;
                 draggableViewContainer.setVisibility(visibility);
             } else {
                 draggableViewContainer.setVisibility(visibility);
-                // A new video view is created each time the window is shown. The GONE branch
-                // removes it again.
+                // A new video view is created each time the window is shown, replacing any
+                // previous one. The GONE branch removes it again.
+                if (draggableVideoViewManager != null) {
+                    draggableVideoViewManager.removeAllVideoUnits();
+                }
+                draggableViewContainer.removeAllViews();
                 draggableVideoView = new MobileRTCVideoView(context);
                 draggableViewContainer.addView(draggableVideoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
@@ -1656,6 +1666,12 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
     protected void onDestroy() {
         unSubscribeBus(this);
         unregisterListeners();
+        if (handTimer != null) {
+            handTimer.cancel();
+        }
+        if (pusherTimer != null) {
+            pusherTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1759,6 +1775,7 @@ public class FullScreenZoomMeetingActivity extends BaseActivity implements Meeti
                 // After the host closes a room, the main session is rejoined if needed instead of
                 // closing the screen.
                 if (closedByHost) {
+                    closedByHost = false;
                     checkMeetingState();
                 } else {
                     // Leaving a room by choice, or leaving the main session to enter a room, keeps
