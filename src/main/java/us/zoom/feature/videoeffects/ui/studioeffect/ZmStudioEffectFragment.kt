@@ -8,7 +8,7 @@ import us.zoom.feature.videoeffects.ui.ZmAbsVideoEffectsFragment
 internal class ZmStudioEffectFragment : ZmAbsVideoEffectsFragment() {
 
     companion object {
-        private const val TAG = "ZmVideoFilterFragment"
+        private const val TAG = "ZmStudioEffectFragment"
     }
 
     override val fragmentName: String
