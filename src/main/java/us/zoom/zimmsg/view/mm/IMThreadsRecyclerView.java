@@ -81,6 +81,21 @@ public class IMThreadsRecyclerView extends MMThreadsRecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!ZmStringUtils.isEmpty(readReceiptReqId)) {
+            refreshHandler.removeCallbacks(readReceiptRefreshRunnable);
+            refreshHandler.postDelayed(readReceiptRefreshRunnable, refreshDelayMs);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        refreshHandler.removeCallbacks(readReceiptRefreshRunnable);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * The item and, for a thread, all its child items are tried. Only E2E items of the meet-chat
      * special type are touched.
