@@ -645,7 +645,7 @@ public class MMMessageItem {
     }
 
     public boolean isEditedFlag() {
-        return this.isPinnedFlag;
+        return this.isEdited;
     }
 
     /**
@@ -1175,11 +1175,11 @@ public class MMMessageItem {
     }
 
     public void setSelectedFlag(boolean isSelected) {
-        this.isMeetChatShowGuestLabel = isSelected;
+        this.isSelected = isSelected;
     }
 
     public void setHighlightFlag(boolean isHighlighted) {
-        this.readOnlyFlag = isHighlighted;
+        this.isHighlighted = isHighlighted;
     }
 
     @Nullable
@@ -1660,6 +1660,11 @@ public class MMMessageItem {
             return;
         }
 
+        // originalMessageType is assigned only here, before canShareEnhance, so that
+        // getEffectiveMessageType on a shared message returns the type chosen by the content
+        // builder when canShareEnhance reads it.
+        this.originalMessageType = this.messageType;
+
         if (!canShareEnhance(mMessageContext.getZoomMessenger())) {
             return;
         }
@@ -1671,12 +1676,6 @@ public class MMMessageItem {
         if (this.messageType == 66) {
             return;
         }
-
-        // originalMessageType is assigned only here. Before this point, getEffectiveMessageType on
-        // a shared message returns whatever originalMessageType already holds, and canShareEnhance
-        // above reads that value. A shared item that returns before this line keeps that value as
-        // its effective type.
-        this.originalMessageType = this.messageType;
 
         ZoomMessageTemplate zoomMessageTemplate = mMessageContext.getZoomMessageTemplate();
         if (zoomMessageTemplate == null) {
