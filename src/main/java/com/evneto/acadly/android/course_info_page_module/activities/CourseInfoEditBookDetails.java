@@ -478,6 +478,7 @@ public class CourseInfoEditBookDetails extends BaseActivity implements AcadlyInt
      */
     private void sendRemoveBookRequest(){
         if(bookId == null){
+            dismissLoader();
             showErrorToast(getString(R.string.book_id_null_error_message));
             return;
         }
