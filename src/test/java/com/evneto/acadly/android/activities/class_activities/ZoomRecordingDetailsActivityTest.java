@@ -10,6 +10,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.AppUtil;
+import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenMediaPlayerActivity;
 import com.evneto.acadly.stubserver.P04Routes;
 import com.google.gson.JsonObject;
 
@@ -19,6 +20,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
@@ -68,6 +70,38 @@ public class ZoomRecordingDetailsActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         String file = rec.getAsJsonArray("recordingFiles").get(0).getAsJsonObject().get("name").getAsString();
         assertTrue(result.getStringExtra("zoomRecordingDownloadLink").endsWith("/uploads/recordings/" + file));
+    }
+
+    /** A file picked again while the recording plays in the small window closes that window without a crash. */
+    @Test
+    public void studentPicksAgainWhileTheSmallWindowPlays() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("student", -7200, -3600, "closed", false);
+        recording(c, "video");
+        synchronized (c.s.server.state) {
+            c.cls.getAsJsonObject("recordings").addProperty("published", "1");
+        }
+        ClassPageActivity page = FromLauncher.classPage(c.s.course, "Lecture 1");
+        pickFile(page);
+        FullScreenMediaPlayerActivity player = FromLauncher.opened(FullScreenMediaPlayerActivity.class);
+        // Back shrinks the player into the small window, which the system then reports.
+        player.onBackPressed();
+        player.onPictureInPictureModeChanged(true, player.getResources().getConfiguration());
+        pickFile(page);
+        until("the small window closed", player::isFinishing);
+        // The closed window leaves the small-window mode.
+        player.onPictureInPictureModeChanged(false, player.getResources().getConfiguration());
+    }
+
+    /** The class page's recordings row, then the first file's play button; the chosen link goes back to the page. */
+    private static void pickFile(ClassPageActivity page) {
+        recordingsRow(page).performClick();
+        ShadowActivity.IntentForResult forFile = shadowOf(page).getNextStartedActivityForResult();
+        ZoomRecordingDetailsActivity screen = FromLauncher.opened(ZoomRecordingDetailsActivity.class);
+        RecyclerView rows = screen.findViewById(R.id.rvRecordingsItems);
+        until("the recording files", () -> rows.getAdapter().getItemCount() == 2);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivDownloadVideoFile).performClick();
+        until("the link", screen::isFinishing);
+        shadowOf(page).receiveResult(forFile.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** Unpublished recordings are not listed to a student: the class page's recordings row opens nothing. */
