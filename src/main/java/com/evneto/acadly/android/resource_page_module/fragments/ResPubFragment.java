@@ -152,6 +152,13 @@ public class ResPubFragment extends BaseFragment {
         if (realmClosedOnStop) {
             realm = Realm.getDefaultInstance();
             realmClosedOnStop = false;
+            // The held record belongs to the closed instance, so it is read again from this one.
+            if (resourceId != null) {
+                resourceActivity = realm.where(CustomActivityDataRealm.class)
+                        .equalTo("_id", resourceId)
+                        .equalTo("nodeType", "resource")
+                        .findFirst();
+            }
         }
         super.onResume();
     }
