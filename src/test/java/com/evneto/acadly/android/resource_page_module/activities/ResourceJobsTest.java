@@ -17,6 +17,7 @@ import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
 import com.evneto.acadly.android.new_design.ui.activities.EditPublishedResourceAct;
 import com.evneto.acadly.android.new_design.ui.fragments.AddResourceFragment;
+import com.evneto.acadly.android.new_design.ui.fragments.ResourceAnalyticsFragmentNew;
 import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.InsResourcePageActivity;
 import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.ResPublishWarningPop;
 import com.evneto.acadly.android.resource_page_module.activities.student_activities.StuResourcePageActivity;
@@ -42,6 +43,7 @@ import static com.evneto.acadly.android.resource_page_module.activities.P10Scree
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
 import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -153,6 +155,23 @@ public class ResourceJobsTest {
         until("who opened it", () -> page.findViewById(R.id.llStudents) != null
                 && ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount() > 0);
         assertTrue(((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString().endsWith("3"));
+    }
+
+    /** J83: closing the analytics view removes it; opening and closing it twice leaves none behind. */
+    @Test
+    public void closedAnalyticsLeavesNoViewBehind() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
+        P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
+        for (int i = 0; i < 2; i++) {
+            click(page.findViewById(R.id.ivAnalyticsAction));
+            until("the analytics", () -> page.findViewById(R.id.llStudents) != null);
+            click(page.findViewById(R.id.ivBackAction));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (Fragment f : page.getSupportFragmentManager().getFragments())
+            assertFalse("an analytics view left behind", f instanceof ResourceAnalyticsFragmentNew);
     }
 
     /** J84: a student opens a published resource from the class page; the server records the access. */
