@@ -29,4 +29,13 @@ public class InputFilterMinMaxTest {
         field.getText().insert(0, "-");
         assertEquals("10", field.getText().toString());
     }
+
+    @Test
+    public void scoreTypedOverTheSelectedOneIsTaken() {
+        EditText field = new EditText(RuntimeEnvironment.getApplication());
+        field.setFilters(new InputFilter[]{new InputFilterMinMax(0, 10)});
+        field.append("8");
+        field.getText().replace(0, 1, "9");
+        assertEquals("9", field.getText().toString());
+    }
 }
