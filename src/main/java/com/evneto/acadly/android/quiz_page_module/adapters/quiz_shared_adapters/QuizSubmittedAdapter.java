@@ -491,7 +491,7 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
                 v = LayoutInflater.from(parent.getContext()).inflate(com.evneto.acadly.R.layout.sorting_question_item, parent, false);
                 return new ReorderQuestionViewHolder(v);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     public class ReorderQuestionViewHolder extends RecyclerView.ViewHolder {
