@@ -125,7 +125,7 @@ public class ReorderQuizQuestionsAdapter extends RecyclerView.Adapter<RecyclerVi
                 return new ReorderQuestionViewHolder(reorder);
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(viewGroup.getContext())) {};
     }
 
 
