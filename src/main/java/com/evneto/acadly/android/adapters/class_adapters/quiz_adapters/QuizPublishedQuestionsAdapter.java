@@ -197,7 +197,7 @@ public class QuizPublishedQuestionsAdapter extends RecyclerView.Adapter<Recycler
 						R.layout.sorting_question_item, parent, false);
 				return new ReorderQuestionViewHolder(itemView);
 		}
-		return null;
+		return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
 	}
 
 	public void showReorderOptions(ReorderQuestionViewHolder holder){
