@@ -512,6 +512,7 @@ public class QuizPreClassPublishPopActivity extends BaseActivity {
         showLoader(R.string.loader_msg_sending_request);
         String courseId = CurrentStateUtil.getCurrentCourseId();
         if (!AppUtil.checkStringsNotBlank(new String[]{userMainData.token, userMainData.univSlug, courseId})) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -605,6 +606,7 @@ public class QuizPreClassPublishPopActivity extends BaseActivity {
         showLoader(R.string.loader_msg_sending_request);
         String courseId = CurrentStateUtil.getCurrentCourseId();
         if (!AppUtil.checkStringsNotBlank(new String[]{userMainData.token, userMainData.univSlug, courseId})) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
