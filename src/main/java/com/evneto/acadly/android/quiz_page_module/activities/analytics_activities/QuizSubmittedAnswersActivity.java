@@ -285,6 +285,7 @@ public class QuizSubmittedAnswersActivity extends BaseActivity {
 
         // The token, university slug and course id must all be non-blank, or no request is made.
         if(!AppUtil.checkStringsNotBlank(new String[]{mainData.token, mainData.univSlug, courseId})){
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
