@@ -152,6 +152,7 @@ public class EditPubQuizMCQActivity extends BaseActivity{
         String courseCode = CurrentStateUtil.getCurrentCourseId();
         // Uses the course id read from current state at this moment, not the courseCode field.
         if(!AppUtil.checkStringsNotBlank(new String[]{token, univSlug, courseCode})){
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
