@@ -383,6 +383,7 @@ public class EditPubQuizTrueFalseActivity extends BaseActivity {
                 userData.token,
                 userData.univSlug,
                 courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
