@@ -146,8 +146,10 @@ public class SortingTypeQuestionUtils {
      */
     public static QuestionDataModel getQuestionModel(QuestionDataRealm questionDataRealm){
         Gson gson=new Gson();
-        return gson.fromJson(gson.toJson(Realm.getDefaultInstance().copyFromRealm(questionDataRealm))
-        ,QuestionDataModel.class);
+        try(Realm realm=Realm.getDefaultInstance()){
+            return gson.fromJson(gson.toJson(realm.copyFromRealm(questionDataRealm))
+            ,QuestionDataModel.class);
+        }
     }
 
 
