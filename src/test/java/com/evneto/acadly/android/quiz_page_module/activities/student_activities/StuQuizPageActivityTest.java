@@ -2,11 +2,13 @@ package com.evneto.acadly.android.quiz_page_module.activities.student_activities
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
@@ -17,20 +19,35 @@ import com.evneto.acadly.android.new_design.ui.views.student.StuTakeSortingQuest
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeTFQuestionView;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.util.recyclerview_utils.ItemMoveCallback;
+import com.evneto.acadly.models.GlobalModels.StopActivityModels.StopActivityRequestModel;
+import com.evneto.acadly.stubserver.P12Routes;
+import com.evneto.acadly.stubserver.PusherHost;
+import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static com.evneto.acadly.android.activities.EntryScreens.until;
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J60: a student answers a published quiz and submits it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StuQuizPageActivityTest {
+
+    /** The course channel is joined afresh by the next test's user. */
+    @After
+    public void tearDown() {
+        BaseApplication.disconnectPusher();
+    }
 
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
@@ -106,5 +123,48 @@ public class StuQuizPageActivityTest {
         for (int n = 0; n < 4; n++) keys[n] = o.get(n).getAsJsonObject().get("orderKey").getAsString();
         // Handed out with the first option last, then the first shown moved below the second.
         assertEquals(keys[2] + "-" + keys[1] + "-" + keys[3] + "-" + keys[0], answers.get(sortId).getAsString());
+    }
+
+    /**
+     * The teacher stops the quiz while the student (allowed to submit late) has answered nothing; the
+     * student then answers, and the quiz's first deadline passing doesn't submit it for them.
+     */
+    @Test
+    public void stoppedQuizIsNotSubmittedAtItsFirstDeadline() throws Exception {
+        EntryScreens.host();
+        QuizTestSession q = new QuizTestSession("student", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
+        q.publish(quizId, "auto", "10");
+        synchronized (q.s.server.state) { q.s.server.state.table("quizzes").get(quizId).getAsJsonObject("details").addProperty("allowLate", "1"); }
+        String channel = "private-course-" + q.s.course._id;
+        PusherHost pusher = P12Routes.pusher(q.s.server);
+        StuQuizPageActivity page = open(q);
+        View root = page.getWindow().getDecorView();
+        TextView timer = root.findViewById(R.id.tvTimerView);
+        String dueIn = page.getString(R.string.stu_activity_due_in_text, "");
+        until("the countdown and the course channel", () -> timer.getText().toString().startsWith(dueIn) && pusher.subscribers(channel) > 0);
+
+        StopActivityRequestModel stop = new StopActivityRequestModel();
+        stop.classId = q.classId;
+        stop.activityId = quizId;
+        stop.activityType = "quizzes";
+        q.api.postQuizStop(q.s.bearer(q.teacher), q.s.user.univSlug, q.s.course._id, stop).execute();
+        String due = q.detail(quizId, "dueDateTime");
+        // What the server announces when the quiz is stopped.
+        pusher.trigger(channel, "activityStopped", StubServer.obj("courseId", q.s.course._id, "classId", q.classId,
+                "activityId", quizId, "activityType", "quizzes", "dueDateTime", due, "dueDateTimeL", due,
+                "sender", StubServer.obj("userId", q.teacher.userId, "name", q.teacher.name)));
+        FragmentManager fm = page.getSupportFragmentManager();
+        until("the deadline notice", () -> fm.findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null);
+        // Its grace period ends with nothing attempted; late answers are allowed.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+        find(root, StuTakeTFQuestionView.class).findViewById(R.id.rbFalse).performClick();
+        // Past the deadline the quiz was published with.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(11));
+        EntryScreens.settle();
+        JsonObject sub = q.submission(quizId, q.s.user);
+        assertTrue("submitted for the student", sub == null || !sub.has("status") || !"submitted".equals(sub.get("status").getAsString()));
     }
 }
