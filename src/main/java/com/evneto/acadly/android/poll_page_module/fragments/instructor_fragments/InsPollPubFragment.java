@@ -304,8 +304,6 @@ public class InsPollPubFragment extends BaseFragment {
 
     // now I have to make the change permanent
     private void closePollLocally() {
-        // Reopens the field for the same reason as handleActivityStopped, since onStop closes it.
-        realm = Realm.getDefaultInstance();
         realm.executeTransaction(realm1 -> closeActivityManually(realm1));
         updateDeadlineView(rootView);
     }
@@ -523,9 +521,6 @@ public class InsPollPubFragment extends BaseFragment {
      * Start
      */
     private void handleActivityStopped(String data) {
-        // The field is reopened because onStop closes the instance this fragment holds.
-        realm = Realm.getDefaultInstance();
-
         PusherStopActivityModel pushedStopModel = gson.fromJson(data, PusherStopActivityModel.class);
 
         // Stops sent by the current user are ignored here; the user's own stop is written by
@@ -815,6 +810,9 @@ public class InsPollPubFragment extends BaseFragment {
         super.onDestroy();
         if (!isDestroyed)
             unSubscribeBus(this);
+        // Closes the instance opened in onCreate.
+        if (realm != null)
+            realm.close();
     }
 
     @Override
