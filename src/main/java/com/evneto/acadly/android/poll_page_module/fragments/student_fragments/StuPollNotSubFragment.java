@@ -228,6 +228,10 @@ public class StuPollNotSubFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         unSubscribeBus(this);
+        // Closes the instance opened in onCreate.
+        if(realm != null){
+            realm.close();
+        }
         super.onDestroy();
     }
 
@@ -571,8 +575,6 @@ public class StuPollNotSubFragment extends BaseFragment {
     }
 
     private void handleActivityStopped(String data){
-            // The field is reassigned here because onStop may have closed the previous instance.
-            realm = Realm.getDefaultInstance();
             final PusherStopActivityModel pusherModel = gson.fromJson(data, PusherStopActivityModel.class);
             if(pusherModel.activityId.equals(pollId) && activityData != null){
                 realm.executeTransaction(new Realm.Transaction() {
