@@ -392,9 +392,6 @@ public class StuPollSubmittedFragment extends BaseFragment {
     }
 
     private void onActivityStopped(String classData) {
-        // A fresh default instance is taken before writing, because this event may arrive after
-        // onStop has closed the previous one.
-        realm = Realm.getDefaultInstance();
         final PusherStopActivityModel stopModel = gson.fromJson(classData, PusherStopActivityModel.class);
         if (stopModel.activityId.equals(pollId) && activityData != null) {
             realm.executeTransaction(new Realm.Transaction() {
@@ -792,6 +789,9 @@ public class StuPollSubmittedFragment extends BaseFragment {
         // The bus subscription is released here unless isDestroyed is already set.
         if (!isDestroyed)
             this.unSubscribeBus(this);
+        // Closes the instance opened in onCreate.
+        if (this.realm != null)
+            this.realm.close();
         super.onDestroy();
     }
 
@@ -822,8 +822,8 @@ public class StuPollSubmittedFragment extends BaseFragment {
     @Override
     public void onStop() {
         try {
-            // After this close, managed objects read through this instance can no longer be used
-            // until onResume reopens Realm.
+            // This releases the reference onResume took; the one taken in onCreate keeps the
+            // instance open until onDestroy.
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
