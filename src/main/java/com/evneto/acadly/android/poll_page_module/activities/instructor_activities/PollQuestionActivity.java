@@ -535,6 +535,7 @@ public class PollQuestionActivity extends BaseActivity {
 				counter++;
 			}
 			if (userData.token == null || userData.univSlug == null || courseId == null) {
+				dismissLoader();
 				showErrorToast(getString(R.string.error_server_req_invalid_req_error));
 				return;
 			}
@@ -587,6 +588,7 @@ public class PollQuestionActivity extends BaseActivity {
 		strArr[1] = userData.univSlug;
 		strArr[2] = courseId;
 		if (!AppUtil.checkStringsNotBlank(strArr)) {
+			dismissLoader();
 			showErrorToast(getResources().getString(R.string.token_not_null));
 			return;
 		}
