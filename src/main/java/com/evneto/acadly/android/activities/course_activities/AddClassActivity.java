@@ -706,6 +706,7 @@ public class AddClassActivity extends BaseActivity implements View.OnClickListen
         }
 
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
