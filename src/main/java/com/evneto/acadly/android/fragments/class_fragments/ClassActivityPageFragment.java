@@ -3469,6 +3469,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 }
             });
         }else{
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
@@ -3593,6 +3594,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 }
             });
         }else{
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
@@ -5150,6 +5152,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // are all non-blank. In that case only an error toast is shown.
         if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, currentCourseId, classId))
         {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.token_not_null));
             return;
         }
@@ -5723,6 +5726,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
 
         } else {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
@@ -6372,6 +6376,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         //Validating for blank values and important variables
         if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, classId})) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
@@ -6557,6 +6562,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         //Validating for blank values and important variables
         if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, classId})) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
