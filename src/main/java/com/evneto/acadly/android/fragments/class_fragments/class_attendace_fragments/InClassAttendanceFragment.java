@@ -868,6 +868,7 @@ onCheckInReceived(event.getClassCheckInData());
 private void populateData() {
 showLoader(R.string.loader_msg_fetching_data);
 if (!AppUtil.checkStringsNotBlank(userData.token, userData.univSlug, courseId, classId)) {
+dismissLoader();
 showErrorToast(getString(R.string.error_server_req_invalid_req_error));
 return;
 }
