@@ -233,6 +233,7 @@ public class StudentAttendanceFragment extends BaseFragment {
 
         if(!AppUtil.checkStringsNotBlank(userMainData.token, userMainData.univSlug, classId))
         {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
