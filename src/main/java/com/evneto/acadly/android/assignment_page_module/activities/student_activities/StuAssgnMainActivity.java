@@ -1691,6 +1691,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
         String[] params = {userData.token, userData.univSlug,
                 mCourseId, assignmentId};
         if (!AppUtil.checkStringsNotBlank(params)) {
+            dismissLoader();
             Toast.makeText(context, context.getResources().getString(R.string.error_server_req_invalid_req_error), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1722,6 +1723,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
         String[] params = {userData.token, userData.univSlug,
                 mCourseId, assignmentId};
         if (!AppUtil.checkStringsNotBlank(params)) {
+            dismissLoader();
             Toast.makeText(context, context.getResources().getString(R.string.error_server_req_invalid_req_error), Toast.LENGTH_SHORT).show();
             return;
         }
