@@ -503,6 +503,7 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
                 CurrentStateUtil.getCurrentCourseId(), assignmentId};
 
         if (!AppUtil.checkStringsNotBlank(tokens)) {
+            dismissLoader();
             Toast.makeText(context, getResources().
                     getString(R.string.token_not_null), Toast.LENGTH_SHORT).show();
             return;
@@ -1154,6 +1155,7 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
         String[] tokens = {user.token, user.univSlug,
                 CurrentStateUtil.getCurrentCourseId(), assignmentId};
         if (!AppUtil.checkStringsNotBlank(tokens)) {
+            dismissLoader();
             Toast.makeText(context, getResources().getString(R.string.token_not_null), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1195,6 +1197,7 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
                 CurrentStateUtil.getCurrentCourseId(), assignmentId};
 
         if (!AppUtil.checkStringsNotBlank(tokens)) {
+            dismissLoader();
             Toast.makeText(context, getResources().
                     getString(R.string.token_not_null), Toast.LENGTH_SHORT).show();
             return;
@@ -1447,6 +1450,7 @@ public class StuAssgnPageActivity extends BaseActivity implements NotificationDi
         showLoaderDialog(R.string.loader_msg_uploading);
         String[] tokens = {user.token, user.univSlug, courseId};
         if (!AppUtil.checkStringsNotBlank(tokens)) {
+            dismissLoader();
             showErrorToast(getResources().
                     getString(R.string.token_not_null));
             return;
