@@ -481,6 +481,7 @@ public class AssignmentDetailsActivity extends BaseActivity {
         showLoader(R.string.deleting_question);
 
         if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, CurrentStateUtil.getCurrentCourseId()})) {
+            dismissLoader();
             Utils.showToast(this, getString(R.string.token_not_null));
             return;
         }
