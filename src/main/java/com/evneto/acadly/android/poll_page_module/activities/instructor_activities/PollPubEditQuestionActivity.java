@@ -454,6 +454,7 @@ public class PollPubEditQuestionActivity extends BaseActivity {
         showLoaderDialog(R.string.loader_msg_uploading);
 
         if (!AppUtil.checkStringsNotBlank(new String[]{userData.token, userData.univSlug, courseId})) {
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
             return;
         }
