@@ -454,6 +454,7 @@ public class InsQueryPageActivity extends BaseActivity {
 
         } else {
 
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
         }
     }
