@@ -267,6 +267,7 @@ public class StuQueryPageActivity extends BaseActivity {
         univSlug = userMainData.univSlug;
         // Blank credentials show a toast and send no request.
         if (!AppUtil.checkStringsNotBlank(token, univSlug, courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         } else {
