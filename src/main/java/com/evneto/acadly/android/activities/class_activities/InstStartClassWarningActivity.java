@@ -98,6 +98,7 @@ public class InstStartClassWarningActivity extends BaseActivity {
             });
 
         }else{
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
         }
     }
