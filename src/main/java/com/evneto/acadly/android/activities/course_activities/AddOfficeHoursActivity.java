@@ -485,6 +485,7 @@ public class AddOfficeHoursActivity extends BaseActivity implements View.OnClick
         // The request needs both token and university slug; if either is blank, a toast is shown
         // and no call is made.
         if (!AppUtil.checkStringsNotBlank(headerValues)) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
