@@ -719,6 +719,7 @@ public class QuizMCQActivity extends BaseActivity {
 
             viewModel.postAddMCQQuestionRequest(questionRequestObject).observe(this, this::onAddQuestionResponse);
         } else {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
         }
 
@@ -804,6 +805,7 @@ public class QuizMCQActivity extends BaseActivity {
 
             viewModel.removeQQRequest(request).observe(this, this::onDeleteResponse);
         } else {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
         }
     }
@@ -886,6 +888,7 @@ public class QuizMCQActivity extends BaseActivity {
 
             viewModel.postEditMCQQuestionRequest(request).observe(this, this::onEditResponse);
         } else {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
         }
     }
