@@ -285,6 +285,7 @@ public class QuizTrueFalseActivity extends BaseActivity {
 
         UserMainData userDetails = userData;
         if (!AppUtil.checkStringsNotBlank(userDetails.token, userDetails.univSlug,courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -307,6 +308,7 @@ public class QuizTrueFalseActivity extends BaseActivity {
         String courseId = CurrentStateUtil.getCurrentCourseId();
         UserMainData userDetails = userData;
         if (!AppUtil.checkStringsNotBlank(userDetails.token, userDetails.univSlug,courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
@@ -345,6 +347,7 @@ public class QuizTrueFalseActivity extends BaseActivity {
 
 
         if (!AppUtil.checkStringsNotBlank(userDetails.token, userDetails.univSlug,courseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
