@@ -396,6 +396,7 @@ public class QuizPageActivity extends BaseActivity
         // a toast is shown.
         if (!AppUtil
           .checkStringsNotBlank(userMainData.token, userMainData.univSlug, currentCourseId)) {
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
