@@ -186,6 +186,7 @@ public class ResPublishWarningPop extends BaseActivity {
         String univId=userMainData.univSlug;
         // Stops before any request is made when the token, university slug or course id is blank.
         if(!AppUtil.checkStringsNotBlank(new String[]{token,univId,courseId})){
+            dismissLoader();
             showErrorToast(context.getResources().getString(R.string.error_toast_auth_missing));
             return;
         }
