@@ -857,6 +857,7 @@ public class PollPreClassPublishWarningPop extends BaseActivity {
 
         // Step2: Checking for if any of the fields in above two steps is empty or null.
         if (commonUserAuthToken == null || userMainData.univSlug == null || commonCourseID == null) {
+            dismissLoader();
             // If any of the field is null then showing some error.
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
@@ -960,6 +961,7 @@ public class PollPreClassPublishWarningPop extends BaseActivity {
 
         // Step2: Checking for if any of the fields in above two steps is empty or null.
         if (commonUserAuthToken == null || userMainData.univSlug == null || commonCourseID == null) {
+            dismissLoader();
             // If any of the field is null then showing some error.
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
