@@ -202,6 +202,7 @@ public class StuPollSubmittedFragment extends BaseFragment {
         // error toast is shown instead.
         if (userData.token == null || userData.univSlug == null ||
                 courseId == null || pollId == null) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
