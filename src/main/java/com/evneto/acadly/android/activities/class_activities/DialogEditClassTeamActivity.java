@@ -149,6 +149,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
         // If the token, university slug or course id is null, an error toast is shown and no
         // request is made.
         if (userMainData.token == null || userMainData.univSlug == null || courseId == null) {
+            dismissLoader();
             showErrorToast(getResources().getString(R.string.token_not_null));
         } else {
             String mToken = generateBearerToken(userMainData.token);
