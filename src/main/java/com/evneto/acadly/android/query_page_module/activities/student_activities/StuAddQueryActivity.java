@@ -491,6 +491,7 @@ public class StuAddQueryActivity extends BaseActivity {
         // A token, a university slug and a course id are required. The class id is sent even when
         // it is null.
         if (userMainDataData.token == null || userMainDataData.univSlug == null || currentCourseId == null) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
