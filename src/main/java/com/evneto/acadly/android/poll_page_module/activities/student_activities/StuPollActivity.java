@@ -157,12 +157,12 @@ public class StuPollActivity extends BaseActivity implements StuPollSubmittedFra
      * Function to fetch question from backend
      ***********************************************************************************/
     private void fetchPollData() {
-        // Without a token, university slug, course id or poll id no request is sent; an error
-        // shows instead of the loader being left open? The loader is still dismissed only by the
-        // observer, so here it stays up.
+        // Without a token, university slug, course id or poll id no request is sent; the loader is
+        // dismissed and an error shows.
         if (userMainData.token == null ||
                 userMainData.univSlug == null ||
                 courseId == null || pollId == null) {
+            dismissLoader();
             showErrorToast(getString(R.string.error_server_req_invalid_req_error));
             return;
         }
