@@ -403,9 +403,7 @@ public class InsResourcePageActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // onRestart has already reopened the realm that onStop closed, and runs before this, so a
-        // fresh instance is taken only if it is still closed.
-        if (realm == null || realm.isClosed()) realm = Realm.getDefaultInstance();
+        // The realm that onStop closed is already reopened: onRestart runs before this.
         if (requestCode == 137) {
             if (resultCode == 101) {
                 reloadResource();
@@ -535,8 +533,8 @@ public class InsResourcePageActivity extends BaseActivity
     @Override
     protected void onStop() {
         try {
-            // The realm is closed on every stop; onRestart and onActivityResult reopen it. Any
-            // exception from close is printed and ignored.
+            // The realm is closed on every stop; onRestart reopens it. Any exception from close is
+            // printed and ignored.
             realm.close();
         }catch (Exception e)
         {
