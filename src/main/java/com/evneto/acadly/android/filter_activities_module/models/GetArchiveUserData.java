@@ -25,5 +25,6 @@ public class GetArchiveUserData {
         polls = new HashMap<>();
         quizzes = new HashMap<>();
         assignments = new HashMap<>();
+        announcements = new HashMap<>();
     }
 }
