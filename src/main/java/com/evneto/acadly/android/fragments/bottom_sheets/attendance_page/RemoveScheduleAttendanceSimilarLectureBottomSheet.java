@@ -153,7 +153,9 @@ public class RemoveScheduleAttendanceSimilarLectureBottomSheet extends BottomShe
         public void onClick(View v) {
             // This sheet passes 7 as the first argument where the scheduling sheet passes -1. The
             // callback must have been set through setInitials before Continue is tapped.
-            callback.onSimilarLectureContinuePressed(7,selectedOption);
+            if (callback != null) {
+                callback.onSimilarLectureContinuePressed(7,selectedOption);
+            }
             RemoveScheduleAttendanceSimilarLectureBottomSheet.this.dismiss();
         }
     };
@@ -187,6 +189,14 @@ public class RemoveScheduleAttendanceSimilarLectureBottomSheet extends BottomShe
         setListeners();
         updateVisibility();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 
 
