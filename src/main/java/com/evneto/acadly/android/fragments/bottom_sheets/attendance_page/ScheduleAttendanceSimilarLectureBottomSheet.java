@@ -153,7 +153,9 @@ public class ScheduleAttendanceSimilarLectureBottomSheet extends BottomSheetDial
         public void onClick(View v) {
             // Passes -1 as the first argument where the removal sheet passes 7. The callback must
             // have been set through setInitials before Continue is tapped.
-            callback.onSimilarLectureContinuePressed(-1,selectedOption);
+            if (callback != null) {
+                callback.onSimilarLectureContinuePressed(-1,selectedOption);
+            }
             ScheduleAttendanceSimilarLectureBottomSheet.this.dismiss();
         }
     };
@@ -187,6 +189,14 @@ public class ScheduleAttendanceSimilarLectureBottomSheet extends BottomSheetDial
         setListeners();
         updateVisibility();
         return v;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroyView();
     }
 
     /**
