@@ -23,6 +23,10 @@ public class AddQuizQuestionBottomDialogFragment extends BottomSheetDialogFragme
     private final AddQuizQuestionListener listener;
 
 
+    public AddQuizQuestionBottomDialogFragment(){
+        this(null);
+    }
+
     public AddQuizQuestionBottomDialogFragment(AddQuizQuestionListener listener){
 
         this.listener = listener;
@@ -35,6 +39,10 @@ public class AddQuizQuestionBottomDialogFragment extends BottomSheetDialogFragme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        // A sheet re-created by the framework has no listener to report to, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable
