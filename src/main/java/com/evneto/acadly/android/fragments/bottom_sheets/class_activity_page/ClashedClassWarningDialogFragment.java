@@ -38,6 +38,10 @@ public class ClashedClassWarningDialogFragment extends BottomSheetDialogFragment
     private String message;
 
 
+    public ClashedClassWarningDialogFragment(){
+    }
+
+
     /**
      * This constructor and setInitials assign the same three fields, so whichever runs last wins.
      */
