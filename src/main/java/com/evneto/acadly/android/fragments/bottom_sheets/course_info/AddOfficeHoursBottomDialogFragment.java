@@ -365,10 +365,10 @@ public class AddOfficeHoursBottomDialogFragment extends BottomSheetDialogFragmen
         hoursObject.endTime = endTime;
         hoursObject.venue = venue;
 
-        // The new entry is appended to the list loaded in loadData, so the request carries the
+        // The new entry is appended to a copy of the list loaded in loadData, so the request carries the
         // existing office hours plus this one. When nothing could be loaded, the list is empty and
         // only the new entry is sent.
-        dataRequest.officeHours = officeHours;
+        dataRequest.officeHours = new ArrayList<>(officeHours);
         dataRequest.officeHours.add(hoursObject);
 
         final String token2 = activity.generateBearerToken(userData.token);
