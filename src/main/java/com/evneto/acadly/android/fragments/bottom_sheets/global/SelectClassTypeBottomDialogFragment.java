@@ -42,6 +42,14 @@ public class SelectClassTypeBottomDialogFragment extends BottomSheetDialogFragme
     private final SelectClassTypeCallback callback;
 
     /**
+     * Used by the fragment manager on restore. It has no callback; the copy and move screens that
+     * show this sheet close themselves when restored, so it is never shown.
+     */
+    public SelectClassTypeBottomDialogFragment() {
+        this.callback = null;
+    }
+
+    /**
      * Create dialog with callback to receive selection.
      */
     public SelectClassTypeBottomDialogFragment(String titleText, String continueText,boolean hidePreClassOption, @NonNull SelectClassTypeCallback callback) {
