@@ -77,6 +77,9 @@ public class WarningDialogFragment extends BottomSheetDialogFragment {
         messageText = messageResString;
         continueText = continueResButton;
         this.context = context;
+        if (context instanceof AcadlyInterfaces.WarningDialogCallBack) {
+            this.callback = (AcadlyInterfaces.WarningDialogCallBack) context;
+        }
         actionId = actionCode;
     }
 
@@ -91,7 +94,9 @@ public class WarningDialogFragment extends BottomSheetDialogFragment {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                callback.globalWarningDialogOnContinuePressed(actionId);
+                if (callback != null) {
+                    callback.globalWarningDialogOnContinuePressed(actionId);
+                }
                 dismiss();
             }
         });
