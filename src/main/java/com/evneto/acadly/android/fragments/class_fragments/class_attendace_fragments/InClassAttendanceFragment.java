@@ -423,8 +423,23 @@ return view;
 @Override
 public void onDestroy() {
 unregisterWifiReceiver();
+unregisterBluetoothReceiver();
 unSubscribeBus(this);
+// Releases the reference onCreate opened; context is set in the same branch.
+if (context != null){
+realm.close();
+}
 super.onDestroy();
+}
+private void unregisterBluetoothReceiver(){
+if (bluetoothStateReceiver != null){
+try {
+context.unregisterReceiver(bluetoothStateReceiver);
+}
+catch (Exception e){
+e.printStackTrace();
+}
+}
 }
 /**
  * The realm is closed on every stop and reopened in onResume. Realm objects held from before may
@@ -481,6 +496,9 @@ Log.d("NSD", "Service unregistration failed: " + errorCode);
  */
 public void broadcastNSD(int tcpPort, String serviceName) {
 try{
+if (nsdManager == null){
+nsdManager = (NsdManager) context.getSystemService(Context.NSD_SERVICE);
+}
 this.tearDown();
 initializeRegistrationListener();
 NsdServiceInfo serviceInfo = new NsdServiceInfo();
@@ -641,6 +659,7 @@ return;
 if (!userType.equals(User_Type.Student)) {
 if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
 IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+unregisterBluetoothReceiver();
 context.registerReceiver(bluetoothStateReceiver, filter);
 // Records that the app switched Bluetooth on. resetAttendanceDialog switches it off again only in
 // that case.
@@ -1106,8 +1125,9 @@ postSearchLayout.setVisibility(View.VISIBLE);
 emptyClassLayout.setVisibility(View.GONE);
 postTotalText.setText(countCheckedIn(data.attendance.checkedIn) + "");
 checkInsList.clear();
-// The post-class present list is appended to, not cleared here, and is then used for the
+// The post-class present list is rebuilt here and is then used for the
 // marked-present count.
+postPresentIdList.clear();
 for (UserItem item : data.attendance.checkedIn){
 if (item != null && item.status != null && item.status.equals("present")) {
 postPresentIdList.add(item.userId);
@@ -1785,7 +1805,7 @@ postAdapter = new PostCheckInsAdapter(InClassAttendanceFragment.this, checkInsLi
 postRecycler.setAdapter(postAdapter);
 }
 } else {
-searchView.setQueryHint(getString(R.string.search_students_by_name_text));
+postSearchView.setQueryHint(getString(R.string.search_students_by_name_text));
 }
 return false;
 }
@@ -2460,6 +2480,13 @@ resetAttendanceDialog();
  */
 private void addP2pService(String attendanceCode) {
 try {
+if (p2pManager == null){
+p2pManager = (WifiP2pManager) context.getSystemService(Context.WIFI_P2P_SERVICE);
+p2pChannel = p2pManager.initialize(context, context.getMainLooper(), null);
+}
+if (handler == null){
+handler = new Handler();
+}
 Map<String, String> mapRecord = new HashMap<>();
 String firstName = "acadly";
 mapRecord.put("attendance", firstName);
@@ -2499,6 +2526,9 @@ private void markAttendance(boolean bleAvailable){
 deviceDetails.connectivityPreToggle = AppUtil.chkInternetConnectionType();
 if (!API_KEYS.isProductionMode()){
 Log.d(logTag, "markAttendance: ");
+}
+if (wifiManager == null){
+wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
 }
 registerReceivers();
 if (AppUtil.isAppWifiEnabled()){
@@ -2646,7 +2676,7 @@ this.classStatus = classStatus;
 }
 @Override
 public void onResume() {
-// Reopened before anything reads realm objects, since onStop closed the previous instance.
+// Reopened before anything reads realm objects; paired with the close in onStop.
 realm = Realm.getDefaultInstance();
 super.onResume();
 // Set when the schedule screen was opened. Re-reads the class and redraws the schedule parts as an
@@ -2672,11 +2702,11 @@ if (dataRequested && PreferenceService.getBoolean("updateClassSort")){
 PreferenceService.putBoolean("updateClassSort", false);
 sortOrder = AnalyticsExt.getSortOrder(PreferenceService.getString("sortStudentNameKey"));
 sortCheckIns();
-// Refreshes whichever adapter matches the status, so classStatus must already be set by a load.
-if (getClassStatus().equals("inSession") || getClassStatus().equals("open")){
+// Refreshes whichever adapter matches the status, if one has been built.
+if ("inSession".equals(getClassStatus()) || "open".equals(getClassStatus())){
 checkInsAdapter.notifyDataSetChanged();
 }
-else
+else if (postAdapter != null)
 {
 postAdapter.notifyDataSetChanged();
 }
