@@ -42,6 +42,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -177,11 +178,12 @@ public class CreateCourseStudentEnrolEmailAddFragment extends BaseFragment imple
             upperCaseEmails.clear();
             allValidEmails.clear();
             lowerCaseEmails.clear();
-            // Duplicates are matched on the exact string, so addresses that differ only in case
-            // are each kept.
+            // Duplicates are matched ignoring case, so only the first spelling of an address is
+            // kept.
             HashMap<String, Boolean> map=new HashMap<>();
             for (  String emailId : (List<String>)parsedEmailIds) {
-                if (!map.containsKey(emailId)) {
+                String emailKey = emailId.toLowerCase();
+                if (!map.containsKey(emailKey)) {
                     // True when at least one ASCII capital letter A–Z appears anywhere in the
                     // address.
                     if (emailId.matches(".*[A-Z].*")) {
@@ -189,7 +191,7 @@ public class CreateCourseStudentEnrolEmailAddFragment extends BaseFragment imple
                     }
                     allValidEmails.add(emailId);
                     lowerCaseEmails.add(emailId.toLowerCase());
-                    map.put(emailId, true);
+                    map.put(emailKey, true);
                 }
             }
             // Matches allValidEmails.size(), because both lists grow together.
@@ -347,8 +349,8 @@ public class CreateCourseStudentEnrolEmailAddFragment extends BaseFragment imple
                                     // Replaces all existing text with the file contents, which
                                     // fires the text watcher to parse them.
                                     emailsEditText.setText(content);
-                                    dismissLoader();
                                 }
+                                dismissLoader();
                             }else{
                                 showErrorSnackbar(getResources().getString(R.string.file_corrupted_no_extension));
                             }
@@ -357,6 +359,8 @@ public class CreateCourseStudentEnrolEmailAddFragment extends BaseFragment imple
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        dismissLoader();
+                        showToast(getResources().getString(R.string.fileCorrupted));
                     }
                 }
             } else {
@@ -374,12 +378,10 @@ public class CreateCourseStudentEnrolEmailAddFragment extends BaseFragment imple
     private String readFileText(File file) {
         String line;
         StringBuilder returnString = new StringBuilder();
-        try {
-            BufferedReader in = new BufferedReader(new FileReader(file));
+        try (BufferedReader in = new BufferedReader(new FileReader(file))) {
             while((line = in.readLine()) != null) {
                 returnString.append(line).append('\n');
             }
-            in.close();
         } catch (IOException e) {
             return null;
         }
@@ -392,9 +394,11 @@ public class CreateCourseStudentEnrolEmailAddFragment extends BaseFragment imple
     public void removeStudent(int studentPos) {
         String emailId= (String) allValidEmails.get(studentPos);
         String emailText=emailsEditText.getText().toString();
-        // String.replace removes every literal occurrence of the address in the text. setText then
+        // Removes every whole occurrence of the address in the text, ignoring case. setText then
         // fires the watcher, which rebuilds all three lists.
-        String outEmailText=emailText.replace(emailId,"");
+        String outEmailText=Pattern.compile("(?<![A-Za-z0-9._%+@-])" + Pattern.quote(emailId)
+                + "(?![A-Za-z0-9_%+@-]|\\.[A-Za-z0-9])", Pattern.CASE_INSENSITIVE)
+                .matcher(emailText).replaceAll("");
         emailsEditText.setText(outEmailText);
     }
 
