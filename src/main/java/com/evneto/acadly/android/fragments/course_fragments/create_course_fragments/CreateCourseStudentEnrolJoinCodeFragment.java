@@ -106,6 +106,7 @@ public class CreateCourseStudentEnrolJoinCodeFragment extends BaseFragment {
                 codeStr+=": "+course.realmGet$details().realmGet$title();
             }
         }
+        realm.close();
         // The format string takes the course label first and the join code second.
         shareMessage=getString(R.string.fragment_create_course_student_enrol_join_code_share_message, codeStr, joinCode);
     }
