@@ -27,6 +27,8 @@ public class JoinCodeCourseDetailsDialogFragment extends BottomSheetDialogFragme
     private JoinCodeResponseModel joinCodeResponse;
     private String joinCode;
 
+    private static final String KEY_JOIN_CODE = "joinCode";
+
     private TextView titleView;
 
     private TextView courseCodeView;
@@ -50,6 +52,15 @@ public class JoinCodeCourseDetailsDialogFragment extends BottomSheetDialogFragme
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        if(savedInstanceState != null && joinCode == null){
+            joinCode = savedInstanceState.getString(KEY_JOIN_CODE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_JOIN_CODE, joinCode);
     }
 
     @Nullable
@@ -136,8 +147,8 @@ public class JoinCodeCourseDetailsDialogFragment extends BottomSheetDialogFragme
 
 
     /**
-     * Values are kept only in fields, not in the arguments bundle, so an instance recreated by the
-     * system starts without them.
+     * The response is kept only in a field, so an instance recreated by the system starts without
+     * it; the code is kept in the saved instance state.
      */
     public void setDataFromActivity(JoinCodeResponseModel joinCodeDetails, String uniqueJoinCode){
         joinCode = uniqueJoinCode;
