@@ -138,6 +138,7 @@ public class LandingPageActivity extends BaseActivity {
     private String playStoreVersion = "";
     private EnterJoinCodeDialogFragment joinCodeDialog;
     private Dialog overlayDialog;
+    private boolean marketingEmailsChecked = false;
     /**
      * Set on the first back press and cleared 2000 ms later; a second press inside that window
      * exits.
@@ -201,8 +202,8 @@ public class LandingPageActivity extends BaseActivity {
     private void onFcmTokenReceived(Task<String> task) {
         dismissLoader();
 
-        // If the task fails or yields null, neither branch runs and the course list is not loaded
-        // from this callback.
+        // If the task fails or yields null, the course list is loaded without registering the
+        // device.
         if (task.isSuccessful() && task.getResult() != null) {
             String token = task.getResult();
             if (token != null && (CurrentStateUtil.getFcmToken() == null || CurrentStateUtil.getFcmToken().isBlank() || CurrentStateUtil.getFcmToken().equals("defaultValue") || !CurrentStateUtil.getFcmToken().equals(token))) {
@@ -211,6 +212,8 @@ public class LandingPageActivity extends BaseActivity {
             } else {
                 loadCourseList();
             }
+        } else {
+            loadCourseList();
         }
     }
 
@@ -666,7 +669,10 @@ public class LandingPageActivity extends BaseActivity {
 
         txtNegative.setOnClickListener(negativeView -> onExitClicked(dialogConsent, negativeView));
 
-        txtPositive.setOnClickListener(positiveView -> onConsentConfirmed(checkboxPrivacy, checkboxTos, dialogConsent, positiveView));
+        txtPositive.setOnClickListener(positiveView -> {
+            marketingEmailsChecked = checkboxPromoteEmails.isChecked();
+            onConsentConfirmed(checkboxPrivacy, checkboxTos, dialogConsent, positiveView);
+        });
 
         dialogConsent.show();
     }
@@ -686,7 +692,7 @@ public class LandingPageActivity extends BaseActivity {
         showLoader();
 
         MakeConsentReqModel makeConsentReqModel = new MakeConsentReqModel();
-        makeConsentReqModel.marketing = "1";
+        makeConsentReqModel.marketing = marketingEmailsChecked ? "1" : "0";
 
         landingViewModel.makeConsent(makeConsentReqModel).observe(this, this::onConsentMade);
     }
@@ -727,7 +733,7 @@ public class LandingPageActivity extends BaseActivity {
      */
     private void displayCourses() {
         bindUserHeader();
-        binding.tvAppVersion.setText(getString(R.string.drawer_app_version_text, "2.9.12"));
+        binding.tvAppVersion.setText(getString(R.string.drawer_app_version_text, AppUtil.getPlayStoreVersion()));
 
         binding.llReferOthers.setVisibility(PreferenceService.getBoolean("allow_referrals") ? View.VISIBLE : View.GONE);
 
