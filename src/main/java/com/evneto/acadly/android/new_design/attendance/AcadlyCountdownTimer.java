@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Counts down in one-second steps on its own scheduler thread, so onTick and onFinish run on that
+ * Counts down in steps of intervalSecs on its own scheduler thread, so onTick and onFinish run on that
  * thread and not on the caller's.
  */
 public class AcadlyCountdownTimer extends ScheduledThreadPoolExecutor {
@@ -17,14 +17,14 @@ public class AcadlyCountdownTimer extends ScheduledThreadPoolExecutor {
     private final int intervalSecs;
     private final CountdownCallback callback;
 
-    private int remainingSecs;
+    private volatile int remainingSecs;
 
     private final Runnable ticker = new Runnable() {
         @Override
         public void run() {
             if (remainingSecs > 0) {
-                // Each run lowers the count by one, whatever intervalSecs is.
-                --remainingSecs;
+                // Each run lowers the count by intervalSecs, never below zero.
+                remainingSecs = Math.max(remainingSecs - intervalSecs, 0);
 
                 callback.onTick(remainingSecs);
             }
@@ -50,15 +50,15 @@ public class AcadlyCountdownTimer extends ScheduledThreadPoolExecutor {
         this.intervalSecs = intervalSecs;
         this.callback = callback;
 
-        // Starts one above the total because the first run happens at zero delay and decrements
-        // before reporting. With 5, onTick reports 5, 4, 3, 2, 1, 0, and the next run calls
-        // onFinish.
-        remainingSecs = timeInSecs + 1;
+        // Starts one interval above the total because the first run happens at zero delay and
+        // decrements before reporting. With 5 and an interval of 1, onTick reports 5, 4, 3, 2, 1,
+        // 0, and the next run calls onFinish.
+        remainingSecs = timeInSecs + intervalSecs;
     }
 
     @SuppressWarnings("unused")
     public int getSecsPassed() {
-        // Clamped at zero because remainingSecs begins at totalSecs + 1.
+        // Clamped at zero because remainingSecs begins above totalSecs.
         return Math.max(totalSecs - remainingSecs, 0);
     }
     
