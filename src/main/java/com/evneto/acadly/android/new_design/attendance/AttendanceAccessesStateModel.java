@@ -204,24 +204,24 @@ public class AttendanceAccessesStateModel {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         AttendanceAccessesStateModel that = (AttendanceAccessesStateModel) o;
-        // Compares only the enabled flags; strategy and internet are left out. Any compared state
-        // that was never set throws NullPointerException, even for accesses that are not required.
-        return bluetoothScan.isEnabled() == that.bluetoothScan.isEnabled() &&
-                bluetoothConnect.isEnabled() == that.bluetoothConnect.isEnabled() &&
-                bluetoothAdvertise.isEnabled() == that.bluetoothAdvertise.isEnabled() &&
-                nearbyWifiDevices.isEnabled() == that.nearbyWifiDevices.isEnabled() &&
-                fineLocation.isEnabled() == that.fineLocation.isEnabled() &&
-                bluetooth.isEnabled() == that.bluetooth.isEnabled() &&
-                locationServices.isEnabled() == that.locationServices.isEnabled() &&
-                wifi.isEnabled() == that.wifi.isEnabled();
+        // Compares only the enabled flags; strategy and internet are left out. Any required
+        // compared state that was never set throws NullPointerException.
+        return getEnabled(AccessType.BLUETOOTH_SCAN_PERMISSION) == that.getEnabled(AccessType.BLUETOOTH_SCAN_PERMISSION) &&
+                getEnabled(AccessType.BLUETOOTH_CONNECT_PERMISSION) == that.getEnabled(AccessType.BLUETOOTH_CONNECT_PERMISSION) &&
+                getEnabled(AccessType.BLUETOOTH_ADVERTISE_PERMISSION) == that.getEnabled(AccessType.BLUETOOTH_ADVERTISE_PERMISSION) &&
+                getEnabled(AccessType.NEARBY_WIFI_DEVICES_PERMISSION) == that.getEnabled(AccessType.NEARBY_WIFI_DEVICES_PERMISSION) &&
+                getEnabled(AccessType.FINE_LOCATION_PERMISSION) == that.getEnabled(AccessType.FINE_LOCATION_PERMISSION) &&
+                getEnabled(AccessType.BLUETOOTH) == that.getEnabled(AccessType.BLUETOOTH) &&
+                getEnabled(AccessType.LOCATION_SERVICES) == that.getEnabled(AccessType.LOCATION_SERVICES) &&
+                getEnabled(AccessType.WIFI) == that.getEnabled(AccessType.WIFI);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(strictStrategy,
-                bluetoothScan, bluetoothConnect, bluetoothAdvertise,
-                nearbyWifiDevices,
-                fineLocation,
-                bluetooth, locationServices, wifi);
+        return Objects.hash(
+                getEnabled(AccessType.BLUETOOTH_SCAN_PERMISSION), getEnabled(AccessType.BLUETOOTH_CONNECT_PERMISSION), getEnabled(AccessType.BLUETOOTH_ADVERTISE_PERMISSION),
+                getEnabled(AccessType.NEARBY_WIFI_DEVICES_PERMISSION),
+                getEnabled(AccessType.FINE_LOCATION_PERMISSION),
+                getEnabled(AccessType.BLUETOOTH), getEnabled(AccessType.LOCATION_SERVICES), getEnabled(AccessType.WIFI));
     }
 }
