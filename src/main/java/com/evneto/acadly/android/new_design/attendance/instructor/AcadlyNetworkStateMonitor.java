@@ -168,16 +168,18 @@ public class AcadlyNetworkStateMonitor
                     connectedNetworks.add(network);
                     // Re-read on each event because unregisterCallback nulls it; events arriving
                     // afterwards are dropped.
-                    if (Utils.nonNull(AcadlyNetworkStateMonitor.this.stateCallback))
-                    { AcadlyNetworkStateMonitor.this.stateCallback.onInternetStateChange(true); }
+                    NetworkStateCallback callback = AcadlyNetworkStateMonitor.this.stateCallback;
+                    if (Utils.nonNull(callback))
+                    { callback.onInternetStateChange(true); }
                 }
 
                 @Override
                 public void onLost(@NonNull Network network)
                 {
                     connectedNetworks.remove(network);
-                    if (Utils.nonNull(AcadlyNetworkStateMonitor.this.stateCallback))
-                    { AcadlyNetworkStateMonitor.this.stateCallback.onInternetStateChange(!connectedNetworks.isEmpty()); }
+                    NetworkStateCallback callback = AcadlyNetworkStateMonitor.this.stateCallback;
+                    if (Utils.nonNull(callback))
+                    { callback.onInternetStateChange(!connectedNetworks.isEmpty()); }
                 }
             };
             NetworkRequest networkRequest =
