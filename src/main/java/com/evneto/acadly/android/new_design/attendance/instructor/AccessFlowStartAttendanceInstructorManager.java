@@ -47,6 +47,8 @@ public class AccessFlowStartAttendanceInstructorManager
     private ActivityResultLauncher permissionLauncher;
     @Nullable
     private ActivityResultLauncher intentLauncher;
+    @Nullable
+    private String pendingIntentAction;
 
     @NonNull
     private final ActivityResultCallback<Map<String, Boolean>> activityPermissionsCallback;
@@ -115,6 +117,7 @@ public class AccessFlowStartAttendanceInstructorManager
     private void launchBluetoothEnable()
     {
         Intent bluetoothIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
+        pendingIntentAction = BluetoothAdapter.ACTION_REQUEST_ENABLE;
         intentLauncher.launch(bluetoothIntent);
     }
 
@@ -142,23 +145,20 @@ public class AccessFlowStartAttendanceInstructorManager
 
     private void onIntentResult(ActivityResult activityResult)
     {
-        // Routing depends on the action of the returned Intent. A non-OK result, null data or any
-        // other action ends the flow with failure.
-        if ((activityResult.getResultCode() == Activity.RESULT_OK) &&
-            Utils.nonNull(activityResult.getData()))
+        // Routing depends on the action of the Intent that was launched. A refused Bluetooth
+        // request, location still off or any other action ends the flow with failure.
+        String launchedAction = pendingIntentAction;
+        pendingIntentAction = null;
+        if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(launchedAction) &&
+            (activityResult.getResultCode() == Activity.RESULT_OK))
         {
-            if (BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(activityResult.getData()
-                                                                      .getAction()))
-            {
-                showEnableLocationRationale();
-            } else if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(activityResult.getData()
-                                                                               .getAction()))
-            {
-                // Wi-Fi settings are never launched from here; only continue-without-Wi-Fi
-                // finishes the flow successfully.
-                showEnableWifiRationale();
-            } else
-            { finishFlow(false); }
+            showEnableLocationRationale();
+        } else if (Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(launchedAction) &&
+                   accessManager.isLocationEnabled())
+        {
+            // Wi-Fi settings are never launched from here; only continue-without-Wi-Fi
+            // finishes the flow successfully.
+            showEnableWifiRationale();
         } else
         { finishFlow(false); }
     }
@@ -166,6 +166,7 @@ public class AccessFlowStartAttendanceInstructorManager
     private void launchLocationSettings()
     {
         Intent locationSettings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        pendingIntentAction = Settings.ACTION_LOCATION_SOURCE_SETTINGS;
         intentLauncher.launch(locationSettings);
     }
 
