@@ -110,7 +110,7 @@ public class BluetoothAdvertiseManager {
     public void stopAdvertising() {
         handler.post(stopTask);
         try {
-            handlerThread.quit();
+            handlerThread.quitSafely();
             // Cleared so isAdvertising returns false afterwards.
             handlerThread = null;
         } catch (Exception e) {
