@@ -49,6 +49,9 @@ public class NsdConnectionManger {
             @Override
             public void onRegistrationFailed(NsdServiceInfo serviceInfo, int errorCode) {
                 Timber.e("Service registration failed for attendance");
+                if (registrationListener == this) {
+                    registrationListener = null;
+                }
                 serviceListener.onServiceRegister(false);
             }
 
@@ -75,6 +78,7 @@ public class NsdConnectionManger {
         serviceInfo.setPort(servicePort);
         serviceInfo.setServiceType("_acadlynsd._tcp.");
 
+        unregisterService();
         initRegistrationListener();
 
         nsdManager.registerService(serviceInfo, NsdManager.PROTOCOL_DNS_SD, registrationListener);
