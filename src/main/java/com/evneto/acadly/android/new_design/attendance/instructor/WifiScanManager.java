@@ -65,7 +65,7 @@ public class WifiScanManager {
 
     /**
      * Requires a non-null context. Only the application context is kept, and the scan-results
-     * receiver is registered here, once per instance rather than per startScan call.
+     * receiver is registered on every startScan call.
      */
     public WifiScanManager(@NonNull Context context) throws AcadlyException {
         Utils.throwIfNull(context, "Context provided is null");
@@ -80,7 +80,6 @@ public class WifiScanManager {
 
         wifiManager.createWifiLock(WifiManager.WIFI_MODE_SCAN_ONLY,
                 "ScanOnlyAttendance");
-        registerScanReceiver();
     }
 
 
@@ -110,7 +109,7 @@ public class WifiScanManager {
     private void registerScanReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
-        appContext.registerReceiver(scanResultsReceiver, intentFilter);
+        appContext.registerReceiver(scanResultsReceiver, intentFilter, null, scanHandler);
     }
 
     /**
@@ -118,8 +117,8 @@ public class WifiScanManager {
      * Then release resources.
      */
     private void deliverScanResults() {
-        // This can run on the scan thread (from scanRunnable) or on the main thread (from the
-        // receiver, which is registered without a handler). The listener must cope with either.
+        // This runs on the scan thread, both from scanRunnable and from the receiver, which is
+        // registered with the scan handler.
         if (Utils.nonNull(scanListener))
             scanListener.onScanResults(wifiManager.getScanResults());
         releaseResources();
@@ -129,8 +128,8 @@ public class WifiScanManager {
     /**
      * Makes at most four startScan attempts, 2000 ms apart, because remainingScans starts at 4.
      * For example, failures leave 3, 2, 1 and then 0 attempts, and at 0 the results are delivered
-     * without a further retry. A started scan also delivers at once. remainingScans is never
-     * reset, so any later run on this instance delivers straight away.
+     * without a further retry. A started scan waits for the results broadcast. remainingScans is
+     * reset by every startScan call.
      */
     private final Runnable scanRunnable = new Runnable() {
         @Override
@@ -141,7 +140,7 @@ public class WifiScanManager {
                     remainingScans--;
                     if (!startedSuccessfully && Utils.nonNull(scanHandler) && remainingScans > 0) {
                         scanHandler.postDelayed(this, 2000);
-                    } else {
+                    } else if (!startedSuccessfully) {
                         deliverScanResults();
                     }
                 }
@@ -198,9 +197,11 @@ public class WifiScanManager {
         // Every call starts a new HandlerThread, and releaseResources() quits it after delivery.
         this.scanListener = listener;
         Utils.throwIfNull(listener, "Provide a non-null listener");
+        remainingScans = 4;
         scanThread = new HandlerThread("WifiScan");
         scanThread.start();
         scanHandler = new Handler(scanThread.getLooper());
+        registerScanReceiver();
         scanHandler.post(scanRunnable);
     }
 }
