@@ -202,6 +202,7 @@ public class AcadlyStudentBleManager {
         scanning = true;
         bluetoothLeScanner.startScan(scanCallback);
       } else {
+        handler.removeCallbacks(stopScanRunnable);
         scanning = false;
         bluetoothLeScanner.stopScan(scanCallback);
       }
