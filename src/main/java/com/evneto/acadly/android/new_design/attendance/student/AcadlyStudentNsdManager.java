@@ -71,7 +71,14 @@ public class AcadlyStudentNsdManager {
             // After reporting the failure, asks NsdManager to stop discovery for this same
             // listener.
             if (Utils.nonNull(nsdManager)) {
-              nsdManager.stopServiceDiscovery(this);
+              try {
+                nsdManager.stopServiceDiscovery(this);
+              } catch (IllegalArgumentException e) {
+                Timber.d("Discovery listener already unregistered");
+              }
+            }
+            if (discoveryListener == this) {
+              discoveryListener = null;
             }
           }
 
@@ -90,7 +97,10 @@ public class AcadlyStudentNsdManager {
     this.listener = listener;
     
     Utils.throwIfNull(nsdManager, "Can't proceed with a null nsd listener");
-    // A new DiscoveryListener is created on every call. stopDiscovery stops only the latest one.
+    // A new DiscoveryListener is created on every call; any earlier one is stopped first.
+    if (discoveryListener != null) {
+      nsdManager.stopServiceDiscovery(discoveryListener);
+    }
     createDiscoveryListener();
 
     nsdManager.discoverServices(
