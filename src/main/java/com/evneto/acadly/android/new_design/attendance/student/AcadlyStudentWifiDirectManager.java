@@ -37,8 +37,9 @@ public class AcadlyStudentWifiDirectManager extends WifiDirectManagerBase {
       String instanceName,
       String registrationType,
       WifiP2pDevice srcDevice) {
-    // Compared without a trailing dot, unlike the NSD manager's service type.
-    if (registrationType.equals("_acadlyp2p._tcp")) {
+    // Wi-Fi Direct reports the type with the local domain suffix and a trailing dot.
+    if (registrationType.equals("_acadlyp2p._tcp.local.")
+        || registrationType.equals("_acadlyp2p._tcp")) {
       Timber.d("Wi-Fi Direct attendance service discovered");
       listener.onServiceAvailable(instanceName);
     } else {
