@@ -106,7 +106,7 @@ public class AcadlyStudentWifiScanManager {
         }
         if (nonNull(scanThread)) {
             scanThread.quit();
-            scanHandler = null;
+            scanThread = null;
         }
         if (nonNull(listener)) {
             listener = null;
@@ -153,17 +153,18 @@ public class AcadlyStudentWifiScanManager {
             return;
         }
 
+        scanThread = new HandlerThread("WifiScan");
+        scanThread.start();
+        scanHandler = new Handler(scanThread.getLooper());
+
         // register for scan results available event
         IntentFilter wifiScanFilter = new IntentFilter();
         wifiScanFilter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         // The receiver is registered before the first scan is posted, so an early result broadcast
         // is not missed.
-        appContext.registerReceiver(scanResultReceiver, wifiScanFilter);
+        appContext.registerReceiver(scanResultReceiver, wifiScanFilter, null, scanHandler);
 
         // start scanning and setup delayed scheduling
-        scanThread = new HandlerThread("WifiScan");
-        scanThread.start();
-        scanHandler = new Handler(scanThread.getLooper());
         scanHandler.post(scanRunnable);
     }
 }
