@@ -614,6 +614,9 @@ public class AttendanceProcessingService extends Service {
         Timber.i("Initializing members");
         // The countdown starts from the seconds left until the attendance time and ticks every
         // second. When it finishes, the attendance stops with reason 6.
+        if (nonNull(countdownTimer)) {
+            countdownTimer.stopTimer();
+        }
         countdownTimer = new AcadlyCountdownTimer(AttendanceUtils.getAttendanceTimeLeftSecs(startData.getAttendanceTime()), 1, new AcadlyCountdownTimer.CountdownCallback() {
             @Override
             public void onFinish() {
@@ -643,6 +646,9 @@ public class AttendanceProcessingService extends Service {
             EventBus.getDefault().register(this);
         }
 
+        if (nonNull(accessManager)) {
+            accessManager.unregisterHalServiceStateChangeListener();
+        }
         accessManager = new AttendanceAccessManagerBase(this);
         // accessStates must be set before the report builder and the HAL callback below read it.
         accessStates = accessManager.getAccessStates();
@@ -933,6 +939,9 @@ public class AttendanceProcessingService extends Service {
             updateForegroundNotification();
             sendStartBroadcast();
             advanceAttendance();
+        } else if (nonNull(startData)) {
+            Timber.i("Invalid start command received while attendance is running, ignored");
+            startOngoingForeground();
         } else {
             Timber.i("Invalid start command received, stopped service");
             startForegroundProcessing();
