@@ -95,10 +95,10 @@ public class AttendanceReportManager {
      */
     private void sendReportToServer() {
         report.reportTime = TimeUtil.getCurrentTimeStamp();
+        final InternalReportModel sentReport = copyReport(report);
         Call call = jsonService
-                .sendUserState(report, Utils.getBearerToken(userMainData.token), userMainData.univSlug, report.courseId);
-        // The callback runs later and saves the report object as it stands then, not as it was at
-        // enqueue time.
+                .sendUserState(sentReport, Utils.getBearerToken(userMainData.token), userMainData.univSlug, sentReport.courseId);
+        // The callback runs later and saves a copy of the report as it was at enqueue time.
         call.enqueue(new Callback()
         {
             @Override
@@ -107,20 +107,60 @@ public class AttendanceReportManager {
                 // queues the report for AttendanceReportSync.sendAllReports.
                 if (response.code() == 200) {
 
-                    Timber.d("Attendance report sent: failureCode=%s, error=%s", report.failureCode, report.error);
+                    Timber.d("Attendance report sent: failureCode=%s, error=%s", sentReport.failureCode, sentReport.error);
                 }
                 else {
                     Timber.e("Error sending attendance report");
-                    AttendanceReportSync.saveToSharedPreferences(report);
+                    AttendanceReportSync.saveToSharedPreferences(sentReport);
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
                 Timber.e("Error sending attendance report");
-                AttendanceReportSync.saveToSharedPreferences(report);
+                AttendanceReportSync.saveToSharedPreferences(sentReport);
             }
         });
+    }
+
+    private static InternalReportModel copyReport(InternalReportModel source) {
+        InternalReportModel copy = new InternalReportModel();
+        copy.device = source.device;
+        copy.model = source.model;
+        copy.manufacturer = source.manufacturer;
+        copy.os = source.os;
+        copy.app = source.app;
+        copy.courseId = source.courseId;
+        copy.classId = source.classId;
+        copy.notification = source.notification;
+        copy.notificationTime = source.notificationTime;
+        copy.startTime = source.startTime;
+        copy.internet = source.internet;
+        copy.connectivity = source.connectivity;
+        copy.permissions = source.permissions;
+        copy.location = source.location;
+        copy.ble = source.ble;
+        copy.attendanceServiceStarted = source.attendanceServiceStarted;
+        copy.serviceStartTime = source.serviceStartTime;
+        copy.btInit = source.btInit;
+        copy.btFinal = source.btFinal;
+        copy.wifiInit = source.wifiInit;
+        copy.wifiFinal = source.wifiFinal;
+        copy.bleHitTime = source.bleHitTime;
+        copy.firstWifiHitTime = source.firstWifiHitTime;
+        copy.secondWifiHitTime = source.secondWifiHitTime;
+        copy.wifiErrors = source.wifiErrors;
+        copy.reception = source.reception;
+        copy.receivedThrough = source.receivedThrough;
+        copy.reportTime = source.reportTime;
+        copy.offset = source.offset;
+        copy.timeOffset = source.timeOffset;
+        copy.error = source.error;
+        copy.isAppInBackground = source.isAppInBackground;
+        copy.receivedCodes = source.receivedCodes;
+        copy.isProxy = source.isProxy;
+        copy.failureCode = source.failureCode;
+        return copy;
     }
 
     /**
