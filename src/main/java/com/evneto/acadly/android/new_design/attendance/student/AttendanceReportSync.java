@@ -42,12 +42,15 @@ public class AttendanceReportSync {
                         Timber.e(e);
                     }
                 }
-                // Rewrites the whole store with only the entries that were not sent.
+                // Rereads the store and rewrites it without the entries that were sent.
                 if (!sentReportKeys.isEmpty()) {
-                    for (String key : sentReportKeys) {
-                        reportsMap.remove(key);
+                    synchronized (AttendanceReportSync.class) {
+                        Map<String, InternalReportModel> latestReportsMap = getAllReports();
+                        for (String key : sentReportKeys) {
+                            latestReportsMap.remove(key);
+                        }
+                        saveToSharedPreferences(latestReportsMap);
                     }
-                    saveToSharedPreferences(reportsMap);
                 }
             }
         } catch (Exception e) {
@@ -75,7 +78,7 @@ public class AttendanceReportSync {
         return reportsMap;
     }
 
-    public static void saveToSharedPreferences(InternalReportModel report) {
+    public static synchronized void saveToSharedPreferences(InternalReportModel report) {
         Map<String, InternalReportModel> reportsMap = getAllReports();
         // A report with the same reportTime replaces the earlier entry.
         reportsMap.put(report.reportTime, report);
