@@ -220,7 +220,7 @@ public class AttendanceStartDataModel implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
