@@ -41,14 +41,19 @@ class NetworkUserSaver implements ResultCallback<List<NetworkUser>> {
         try(Realm r = Realm.getDefaultInstance()) {
             try {
                 r.beginTransaction();
-                // All users are written in one transaction. Failures are only logged, so the
-                // re-query below still runs.
+                // All users are written in one transaction. Failures cancel the transaction and
+                // are reported to the callback.
                 result.forEach(user -> {
                     saveNetworkUser(NetworkUserSaver.this,avatarToUserId,r,courseId,user);
                 });
                 r.commitTransaction();
             } catch (Throwable throwable) {
                 Timber.e(throwable);
+                if (r.isInTransaction()) {
+                    r.cancelTransaction();
+                }
+                callback.onFailure(throwable);
+                return;
             }
             // The re-query covers all requested ids, not just the fetched ones, so cached users
             // are returned too. An empty list is reported as a failure.
