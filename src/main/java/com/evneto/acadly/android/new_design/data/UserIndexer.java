@@ -36,10 +36,17 @@ class UserIndexer implements ResultCallback<Map<String,String>> {
         try(Realm r = Realm.getDefaultInstance()) {
             r.executeTransaction(object -> {
                 List<UserRealm> users = new ArrayList<>();
-                // Builds one detached UserRealm per fetched avatar, with its user id taken from
-                // avatarToUserId. copyToRealmOrUpdate then writes them by primary key.
+                // Updates the avatar of a stored user in place; for users not yet stored, builds a
+                // detached UserRealm with its user id taken from avatarToUserId, which
+                // copyToRealmOrUpdate then writes by primary key.
                 missingAvatarUrls.forEach((avatarId, avatarUrl) -> {
-                    addAvatarUserEntry(avatarToUserId,users,avatarId,avatarUrl);
+                    UserRealm stored = repository.findUserRealm(object, (String) avatarToUserId.get(avatarId));
+                    if (stored != null) {
+                        stored.setAvatarId(avatarId);
+                        stored.setAvatarUrl(avatarUrl);
+                    } else {
+                        addAvatarUserEntry(avatarToUserId,users,avatarId,avatarUrl);
+                    }
                 });
                 object.copyToRealmOrUpdate(users);
             });
