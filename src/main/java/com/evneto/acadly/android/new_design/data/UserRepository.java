@@ -384,6 +384,7 @@ public class UserRepository {
                 // Matching is by user id. A requested user that exists locally but fails the
                 // query filters counts as missing too.
                 avatarToUserId.forEach((avatarId, userId) -> addUnmatchedId(existingUsers, missingAvatarIds, avatarId, userId));
+                missingAvatarIds.removeIf(avatarId -> "anonymous".equalsIgnoreCase(avatarId));
                 // With returnNullUrls, the callback gets the local users now and can be called a
                 // second time after the network fetch.
                 if(missingAvatarIds.isEmpty() || returnNullUrls) {
@@ -507,8 +508,9 @@ public class UserRepository {
 
         //Users not updated within the last 12h
         RealmResults<UserRealm> userResults = realm.where(UserRealm.class).lessThanOrEqualTo("lastUpdatedAtMillis", System.currentTimeMillis() - (1000*60*60*12)).findAll();
-        // Clears every registered model class except UserRealm and UserCourseInfo, so stored users
-        // and their course entries are kept.
+        userResults.deleteAllFromRealm();
+        // Clears every registered model class except UserRealm and UserCourseInfo, so the remaining
+        // stored users and their course entries are kept.
         Set<Class<? extends RealmModel>> list = config.getRealmObjectClasses();
         for (Class<? extends RealmModel> realmModel : list) {
             if(realmModel == UserRealm.class) {
