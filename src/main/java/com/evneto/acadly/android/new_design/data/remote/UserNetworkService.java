@@ -115,8 +115,11 @@ public class UserNetworkService {
         getUsers(courseSlug, userIdList, isRemoved, isCourseRoleRequired, new ResultCallback<List<NetworkUser>>() {
             @Override
             public void onSuccess(List<NetworkUser> result) {
-                // An empty profile list makes get(0) throw here instead of reaching
-                // callback.onFailure.
+                // An empty profile list is reported through callback.onFailure.
+                if (result.isEmpty()) {
+                    callback.onFailure(new Exception("Failed to get user"));
+                    return;
+                }
                 callback.onSuccess(result.get(0));
             }
 
