@@ -217,11 +217,12 @@ public class AddAssignmentFragment extends BaseFragment {
 
   /**
    * Null wrapper or response: network-error toast. Status 200 with a success message: drop the
-   * local record and close with RESULT_OK. Status 200 without a success message: throws. Any other
-   * status: the server error is shown.
+   * local record and close with RESULT_OK. Status 200 without a success message: an error toast is
+   * shown. Any other status: the server error is shown.
    */
   private void onDeleteResponse(NetworkDataWrapper state) {
     if (state == null || state.getResponse() == null) {
+      dismissLoader();
       showErrorToast(getResources().getString(R.string.sorry_network_issues));
       return;
     }
@@ -243,9 +244,12 @@ public class AddAssignmentFragment extends BaseFragment {
         getActivity().finish();
         return;
       } else {
-        throw new IllegalStateException("Assignment couldn't be removed");
+        dismissLoader();
+        showErrorToast("Assignment couldn't be removed");
+        return;
       }
     }
+    dismissLoader();
     AppUtil.showError(getContext(), state.getResponse());
   }
 
@@ -364,7 +368,8 @@ public class AddAssignmentFragment extends BaseFragment {
     final CourseLiveActivityDataRealm dataRealm = findActivityData();
     dataRealm.realmGet$details().realmSet$title(assignmentData.getTitle());
     dataRealm.realmGet$details().realmSet$instructions(
-      getString(R.string.assgn_instructions_default_text));
+      Utils.nonEmpty(assignmentData.getDescription()) ? assignmentData.getDescription()
+        : getString(R.string.assgn_instructions_default_text));
     realm.copyToRealmOrUpdate(dataRealm);
   }
 
@@ -375,6 +380,14 @@ public class AddAssignmentFragment extends BaseFragment {
   private void onInstructionsSaved(NetworkDataWrapper networkDataWrapper) {
     dismissLoader();
     Utils.throwIfNull(networkDataWrapper, "Response is null");
+    if (networkDataWrapper.getResponse() == null) {
+      showErrorToast(getResources().getString(R.string.sorry_network_issues));
+      return;
+    }
+    if (networkDataWrapper.getStatusCode() != 200) {
+      AppUtil.showError(getContext(), networkDataWrapper.getResponse());
+      return;
+    }
     realmInstance.executeTransaction(this::setDefaultInstructions);
     refreshTitle();
     refreshDescription();
@@ -474,11 +487,13 @@ public class AddAssignmentFragment extends BaseFragment {
       new ResultCallback<User>() {
         @Override
         public void onSuccess(User user) {
+          if (realmInstance.isClosed()) return;
           onUserLoaded(user);
         }
 
         @Override
         public void onFailure(Throwable t) {
+          if (realmInstance.isClosed()) return;
           timestampCard.init(ActivityTimeStampModel.Builder.newInstance()
             .setName(data.realmGet$details().realmGet$createdBy().realmGet$name())
             .setAvatarUrl(data.realmGet$details().realmGet$createdBy().realmGet$url())
@@ -645,6 +660,12 @@ public class AddAssignmentFragment extends BaseFragment {
     viewModel.init();
     gson = new Gson();
     userMainData = CurrentStateUtil.getCurrentUserMainData();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    realmInstance.close();
   }
 
   @Nullable
