@@ -83,10 +83,13 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
      * Returns null when no record has this assignment id.
      */
     private CourseLiveActivityDataRealm getCourseLiveActivityData() {
-        return Realm.getDefaultInstance()
-                .where(CourseLiveActivityDataRealm.class)
-                .equalTo("_id", assignmentId)
-                .findFirst();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            final CourseLiveActivityDataRealm found = realm
+                    .where(CourseLiveActivityDataRealm.class)
+                    .equalTo("_id", assignmentId)
+                    .findFirst();
+            return found == null ? null : realm.copyFromRealm(found);
+        }
     }
 
     private void showExportDialog() {
@@ -167,6 +170,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
         assignmentId = getIntent().getStringExtra("assignmentIdIntentKey");
         Utils.throwIfEmpty(this.assignmentId, "AssignmentId not present in the arguments");
         this.sortOrder = AnalyticsExt.getSortOrder(PreferenceService.getString("sortStudentNameKey"));
+        currentUser = CurrentStateUtil.getCurrentUserMainData();
 
         // The list starts empty and is filled only through applySubmission or pushed events.
         this.submissions = new ArrayList<AssgnAnalyticsSubmitted>();
@@ -227,7 +231,7 @@ public class AssignmentAnalyticsActivityNew extends BaseActivity {
             }
         });
 
-        if (Utils.nonNull(course.realmGet$stats().realmGet$numSubmitted())) {
+        if (course != null && Utils.nonNull(course.realmGet$stats().realmGet$numSubmitted())) {
             Utils.equalsString0(course.realmGet$stats().realmGet$numSubmitted());
         }
     }
