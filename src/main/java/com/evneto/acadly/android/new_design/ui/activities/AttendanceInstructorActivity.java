@@ -34,7 +34,6 @@ import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.AttendanceModels.RemoteAttendanceModels.GetResponsiveMemberResModel;
 import com.evneto.acadly.models.AttendanceModels.RemoteAttendanceModels.StartAttendanceResModel;
-import com.evneto.acadly.models.PusherModels.PusherCommonDataModel;
 import com.evneto.acadly.models.PusherModels.PusherMarkPresentStudent;
 import com.evneto.acadly.models.PusherModels.PusherStopAttendance;
 import com.evneto.acadly.models.PusherModels.attendance_mark_flow.AttendeeAvailablePusherModel;
@@ -247,6 +246,7 @@ public class AttendanceInstructorActivity extends BaseActivity {
 			actionController.setText(R.string.allocating_resources);
 			
 			//region Acquire the wake lock
+			AttendanceUtils.releaseWakeLock(wakeLock);
 			wakeLock = AttendanceUtils.acquireWakeLock(getApplicationContext());
 			//endregion
 		}
@@ -384,10 +384,10 @@ public class AttendanceInstructorActivity extends BaseActivity {
 			}
 		}
 		else if (eventName.equals("attendanceStopped")) {
-			final PusherCommonDataModel pusher = gson.fromJson(data, PusherStopAttendance.class);
+			final PusherStopAttendance pusher = gson.fromJson(data, PusherStopAttendance.class);
 			
 			if (Utils.nonNull(pusher) && !CurrentStateUtil.getCurrentUserRole().equals(User_Type.Student)) {
-				if (pusher.courseId.equals(CurrentStateUtil.getCurrentClassId())) onAttendanceStopRequested();
+				if (CurrentStateUtil.getCurrentClassId().equals(pusher.classId)) onAttendanceStopRequested();
 			}
 		}
 		else if (eventName.equals("attendanceStarted")) {
@@ -445,6 +445,7 @@ public class AttendanceInstructorActivity extends BaseActivity {
 		
 		inProgressView.setClassTime(classData.realmGet$details().realmGet$scheStartTime(),
 			classData.realmGet$details().realmGet$scheEndTime());
+		realm.close();
 		//endregion
 		//endregion
 		
