@@ -88,6 +88,7 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
         if (Utils.isNull(userMainData)) {
             Timber.e("Failed to start attendance progress activity for co-instructor because UserMainData not found in the preferences");
             finish();
+            return;
         }
         try {
             String attendanceDataRaw = getIntent().getStringExtra("acadly.attendanceData");
@@ -95,7 +96,8 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
             attendanceData = gson.fromJson(attendanceDataRaw, PusherTakeAttendance.class);
             Utils.throwIfNull(attendanceData, "Attendance data not found in the intent");
             // Whether the current user is the one who started this attendance
-            boolean isCoInstructor = Utils.nonNull(attendanceData.sender, attendanceData.sender.userId) &&
+            boolean isCoInstructor = Utils.nonNull(attendanceData.sender) &&
+                    Utils.nonNull(attendanceData.sender.userId) &&
                     attendanceData.sender.userId.equals(userMainData.userId);
             classStartTimeView = findViewById(R.id.tvClassBeganAt);
             classEndTimeView = findViewById(R.id.tvClassEndsAt);
@@ -148,6 +150,8 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
             progressIndicator.setMax(150);
             startProgress();
         } catch (Exception e) {
+            Timber.e(e, "Failed to start attendance progress activity");
+            finish();
         }
     }
 
@@ -176,6 +180,7 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
                     if (markedPresentIds.contains(attendanceUpdates.get(i)._id)) {
                         // Drop updates of members who have since been marked present
                         attendanceUpdates.remove(i);
+                        i--;
                         updatesAdapter.swap(attendanceUpdates);
                     }
                 }
@@ -283,6 +288,7 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
                             stopProgressThread();
                         } else {
                             AppUtil.showError(AttendanceProgressInstructorActivity.this, response);
+                            runOnUiThread(AttendanceProgressInstructorActivity.this::showRunningControls);
                         }
                     }
 
@@ -293,6 +299,7 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         runOnUiThread(() -> dismissOnFailure());
+                        runOnUiThread(AttendanceProgressInstructorActivity.this::showRunningControls);
                         showErrorSnackbar(t.getMessage());
                     }
 
@@ -300,6 +307,14 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
                         dismissLoader();
                     }
                 });
+    }
+
+    private void showRunningControls() {
+        if (Utils.nonNull(progressThread) && progressThread.isAlive()) {
+            stopAttendanceButton.setVisibility(View.VISIBLE);
+            autoStopWarning.setVisibility(View.VISIBLE);
+            doneButton.setVisibility(View.GONE);
+        }
     }
 
     private void onStopAttendanceClicked(View view) {
@@ -531,6 +546,12 @@ public class AttendanceProgressInstructorActivity extends BaseActivity {
             }
         } catch (Exception e1) {
             Timber.e(e1, "Error unregistering event bus");
+        }
+        if (Utils.nonNull(progressHandler)) {
+            progressHandler.removeCallbacks(progressTicker);
+        }
+        if (Utils.nonNull(progressThread)) {
+            progressThread.quitSafely();
         }
         super.onDestroy();
     }
