@@ -82,7 +82,7 @@ public class AvatarActivity extends BaseActivity {
 
     /**
      * Writes the bitmap as a PNG named after the current time in milliseconds. Any exception is
-     * only logged, so the returned file can be empty or partly written.
+     * only logged, and null is returned in that case.
      */
     private File saveBitmapToFile(Bitmap finalBitmap, int quality) {
         File file = null;
@@ -97,12 +97,13 @@ public class AvatarActivity extends BaseActivity {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             finalBitmap.compress(Bitmap.CompressFormat.PNG, quality, bos);
             byte[] bitmapdata = bos.toByteArray();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(bitmapdata);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(bitmapdata);
+                fileOutputStream.flush();
+            }
         } catch (Exception e) {
             Timber.e(e);
+            file = null;
         }
         return file;
     }
@@ -206,7 +207,7 @@ public class AvatarActivity extends BaseActivity {
 
     private void uploadAvatar() {
         // Without a token and university slug the upload silently does nothing.
-        if (Utils.isAnyNull(user, user.token, user.univSlug)) return;
+        if (user == null || Utils.isAnyNull(user.token, user.univSlug)) return;
 
         if (avatarHelper.isAvatarNotSelected()) {
             showErrorSnackbar(R.string.avatar_not_selected_error_msg);
