@@ -133,9 +133,9 @@ public class ClassSummaryActivity extends BaseActivity {
             getMenuInflater().inflate(R.menu.menu_quiz_question, menu);
 
             // Read mode (0) shows the edit item.
-            if(readWriteNotifier.getValue() == 0)
+            if(readWriteNotifier.getValue() == null || readWriteNotifier.getValue() == 0)
                 menu.findItem(R.id.edit_action).setVisible(true);
-            else menu.findItem(R.id.done_action).setVisible(false);
+            else menu.findItem(R.id.done_action).setVisible(true);
         }
 
         return super.onCreateOptionsMenu(menu);
@@ -152,5 +152,11 @@ public class ClassSummaryActivity extends BaseActivity {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 }
