@@ -106,6 +106,14 @@ public class EditPublishedResourceAct extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_quiz_question, menu);
         return true;
@@ -238,6 +246,8 @@ public class EditPublishedResourceAct extends BaseActivity {
         resourceTypeSelector.setActionListener(new ResourceTypeSelectorView.ActionListener() {
             @Override
             public void onResourceTypeChanged(int resourceType) {
+                // setResourceType in updateResourceTypeSelector also fires this with the same type.
+                if (resourceType != resource.getResourceType()) resourceChanged = true;
                 resource.setResourceType(resourceType);
             }
 
@@ -454,7 +464,8 @@ public class EditPublishedResourceAct extends BaseActivity {
 
     /**
      * All variant fields (file names, video id, url) are written whatever the selected type is, so
-     * cleared variants are stored as empty strings. The resource type itself is not written here.
+     * cleared variants are stored as empty strings. The resource type is written with the same
+     * name that was sent to the server.
      */
     private void writeResourceToRealm(Realm r) {
         CustomActivityDataRealm resourceLcl = queryResourceRealm(resource.getResourceId());
@@ -464,6 +475,7 @@ public class EditPublishedResourceAct extends BaseActivity {
         resourceLcl.realmGet$details().realmSet$fileName(resource.getUploadedFileName());
         resourceLcl.realmGet$details().realmSet$videoId(resource.getVideoId());
         resourceLcl.realmGet$details().realmSet$url(resource.getLinkUrl());
+        resourceLcl.realmGet$details().realmSet$resourceType(buildRequestModel(null).resourceType);
 
         r.copyToRealmOrUpdate(resourceLcl);
     }
