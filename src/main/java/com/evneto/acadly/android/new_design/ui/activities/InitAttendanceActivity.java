@@ -69,33 +69,37 @@ public class InitAttendanceActivity extends AppCompatActivity {
      * triggers a fresh pass over whichever are still missing.
      */
     private boolean requestLocationAndWifiPermissions () {
+        boolean allGranted = true;
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            allGranted = false;
             requestPermissionWithRationale(Manifest.permission.ACCESS_FINE_LOCATION, "Enable fine location permission",
                     "Please enable fine location permission to start the attendance process.");
         }
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.CHANGE_WIFI_STATE) != PackageManager.PERMISSION_GRANTED) {
+            allGranted = false;
             requestPermissionWithRationale(Manifest.permission.CHANGE_WIFI_STATE, "Enable 'Change Wifi State' permission",
                     "Please enable 'Change Wifi State' permission to start the attendance process.");
         }
         if(ContextCompat.checkSelfPermission(this,Manifest.permission.ACCESS_WIFI_STATE)!= PackageManager.PERMISSION_GRANTED) {
+            allGranted = false;
             requestPermissionWithRationale(Manifest.permission.ACCESS_WIFI_STATE, "Enable 'Access Wifi State' permission",
                     "Please enable 'Access Wifi State' permission to start the attendance process.");
         }
 
-        return true;
+        return allGranted;
     }
 
     private void onPermissionsGranted() {
     }
 
     /**
-     * The granted flag is not read; every permission is checked again instead.
+     * A denial ends the pass; otherwise every permission is checked again.
      */
     private void onPermissionResult(Boolean granted) {
-        if(requestLocationAndWifiPermissions()) {
-            onPermissionsGranted();
-        } else {
+        if(!granted) {
             Toast.makeText(this, "Attendance can't be started without granting the permissions.", Toast.LENGTH_SHORT).show();
+        } else if(requestLocationAndWifiPermissions()) {
+            onPermissionsGranted();
         }
     }
 
