@@ -71,7 +71,7 @@ public class InsAssignmentGradeActivity extends AppCompatActivity {
         for (int i = 0; i < count; i++) {
             int score = ((GradeAssignmentSubmissionView) llSubmissions.getChildAt(i)).getAwardedScore();
 
-            if (score >= 0) {
+            if (score < 0) {
                 // The position shown is 1-based (i + 1), so the first submission row reads as 1.
                 Utils.showToast(
                         context,
@@ -112,7 +112,7 @@ public class InsAssignmentGradeActivity extends AppCompatActivity {
             NetworkDataWrapper response) {
         DialogUtils.dismissLoader(loaderView);
 
-        if (Utils.nonNull(response, response.getResponse())) {
+        if (response != null && response.getResponse() != null) {
             if (response.getStatusCode() == 200 && Utils.nonNull(response.getResponse().body())) {
                 if (Utils.isSuccess(((SuccessResponseObject) response.getResponse().body()).message)) {
                     realm.executeTransaction((tRealm) -> {
@@ -248,5 +248,13 @@ public class InsAssignmentGradeActivity extends AppCompatActivity {
         } else {
             toolbar.setTitle(getString(R.string.graded_submissions_literal));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 }
