@@ -121,17 +121,21 @@ public class PollAnalyticsActivity extends BaseActivity {
         );
 
         // The poll must already be stored locally; a missing record throws at the next step.
-        CustomActivityDataRealm realmActivity = Realm.getDefaultInstance()
-                .where(CustomActivityDataRealm.class)
-                .equalTo("_id", pollId)
-                .equalTo("nodeType", "poll")
-                .findFirst();
+        final boolean isAnon;
+        try (Realm realm = Realm.getDefaultInstance()) {
+            CustomActivityDataRealm realmActivity = realm
+                    .where(CustomActivityDataRealm.class)
+                    .equalTo("_id", pollId)
+                    .equalTo("nodeType", "poll")
+                    .findFirst();
 
-        Utils.throwIfNull(realmActivity, "Poll data not available in lcldb");
+            Utils.throwIfNull(realmActivity, "Poll data not available in lcldb");
+            isAnon = realmActivity.realmGet$details().realmGet$isAnon().equals("1");
+        }
 
         // Anonymous polls hide the count and export button and never load analytics, search or
         // sort. A hidden export button also keeps its tip from being offered.
-        if (realmActivity.realmGet$details().realmGet$isAnon().equals("1")) {
+        if (isAnon) {
 
             totalSubmissionsView.setVisibility(View.GONE);
             anonText.setVisibility(View.VISIBLE);
