@@ -95,6 +95,14 @@ public class PublishAssignmentActivity extends BaseActivity {
         fadingNegativePositiveView.setPositiveListener(this::submitAssignment);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
     private void showDueDatePicker(View view) {
         CourseDataRealm courseDataRealm = realm.where(CourseDataRealm.class)
             .equalTo("_id", CurrentStateUtil.getCurrentCourseId())
@@ -116,9 +124,8 @@ public class PublishAssignmentActivity extends BaseActivity {
     }
 
     private void onDueDateSelected(Calendar calendar) {
-        // The whole calendar is replaced, not just its date fields. From here on, hour and minute
-        // come from whatever this calendar holds.
-        this.dueCalendar = calendar;
+        // Only the date fields are copied, so an hour and minute already picked are kept.
+        this.dueCalendar.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
         // getFormattedDate takes seconds, hence the division by 1000.
         dueDateField.setText(DateTimeExt.getFormattedDate(calendar.getTimeInMillis() / 1000, AcadlyDateTimeFormat.DATE_STANDARD));
     }
