@@ -254,6 +254,7 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
                     && quizSubmittedModel.classId.equals(CurrentStateUtil.getCurrentClassId())
                     && quizSubmittedModel.quizId.equals(quizId)
                     && !quizSubmittedModel.sender.userId.equals(CurrentStateUtil.getCurrentUserMainData().userId)){
+                if(scoringScheme == null) return;
                 final SubmittedBy newSubmitter = new SubmittedBy();
                 newSubmitter.identifiers.userId = quizSubmittedModel.sender.userId;
                 newSubmitter.identifiers.name = quizSubmittedModel.sender.name;
@@ -276,7 +277,7 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
                 // The first submitter's max score serves as the quiz max. A null or "0" value is
                 // replaced here so the parse below has a number.
                 if((((SubmittedBy) submittedList.get(0)).status.score.maxScore ==  null) || (((SubmittedBy) submittedList.get(0)).status.score.maxScore.equals("0"))){
-                    (((SubmittedBy) submittedList.get(0)).status.score.maxScore) = "4";
+                    (((SubmittedBy) submittedList.get(0)).status.score.maxScore) = "0";
                 }
 
                 // For example, a sum of 12 over 3 submitters with a max of 5 gives 4 / 5 * 100 =
@@ -339,8 +340,12 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
             Utils.throwIfNull(quizAnalyticsResponseObject, "Response object is null");
 
             submittedList.clear();
-            // An empty submitter list throws here. Every step below reads submittedBy.get(0).
-            Utils.throwIfEmpty(quizAnalyticsResponseObject.submittedBy);
+            // An empty submitter list shows the empty state here. Every step below reads submittedBy.get(0).
+            if(!Utils.nonEmpty(quizAnalyticsResponseObject.submittedBy)){
+                studentsView.setVisibility(View.GONE);
+                notSubmittedInfo.setVisibility(View.GONE);
+                return;
+            }
 
             totalSubmissionsText.setText(String.valueOf(quizAnalyticsResponseObject.submittedBy.size()));
             // The scheme of the first submitter is applied to every submitter's score.
@@ -709,7 +714,7 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
 
     private void onSortOrderChanged(int sortOrder, boolean shouldSavePreference){
         if(shouldSavePreference){
-            final String sortStudentNameValue = AnalyticsExt.getSortOrder(this.sortOrder);
+            final String sortStudentNameValue = AnalyticsExt.getSortOrder(sortOrder);
             setSortPreference(context, sortStudentNameValue);
         }
 
