@@ -223,6 +223,7 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
                     .filter(RemoveCourseTeamMemberActivity::isInstructorModelCheck)
                     .sorted(RemoveCourseTeamMemberActivity::compareInstructors)
                     .forEach(this::addInstructorView);
+            this.instructorContainer.setVisibility(View.VISIBLE);
         } else {
             this.instructorContainer.setVisibility(View.GONE);
         }
