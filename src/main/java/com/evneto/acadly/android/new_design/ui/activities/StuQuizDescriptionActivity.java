@@ -121,7 +121,7 @@ public class StuQuizDescriptionActivity extends BaseActivity {
         }
 
         //the subscribe and to skip
-        String subscribe = (Utils.nonNull(quizData.realmGet$userData(), quizData.realmGet$userData().realmGet$subscribed()))
+        String subscribe = (quizData.realmGet$userData() != null && Utils.nonNull(quizData.realmGet$userData().realmGet$subscribed()))
                 ?
                 quizData.realmGet$userData().realmGet$subscribed()
                 :
@@ -129,7 +129,7 @@ public class StuQuizDescriptionActivity extends BaseActivity {
 
         // Subscribed and numCommentsSeen each fall back to "0" when the user data or the field is
         // null. Both go out as strings.
-        String toSkip = (Utils.nonNull(quizData.realmGet$userData(), quizData.realmGet$userData().realmGet$numCommentsSeen()))
+        String toSkip = (quizData.realmGet$userData() != null && Utils.nonNull(quizData.realmGet$userData().realmGet$numCommentsSeen()))
                 ?
                 quizData.realmGet$userData().realmGet$numCommentsSeen()
                 :
@@ -225,7 +225,7 @@ public class StuQuizDescriptionActivity extends BaseActivity {
 
         //to set the activity's title
         CustomActivityDataRealm quiz = loadQuiz();
-        Utils.throwIfNull(quiz, quiz.realmGet$details());
+        Utils.throwIfNull(quiz, "Quiz data not present in lcldb");
         // The title shows the quiz number only when trueNum is set and is not "0". Otherwise the
         // toolbar keeps its default title.
         if (Utils.nonNull(quiz.realmGet$details().realmGet$trueNum()) && !quiz.realmGet$details().realmGet$trueNum().equals("0")) {
@@ -237,7 +237,7 @@ public class StuQuizDescriptionActivity extends BaseActivity {
         tourGuide = TourGuide.init(this).with(TourGuide.Technique.CLICK);
 
         //now, there are certain changes we have to do according to the data
-        if (!Utils.nonNull(quiz.realmGet$userData(), quiz.realmGet$userData().realmGet$status())) {
+        if (quiz.realmGet$userData() == null || !Utils.nonNull(quiz.realmGet$userData().realmGet$status())) {
             // No user data, or no status, means the student has not started the quiz.
             quizState = 0;
         } else if (quiz.realmGet$userData().realmGet$status().equals("inProgress")) {
@@ -295,5 +295,12 @@ public class StuQuizDescriptionActivity extends BaseActivity {
         if ((!Utils.nonNull(quiz.realmGet$details().realmGet$deadlineFirst()) || !Utils.equalsString0(quiz.realmGet$details().realmGet$deadlineFirst())) && !quiz.realmGet$details().realmGet$dueDateTime().equals("-1")) {
             TimeUtil.isSmallerThanNowTime(quiz.realmGet$details().realmGet$dueDateTime());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //to close the realm instance
+        realm.close();
     }
 }
