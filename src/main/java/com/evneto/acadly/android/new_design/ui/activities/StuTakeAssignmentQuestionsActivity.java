@@ -203,6 +203,7 @@ public class StuTakeAssignmentQuestionsActivity extends BaseActivity
     @Override
     public boolean onPrepareOptionsMenu(Menu menu)
     {
+        menu.clear();
         getMenuInflater().inflate(R.menu.menu_quiz_question, menu);
         return super.onPrepareOptionsMenu(menu);
     }
