@@ -68,9 +68,9 @@ class UserLoadCallback implements ResultCallback<List<User>> {
     private static void copyUserToRealm(User user, CourseTeamRealm teamMember) {
         teamMember.realmSet$name(user.getName());
         teamMember.realmSet$url(user.getAvatarUrl());
-        // The role is overwritten only when the user carries course info; otherwise the stored
-        // role stays.
-        if (user.getCourseInfo() != null) {
+        // The role is overwritten only when the user carries course info with a role; otherwise
+        // the stored role stays.
+        if (user.getCourseInfo() != null && user.getCourseInfo().getCourseRole() != null) {
             teamMember.realmSet$role(user.getCourseInfo().getCourseRole().getKey());
         }
     }
