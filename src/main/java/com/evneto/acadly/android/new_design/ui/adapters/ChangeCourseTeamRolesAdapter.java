@@ -68,11 +68,20 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
             MakeRoleActionView.OnClickListener onClickListener = courseTeamMemberRole -> onRoleClicked(courseTeamMemberRole);
             this.roleOneAction.setOnClickListener(onClickListener);
             this.roleTwoAction.setOnClickListener(onClickListener);
-            imageView.setOnClickListener(clickedView -> ChangeCourseTeamRolesAdapter.clearRoleSelectionAt(ChangeCourseTeamRolesAdapter.this, getBindingAdapterPosition()));
+            imageView.setOnClickListener(clickedView -> {
+                int position = getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    ChangeCourseTeamRolesAdapter.clearRoleSelectionAt(ChangeCourseTeamRolesAdapter.this, position);
+                }
+            });
         }
 
         private void onRoleClicked(CourseTeamMemberRole courseTeamMemberRole) {
-            ChangeCourseTeamRolesAdapter.selectRoleAt(ChangeCourseTeamRolesAdapter.this, getBindingAdapterPosition(), courseTeamMemberRole);
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ChangeCourseTeamRolesAdapter.selectRoleAt(ChangeCourseTeamRolesAdapter.this, position, courseTeamMemberRole);
         }
 
         public void setData(ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel) {
