@@ -231,6 +231,7 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<ChatMessagesAdapte
         } else {
             holder.messageText.setTypeface(null, Typeface.NORMAL);
             holder.messageLayout.setEnabled(true);
+            holder.messageText.setEnabled(true);
             // The stats row shows when stars > 0, helps > 0 or any award exists. The counts are
             // numeric strings, and parseInt throws on non-numeric text.
             if ((Utils.nonNull(data.stats.numStars) && Integer.parseInt(data.stats.numStars) > 0) || (Utils.nonNull(data.stats.numHelps) && Integer.parseInt(data.stats.numHelps) > 0) || Utils.nonEmpty(data.stats.awards)) {
