@@ -59,6 +59,11 @@ public class StuAssignmentQuestionsAdapter extends RecyclerView.Adapter<StuAssig
         return questions.length;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -68,7 +73,7 @@ public class StuAssignmentQuestionsAdapter extends RecyclerView.Adapter<StuAssig
         container.setLayoutParams(containerLayoutParams);
 
         ViewHolder viewHolder = new ViewHolder(container);
-        int position = viewHolder.getBindingAdapterPosition();
+        int position = viewType;
 
         StuAssignmentQuestionModel questionData = questions[position];
         StuAssignmentQuestionView questionView = StuAssignmentQuestionView.Builder.newInstance(parent.getContext())
@@ -81,12 +86,12 @@ public class StuAssignmentQuestionsAdapter extends RecyclerView.Adapter<StuAssig
                 .setActionCallback(new StuAssignmentQuestionView.ActionCallback() {
                     @Override
                     public void onAddLinkClicked(StuAssignmentQuestionView view) {
-                        actionCallback.onAddUrlClick(position);
+                        actionCallback.onAddUrlClick(viewHolder.getBindingAdapterPosition());
                     }
 
                     @Override
                     public void onUploadFileClicked(StuAssignmentQuestionView view) {
-                        actionCallback.onUploadFileClick(position);
+                        actionCallback.onUploadFileClick(viewHolder.getBindingAdapterPosition());
                     }
 
                     @Override
@@ -96,6 +101,7 @@ public class StuAssignmentQuestionsAdapter extends RecyclerView.Adapter<StuAssig
                 }).build();
 
         container.addView(questionView);
+        viewHolder.questionView = questionView;
 
         return viewHolder;
     }
