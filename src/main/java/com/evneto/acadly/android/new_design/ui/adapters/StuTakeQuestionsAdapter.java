@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.ui.uiDataModels.StuAssignmentQuestionModel;
@@ -82,14 +81,14 @@ public class StuTakeQuestionsAdapter extends PagerAdapter {
                     }
                 }).build();
 
-        ((ViewPager2) container).addView(questionView);
+        container.addView(questionView);
 
         return questionView;
     }
 
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        ((ViewPager2) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     private interface TakeQuestionsCallback {
