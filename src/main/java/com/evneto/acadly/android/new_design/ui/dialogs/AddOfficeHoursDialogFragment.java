@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.course_info_page_module.models.request_models.CourseInfoOfficeHoursSaveRequest;
 import com.evneto.acadly.android.new_design.ui.views.YesNoView;
-import com.evneto.acadly.android.services.PreferenceService;
+import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.gson.Gson;
 
@@ -55,10 +55,10 @@ public class AddOfficeHoursDialogFragment extends BottomSheetDialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         gson = new Gson();
-        // Reads JSON stored under "officeHoursData" and keeps only its officeHours list. Gson
-        // returns null for null or empty input, which makes the .officeHours access throw
-        // NullPointerException.
-        officeHours = gson.fromJson(PreferenceService.getString("officeHoursData"),CourseInfoOfficeHoursSaveRequest.class).officeHours;
+        // Reads JSON stored under "officeHoursData" and keeps only its officeHours list. With
+        // nothing stored, getOfficeHoursData returns null and officeHours is left null.
+        CourseInfoOfficeHoursSaveRequest savedOfficeHours = CurrentStateUtil.getOfficeHoursData();
+        officeHours = savedOfficeHours != null ? savedOfficeHours.officeHours : null;
 
         // Each weekday view flips its selected state on tap. The chosen days exist only as view
         // selection state.
