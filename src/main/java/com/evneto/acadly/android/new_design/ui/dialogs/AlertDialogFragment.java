@@ -26,7 +26,8 @@ import java.lang.annotation.RetentionPolicy;
 
 /**
  * Bottom sheet with a title, an optional message and zero, one or two action buttons. It is
- * created only through Builder, and every setting is a final field copied from the builder once.
+ * created through Builder, and every setting is copied from the builder once. When the framework
+ * recreates the sheet, all settings except the click listeners are restored.
  */
 public class AlertDialogFragment extends BottomSheetDialogFragment {
 
@@ -48,15 +49,21 @@ public class AlertDialogFragment extends BottomSheetDialogFragment {
             ACTION_POSITIVE_NEGATIVE = 2,
             ACTION_NONE = 3;
 
-    private final @ActionType
+    private @ActionType
     int actionType;
-    private final String title;
-    private final String message;
-    private final ClickListener positiveClickListener;
-    private final ClickListener negativeClickListener;
-    private final String positiveActionText;
-    private final String negativeActionText;
-    private final @Style int style;
+    private String title;
+    private String message;
+    private ClickListener positiveClickListener;
+    private ClickListener negativeClickListener;
+    private String positiveActionText;
+    private String negativeActionText;
+    private @Style int style;
+
+    /**
+     * Used by the framework when it recreates the fragment; onCreate restores the saved settings.
+     */
+    public AlertDialogFragment() {
+    }
 
     private TextView titleView;
     private TextView messageView;
@@ -79,6 +86,30 @@ public class AlertDialogFragment extends BottomSheetDialogFragment {
         this.positiveActionText = Builder.getPositiveActionText(builder);
         this.negativeActionText = Builder.getNegativeActionText(builder);
         this.style = Builder.getStyle(builder);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            actionType = savedInstanceState.getInt("actionType", actionType);
+            title = savedInstanceState.getString("title", title);
+            message = savedInstanceState.getString("message", message);
+            positiveActionText = savedInstanceState.getString("positiveActionText", positiveActionText);
+            negativeActionText = savedInstanceState.getString("negativeActionText", negativeActionText);
+            style = savedInstanceState.getInt("style", style);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("actionType", actionType);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("positiveActionText", positiveActionText);
+        outState.putString("negativeActionText", negativeActionText);
+        outState.putInt("style", style);
     }
 
     @Nullable
