@@ -94,16 +94,25 @@ public class FormulaFormatSelectorDialog {
                 new BottomSheetDialog(builder.context, R.style.BottomSheetDialog) {
 
                     // However the sheet closes, whether by cancel or by dismiss, the current
-                    // selection is reported to the listener before it closes.
+                    // selection is reported to the listener once before it closes.
+                    private boolean selectionNotified;
+
+                    private void notifySelectionOnce() {
+                        if (!selectionNotified) {
+                            selectionNotified = true;
+                            notifySelection(builder.listener);
+                        }
+                    }
+
                     @Override
                     public void cancel() {
-                        notifySelection(builder.listener);
+                        notifySelectionOnce();
                         super.cancel();
                     }
 
                     @Override
                     public void dismiss() {
-                        notifySelection(builder.listener);
+                        notifySelectionOnce();
                         super.dismiss();
                     }
                 };
