@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,8 +67,15 @@ public class PollOptionDialog {
 	}
 
 	private void onShow(DialogInterface dialog) {
-		// Clicks the field as soon as the dialog appears, so editing starts without a tap.
+		// Focuses the field and opens the keyboard as soon as the dialog appears, so editing starts
+		// without a tap.
 		contentField.performClick();
+		contentField.requestFocus();
+		InputMethodManager imm =
+				(InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+		if (imm != null) {
+			imm.showSoftInput(contentField, InputMethodManager.SHOW_IMPLICIT);
+		}
 	}
 
 	public void init() {
