@@ -62,6 +62,7 @@ public class AddResourceFragment extends BaseFragment {
     private ResourcePageViewModel resourceViewModel;
     private UserMainData userMainData;
     private CourseLiveActivityDataRealm courseTimeline;
+    private Realm realm;
     private FileUploaderDialogFragment fileUploaderDialog;
     private ResourceModel resourceModel;
 
@@ -229,7 +230,7 @@ public class AddResourceFragment extends BaseFragment {
      * Matches on both id and nodeType, so a non-resource node with the same id is never returned.
      */
     private CustomActivityDataRealm findResourceActivity(String resourceId) {
-        return Realm.getDefaultInstance().where(CustomActivityDataRealm.class).equalTo("_id", resourceId).equalTo("nodeType", "resource").findFirst();
+        return realm.where(CustomActivityDataRealm.class).equalTo("_id", resourceId).equalTo("nodeType", "resource").findFirst();
     }
 
     private AddResourceRequestObject buildResourceRequest() {
@@ -309,7 +310,10 @@ public class AddResourceFragment extends BaseFragment {
     private void finishAfterPublish() {
         dismissLoader();
 
-        getActivity().finish();
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     /**
@@ -454,6 +458,7 @@ public class AddResourceFragment extends BaseFragment {
             }
         } else {
             showErrorToast(getResources().getString(R.string.sorry_network_issues));
+            loadResourceModel(resourceModel.getResourceId());
         }
         // Always redraws, which also posts publishChecker again so the publish state reflects the
         // new title and type.
@@ -499,7 +504,7 @@ public class AddResourceFragment extends BaseFragment {
      * dismissed.
      */
     private void publishResource() {
-        Realm.getDefaultInstance().executeTransaction(theRealm -> {
+        realm.executeTransaction(theRealm -> {
             updateCountsAndDeleteResource(theRealm);
         });
 
@@ -815,6 +820,7 @@ public class AddResourceFragment extends BaseFragment {
 
         updateResourceTypeView();
 
+        activityActions.removeCallbacks(publishChecker);
         activityActions.post(publishChecker);
     }
 
@@ -850,11 +856,11 @@ public class AddResourceFragment extends BaseFragment {
      * Called only after the server accepted the save, so Realm follows the server.
      */
     private void saveResourceToRealm() {
-        CustomActivityDataRealm resourceData = Realm.getDefaultInstance().where(CustomActivityDataRealm.class).equalTo("_id", resourceModel.getResourceId()).equalTo("nodeType", "resource").findFirst();
+        CustomActivityDataRealm resourceData = realm.where(CustomActivityDataRealm.class).equalTo("_id", resourceModel.getResourceId()).equalTo("nodeType", "resource").findFirst();
 
         Utils.throwIfTrue(resourceData == null || resourceData.realmGet$details() == null, "Resource data not found");
 
-        Realm.getDefaultInstance().executeTransaction(t -> writeResourceToRealm(resourceData, t));
+        realm.executeTransaction(t -> writeResourceToRealm(resourceData, t));
     }
 
     /**
@@ -973,7 +979,8 @@ public class AddResourceFragment extends BaseFragment {
 
         // Timeline must be loaded before loadResourceModel and refreshCards, because
         // publishChecker reads both courseTimeline and resourceModel.
-        this.courseTimeline = Realm.getDefaultInstance().where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
+        this.realm = Realm.getDefaultInstance();
+        this.courseTimeline = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
 
         Utils.throwIfTrue(this.courseTimeline == null || this.courseTimeline.realmGet$details() == null, "Class data not available");
 
@@ -989,6 +996,13 @@ public class AddResourceFragment extends BaseFragment {
 
         // Runs last; its callbacks update timestampCard, which must already be bound.
         loadResourceCreator(resourceId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        activityActions.removeCallbacks(publishChecker);
+        realm.close();
+        super.onDestroyView();
     }
 
     public void setActionActions() {
