@@ -99,6 +99,12 @@ public class AssignmentReadOnlyFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View fragmentView = inflater.inflate(
@@ -209,11 +215,13 @@ public class AssignmentReadOnlyFragment extends BaseFragment {
                 new ResultCallback<User>() {
                     @Override
                     public void onSuccess(User data) {
+                        if (realm.isClosed()) return;
                         onUserLoaded(data);
                     }
 
                     @Override
                     public void onFailure(Throwable error) {
+                        if (realm.isClosed()) return;
                         // Fallback path using cached creator data. Published assignments show the
                         // due date, the late flag and publishedOn. Unpublished ones hide the
                         // published-info block and use createdOn instead.
@@ -412,7 +420,6 @@ public class AssignmentReadOnlyFragment extends BaseFragment {
         AttachmentData data = new AttachmentData();
         data.name = attachmentData.realmGet$name();
         if (isSessionIncomplete()) {
-            Utils.showToast(getContext(), getString(R.string.token_not_null));
             return;
         }
         AssignmentExt.downloadInstructionsAttachment(
@@ -453,7 +460,6 @@ public class AssignmentReadOnlyFragment extends BaseFragment {
      */
     private void downloadQuestionAttachment(QuestionDataRealm question, AttachmentData attachmentData) {
         if (isSessionIncomplete()) {
-            Utils.showToast(getContext(), getString(R.string.token_not_null));
             return;
         }
         AssignmentExt.downloadQuestionAttachment(
