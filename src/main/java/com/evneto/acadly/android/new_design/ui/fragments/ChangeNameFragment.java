@@ -36,13 +36,7 @@ public class ChangeNameFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Observers are tied to the fragment lifecycle. LiveData delivers only once the fragment
-        // is started, which comes after onCreateView has bound the fields.
         viewModel = new ViewModelProvider(this).get(ChangeNameViewModel.class);
-        viewModel.getFirstName().observe(this, this::setFirstNameText);
-        viewModel.getMiddleName().observe(this, this::setMiddleNameText);
-        viewModel.getLastName().observe(this, this::setLastNameText);
-        viewModel.getMaxNameChangeAttempts().observe(this, this::showMaxAttempts);
     }
 
     @Override
@@ -63,6 +57,12 @@ public class ChangeNameFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Observers are tied to the view lifecycle, so each newly created view receives the
+        // current values once it is started, after onCreateView has bound the fields.
+        viewModel.getFirstName().observe(getViewLifecycleOwner(), this::setFirstNameText);
+        viewModel.getMiddleName().observe(getViewLifecycleOwner(), this::setMiddleNameText);
+        viewModel.getLastName().observe(getViewLifecycleOwner(), this::setLastNameText);
+        viewModel.getMaxNameChangeAttempts().observe(getViewLifecycleOwner(), this::showMaxAttempts);
 
         // Reads the first name once, when the view is built. A later change updates the first-name
         // field but not this greeting. A null value is formatted into the message as-is.
