@@ -112,11 +112,11 @@ public class ChangeScheduleFragment extends Fragment {
         // Subscriptions come after onCreateView has bound every field, since each observer writes
         // straight to a view. LiveData delivers its latest value once the owner is started, so the
         // form refills without an explicit load.
-        viewModel.getDateLiveData().observe(this, this::setDate);
-        viewModel.getStartTimeLiveData().observe(this, this::setStartTime);
-        viewModel.getEndTimeLiveData().observe(this, this::setEndTime);
-        viewModel.getChangeTimingsSimilarClassesLiveData().observe(this, this::setChangeTimeEnabled);
-        viewModel.getSendNotificationsLiveData().observe(this, this::setSendNotificationEnabled);
+        viewModel.getDateLiveData().observe(getViewLifecycleOwner(), this::setDate);
+        viewModel.getStartTimeLiveData().observe(getViewLifecycleOwner(), this::setStartTime);
+        viewModel.getEndTimeLiveData().observe(getViewLifecycleOwner(), this::setEndTime);
+        viewModel.getChangeTimingsSimilarClassesLiveData().observe(getViewLifecycleOwner(), this::setChangeTimeEnabled);
+        viewModel.getSendNotificationsLiveData().observe(getViewLifecycleOwner(), this::setSendNotificationEnabled);
     }
 
     private static void onChangeTimeChecked(CompoundButton buttonView, boolean isChecked) {
