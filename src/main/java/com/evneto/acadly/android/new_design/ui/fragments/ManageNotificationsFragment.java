@@ -55,7 +55,7 @@ public class ManageNotificationsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         //initialize adapter
-        pagerAdapter = new ManageNotificationsPagerAdapter(getFragmentManager(), getLifecycle(), 2);
+        pagerAdapter = new ManageNotificationsPagerAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle(), 2);
         // The count of 2 given to the adapter matches the two channels, positions 0 and 1. A
         // larger count would reach the adapter's position check.
         viewPager.setAdapter(pagerAdapter);
