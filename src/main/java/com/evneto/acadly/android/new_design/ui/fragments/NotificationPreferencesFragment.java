@@ -123,7 +123,7 @@ public class NotificationPreferencesFragment extends Fragment {
 
         // The switch listeners write into this array, so it is replaced before the setChecked
         // calls below can fire them.
-        currentPreferences = new boolean[6];//we need a separate copy because we will need to compare to check if anything was modified
+        currentPreferences = originalPreferences.clone();//we need a separate copy because we will need to compare to check if anything was modified
 
         newAssignmentSwitch.setChecked(originalPreferences[0]);
         newAnnouncementSwitch.setChecked(originalPreferences[1]);
