@@ -150,6 +150,8 @@ public class ResourceAnalyticsFragmentNew extends BaseFragment {
 
                     if (Utils.nonEmpty(filterList)) {
                         displayAccessedBy(filterList);
+                    } else {
+                        displayAccessedBy(new ArrayList<>());
                     }
                 } else {
                     // An empty or all-space query shows the full list in its current sort order.
