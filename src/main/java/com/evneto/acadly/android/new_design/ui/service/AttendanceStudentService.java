@@ -162,7 +162,7 @@ public class AttendanceStudentService extends Service {
 
             Timber.d("Ble scan result: message=%s", message);
 
-            String attendanceCode = AttendanceUtils.extractAttendanceCode(rawMessage, startData.getClassId());
+            String attendanceCode = AttendanceUtils.extractAttendanceCode(message, startData.getClassId());
 
             final int codeStatus = getCodeStatus(attendanceCode);
 
