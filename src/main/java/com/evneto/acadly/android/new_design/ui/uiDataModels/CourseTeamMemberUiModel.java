@@ -79,7 +79,7 @@ public class CourseTeamMemberUiModel {
 
     @Override
     public int hashCode() {
-        return Objects.hash(userId, avatarUrl, name, courseRole, active);
+        return Objects.hash(userId);
     }
 
     public boolean isActive() {
