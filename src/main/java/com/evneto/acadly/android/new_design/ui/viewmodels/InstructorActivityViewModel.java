@@ -32,4 +32,10 @@ public class InstructorActivityViewModel extends ViewModel {
         if (publishStateLiveData == null) initialize();
         return publishStateLiveData;
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (realm != null && !realm.isClosed()) realm.close();
+    }
 }
