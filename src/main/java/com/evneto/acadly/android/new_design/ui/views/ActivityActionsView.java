@@ -156,7 +156,7 @@ public class ActivityActionsView extends LinearLayout {
 
         // COMPONENT_MOVE
         if (Component.getComponentState(Builder.getMoveComponent(builder)) == COMPONENT_ENABLED) {
-            Utils.throwIfNull(Builder.getMoveComponent(builder), "Provide a non-null move listener");
+            Utils.throwIfNull(Component.getComponentClickListener(Builder.getMoveComponent(builder)), "Provide a non-null move listener");
             moveView.setEnabled(true);
             moveView.setOnClickListener(view -> onMoveClicked(builder, view));
         } else moveView.setEnabled(false);
@@ -164,21 +164,21 @@ public class ActivityActionsView extends LinearLayout {
         // COMPONENT_PUBLISH or COMPONENT_EDIT
         if (Builder.getPublishComponent(builder) != null) {
             if (Component.getComponentState(Builder.getPublishComponent(builder)) == COMPONENT_ENABLED) {
-                Utils.throwIfNull(Builder.getPublishComponent(builder), "Provide a non-null publish listener");
+                Utils.throwIfNull(Component.getComponentClickListener(Builder.getPublishComponent(builder)), "Provide a non-null publish listener");
                 publishView.setEnabled(true);
                 publishView.setOnClickListener(view -> onPublishClicked(builder, view));
             } else publishView.setEnabled(false);
         } else {
-            if (Component.getComponentState(Builder.getEditComponent(builder)) == COMPONENT_ENABLED) {
-                Utils.throwIfNull(Builder.getEditComponent(builder), "Provide a non-null edit listener");
-                // Edit mode restyles the fourth view with an outline background, no icon and the
-                // edit label. Publish mode leaves the layout's own styling, and nothing here
-                // restores it after an earlier edit-mode init().
-                publishView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_corners_stroke_bg, null));
-                publishView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            // Edit mode restyles the fourth view with an outline background, no icon and the
+            // edit label. Publish mode leaves the layout's own styling, and nothing here
+            // restores it after an earlier edit-mode init().
+            publishView.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.rounded_corners_stroke_bg, null));
+            publishView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
-                publishView.setText(getContext().getString(R.string.edit_label));
-                publishView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_button_blue_gray_selector, null));
+            publishView.setText(getContext().getString(R.string.edit_label));
+            publishView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.color_button_blue_gray_selector, null));
+            if (Component.getComponentState(Builder.getEditComponent(builder)) == COMPONENT_ENABLED) {
+                Utils.throwIfNull(Component.getComponentClickListener(Builder.getEditComponent(builder)), "Provide a non-null edit listener");
                 publishView.setEnabled(true);
                 publishView.setOnClickListener(view -> onEditClicked(builder, view));
             } else publishView.setEnabled(false);
