@@ -92,6 +92,7 @@ public class ActivityCard extends CardView {
         if (builder.getAccessLevel() == ActivityDataModel.AccessLevel.admin) {
             // A null admin state makes the switch itself throw NullPointerException before any
             // case runs. The default branch covers constants not listed here.
+            stateChip.setVisibility(VISIBLE);
             switch (builder.getAdminState()) {
                 case unpublished:
                     stateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_unpublished_activity_card));
@@ -120,6 +121,9 @@ public class ActivityCard extends CardView {
         } else if (builder.getAccessLevel() == ActivityDataModel.AccessLevel.student) {
             // As with admin, a null student state throws from the switch itself rather than
             // reaching the default.
+            stateChip.setVisibility(VISIBLE);
+            discussionIcon.setVisibility(GONE);
+            numConversations.setVisibility(GONE);
             switch (builder.getStudentState()) {
                 case unaccessedPreClass:
                     stateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_unaccessed_pre_class_activity_card));
@@ -181,6 +185,7 @@ public class ActivityCard extends CardView {
                     stateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_published_activity_card));
                     stateChip.setText(getContext().getResources().getString(R.string.urgent_label));
                     headerChip.setText(getContext().getResources().getString(R.string.quiz_new_text));
+                    headerChip.setVisibility(VISIBLE);
                     discussionIcon.setVisibility(GONE);
                     numConversations.setVisibility(GONE);
                     subtitle.setVisibility(GONE);
