@@ -46,14 +46,16 @@ public class AvatarSelectionView extends LinearLayout {
     header = findViewById(R.id.tvHeader);
     avatar = findViewById(R.id.ivAvatar);
 
-    // Attribute index 0 is the header. It always goes through setHeader, so layout text gets the
-    // same emptiness check as text set from code.
+    // Attribute index 0 is the header. When present it goes through setHeader, so layout text gets
+    // the same emptiness check as text set from code.
     TypedArray a = getContext().obtainStyledAttributes(
         attrs, R.styleable.AvatarSelectionView, defStyleAttr, 0);
 
     try {
       String text = a.getString(0);
-      setHeader(text);
+      if (text != null) {
+        setHeader(text);
+      }
     } finally {
       // Recycled in finally so the array is released even if setHeader throws.
       a.recycle();
