@@ -299,8 +299,8 @@ public class CustomToolbar extends LinearLayout {
         Utils.throwIfNull(listener, "null icon click listener provided");
 
         // CHAT goes to the dedicated chat view and skips the slot icons. Otherwise EXPORT, SAVE
-        // and ANALYTICS each add an icon in that order, all with the same listener and the whole
-        // menuItem as tag. For example, EXPORT|SAVE fills both slots.
+        // and ANALYTICS each add an icon in that order, all with the same listener and each with
+        // its own bit as tag. For example, EXPORT|SAVE fills both slots.
         int result = menuItem & MenuItem.CHAT;
 
         if (result == MenuItem.CHAT) {
@@ -312,19 +312,19 @@ public class CustomToolbar extends LinearLayout {
             result = menuItem & MenuItem.EXPORT;
             if (result == MenuItem.EXPORT) {
                 addMenuIcon(Utils.getDrawable(getResources(), R.drawable.ic_export), listener,
-                        menuItem);
+                        MenuItem.EXPORT);
             }
 
             result = menuItem & MenuItem.SAVE;
             if (result == MenuItem.SAVE) {
                 addMenuIcon(Utils.getDrawable(getResources(), R.drawable.ic_tick_blue), listener,
-                        menuItem);
+                        MenuItem.SAVE);
             }
 
             result = menuItem & MenuItem.ANALYTICS;
             if (result == MenuItem.ANALYTICS) {
                 addMenuIcon(Utils.getDrawable(getResources(), R.mipmap.analytics_blue), listener,
-                        menuItem);
+                        MenuItem.ANALYTICS);
             }
 
         }
