@@ -82,13 +82,14 @@ public class FileChooserView extends LinearLayout {
     }
 
     /**
-     * The listener is captured by both buttons; calling this again replaces both handlers.
+     * The listener is captured by all three buttons; calling this again replaces all handlers.
      */
     public void setActionListener(ActionListener listener) {
         Utils.throwIfNull(listener, "Provide a non-null action listener");
 
         yesNoView.setYesButtonListener(v -> onYesClicked(listener, v));
         yesNoView.setNoButtonListener(v -> onNoClicked(listener, v));
+        chooseButton.setListener(listener::onChooseImageClicked);
     }
 
     public FileChooserView(Context context, @Nullable AttributeSet attrs) {
