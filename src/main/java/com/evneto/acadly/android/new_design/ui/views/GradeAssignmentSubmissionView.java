@@ -219,7 +219,8 @@ public class GradeAssignmentSubmissionView extends LinearLayout {
      * current field text.
      */
     public AssgnGradesModel getSubmissionModel() {
-        gradesModel.marks = scoreField.getText().toString();
+        final String text = scoreField.getText().toString();
+        gradesModel.marks = text.substring(0, text.length() - this.scoreSuffixLength);
         gradesModel.comments.content = commentField.getText().toString();
 
         return gradesModel;
