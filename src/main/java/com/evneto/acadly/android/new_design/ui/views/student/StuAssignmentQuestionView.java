@@ -109,6 +109,13 @@ public class StuAssignmentQuestionView extends LinearLayout {
 		TextView statement = innerContent.findViewById(R.id.tvStatement);
 		LinearLayout attachmentsContainer = innerContent.findViewById(R.id.llAttachments);
 		addResourceButton = innerContent.findViewById(R.id.vAddResource);
+		addResourceButton.setListener(() -> {
+			if (submissionMode == 0) {
+				callback.onUploadFileClicked(this);
+			} else if (submissionMode == 1) {
+				callback.onAddLinkClicked(this);
+			}
+		});
 		addedFileView = innerContent.findViewById(R.id.vAddedFile);
 		addedLinkCard = innerContent.findViewById(R.id.vAddedLink);
 
