@@ -73,7 +73,7 @@ public class StuTakeMCQuestionView extends LinearLayout {
 	 */
 	private void setAnswerKey(String answerKey) {
 		if (answerKey == null || answerKey.length() != 4) return;
-		for (int slot = 0; slot < optionBoxes.length; slot++) {
+		for (int slot = 0; slot < optionBoxes.length && slot < optionsNum.length; slot++) {
 			final int num = optionsNum[slot];
 			if (num >= 1 && num <= 4) optionBoxes[slot].setChecked(answerKey.charAt(num - 1) == '1');
 		}
