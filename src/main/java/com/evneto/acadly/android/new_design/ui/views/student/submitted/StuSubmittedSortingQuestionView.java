@@ -168,7 +168,7 @@ public class StuSubmittedSortingQuestionView extends LinearLayout {
                 for (QuestionOptionRealm option : options) {
                     optionList.add(
                             SortingOption.Builder.newInstance()
-                                    .setTitle(context.getString(R.string.option_title, SortingTypeQuestionUtils.getLetterOfAlphabet(0)))
+                                    .setTitle(context.getString(R.string.option_title, SortingTypeQuestionUtils.getLetterOfAlphabet(optionList.size())))
                                     .setText(option.realmGet$text())
                                     .setColor(Utils.getColor(context.getResources(), R.color.gray_600))
                                     .setTextColor(Utils.getColor(context.getResources(), R.color.gray_600))
@@ -181,7 +181,7 @@ public class StuSubmittedSortingQuestionView extends LinearLayout {
                     // keys that both isQuestionAttempted and isQuestionUnattempted reject.
                     optionList.add(
                             SortingOption.Builder.newInstance()
-                                    .setTitle(context.getString(R.string.option_title, SortingTypeQuestionUtils.getLetterOfAlphabet(0)))
+                                    .setTitle(context.getString(R.string.option_title, SortingTypeQuestionUtils.getLetterOfAlphabet(optionList.size())))
                                     .setText(option.realmGet$text())
                                     .setColor(Utils.getColor(context.getResources(), R.color.gray_600))
                                     .setTextColor(Utils.getColor(context.getResources(), R.color.gray_600))
