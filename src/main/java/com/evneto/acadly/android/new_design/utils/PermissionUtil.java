@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.IntDef;
 import androidx.annotation.StringRes;
@@ -23,6 +25,8 @@ import com.evneto.acadly.android.new_design.utils.annotations.Permission;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A permission utility class to generalise and streamline common permission requesting and handling operations
@@ -170,6 +174,20 @@ public class PermissionUtil {
         permission) == PackageManager.PERMISSION_GRANTED;
   }
 
+  private static final AtomicInteger requestCounter = new AtomicInteger();
+
+  private static void launchForResult(ComponentActivity componentActivity, String permission,
+      ActivityResultCallback<Boolean> callback) {
+    AtomicReference<ActivityResultLauncher<String>> launcher = new AtomicReference<>();
+    launcher.set(componentActivity.getActivityResultRegistry().register(
+        "PermissionUtil#" + requestCounter.getAndIncrement(),
+        new ActivityResultContracts.RequestPermission(), granted -> {
+          launcher.get().unregister();
+          callback.onActivityResult(granted);
+        }));
+    launcher.get().launch(permission);
+  }
+
   /**
    * Shows a rationale dialog with a positive button text and click action which is also the trigger to initiate the permission request
    * this can be used to intimate user about why the permission is required before asking the permission
@@ -199,9 +217,8 @@ public class PermissionUtil {
       @Permission int permission, RequestCallback requestCallback) {
 
     // A new result launcher is registered on every call, and the request is launched right away.
-    componentActivity.registerForActivityResult(
-        new ActivityResultContracts.RequestPermission(),
-        granted -> reportPermissionResult(requestCallback, granted)).launch(getPermission(permission));
+    launchForResult(componentActivity, getPermission(permission),
+        granted -> reportPermissionResult(requestCallback, granted));
   }
 
   /**
@@ -252,12 +269,11 @@ public class PermissionUtil {
   private static void launchPermissionRequest(RequestCallback requestCallback,
       ComponentActivity componentActivity, int permission, int rationaleTitleRes, int rationaleMessageRes) {
     // Each attempt has its own launcher, and its result routes through handlePermissionResult.
-    componentActivity.registerForActivityResult(new ActivityResultContracts.RequestPermission(),
+    launchForResult(componentActivity, getPermission(permission),
             (Boolean granted) ->
                 handlePermissionResult(requestCallback, componentActivity, permission,
                     rationaleTitleRes,
-                    rationaleMessageRes, granted))
-        .launch(getPermission(permission));
+                    rationaleMessageRes, granted));
   }
 
   private static void handlePermissionResult(RequestCallback requestCallback,
@@ -274,11 +290,11 @@ public class PermissionUtil {
         // the cycle ends only on a grant or a refusal.
         showPermissionRationale(componentActivity, rationaleTitleRes,
             rationaleMessageRes, () -> {
+              PermissionUtil.reportPermissionDenied(requestCallback);
+            }, () -> {
               PermissionUtil.requestPermissionAgain(componentActivity, permission,
                   rationaleTitleRes, rationaleMessageRes,
                   requestCallback);
-            }, () -> {
-              PermissionUtil.reportPermissionDenied(requestCallback);
             });
       } else {
         requestCallback.onPermissionResult(PermissionRequestResult.DENIED);
