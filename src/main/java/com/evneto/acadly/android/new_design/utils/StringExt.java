@@ -16,7 +16,7 @@ public class StringExt {
 
     // Pattern to verify that string is not blank
     @Documented
-    @Pattern("^(?!\\\\s*$).+")
+    @Pattern("^(?!\\s*$).+")
     @Target({ElementType.TYPE_USE, ElementType.PARAMETER, ElementType.FIELD})
     @Retention(RetentionPolicy.RUNTIME)
     public @interface NotBlank{}
