@@ -505,9 +505,11 @@ public class NotificationTap {
                     context.startActivity(i);
                     ((Activity) context).finish();
                 }
+                realm.close();
                 return;
             }
         }
+        realm.close();
         goToNextStepForActivities();
     }
 
@@ -637,6 +639,7 @@ public class NotificationTap {
                     break;
 
                 case "classAdded":
+                    hideProgressDialog();
                     Intent i1 = new Intent(context, CoursePageActivity.class);
                     context.startActivity(i1);
                     ((Activity) context).finish();
@@ -806,7 +809,7 @@ public class NotificationTap {
             }
 
         }
-
+        realm.close();
     }
 
     private void openActivityPage() {
@@ -1229,6 +1232,15 @@ public class NotificationTap {
                         classesResults.deleteAllFromRealm();
 
                         for (NewCourse_Data data : courseObject.courseData) {
+                            if (data.nodeType.equals("class") && data.details.type.equals("lecture")) {
+                                if (AppUtil.isInSessionClass(data.details.status, Integer.parseInt(data.details.scheStartTime), Integer.parseInt(data.details.scheEndTime))) {
+                                    data.details.status = "inSession";
+                                    data.details.actStartTime = data.details.scheStartTime;
+
+                                }
+
+                            }
+
                             CourseLiveActivityDataRealm classData = gson.fromJson(gson.toJson(data), CourseLiveActivityDataRealm.class);
 
                             // Each topic id becomes its own Realm child object on the class info.
@@ -1265,15 +1277,6 @@ public class NotificationTap {
                                     announcementUserDataRealm = realm.copyToRealm(announcementUserDataRealm);
                                     classData.realmGet$userData().realmSet$announcementUserDataRealm(announcementUserDataRealm);
                                 }
-                            }
-
-                            if (data.nodeType.equals("class") && data.details.type.equals("lecture")) {
-                                if (AppUtil.isInSessionClass(data.details.status, Integer.parseInt(data.details.scheStartTime), Integer.parseInt(data.details.scheEndTime))) {
-                                    data.details.status = "inSession";
-                                    data.details.actStartTime = data.details.scheStartTime;
-
-                                }
-
                             }
 
                             //Team members: inCharges and assistants
