@@ -85,7 +85,7 @@ public class LocalNotificationManager {
         for (LocalNotificationModel ln : localnotifications){
             RealmList<AlarmModel> alarms = ln.realmGet$alarms();
             for (AlarmModel a : alarms){
-                scheduleAlarm(a);
+                scheduleAlarm(localnotifications.getRealm().copyFromRealm(a));
             }
         }
     }
@@ -227,13 +227,14 @@ public class LocalNotificationManager {
 
                         String notificationTitle = appContext.getString(R.string.notification_title_class_starting_in_five_minutes_text);
                         String notificationDescription;
+                        String venueText = venue == null ? "" : venue.toUpperCase();
 
                         if (CurrentStateUtil.getCurrentUserRole().equals(User_Type.Student)) {
-                            // courseName and venue must not be null. toUpperCase would throw, and
+                            // courseName must not be null. toUpperCase would throw, and
                             // the catch below swallows it.
-                            notificationDescription = appContext.getString(R.string.local_notification_class_is_starting_student, courseName.toUpperCase(), venue.toUpperCase());
+                            notificationDescription = appContext.getString(R.string.local_notification_class_is_starting_student, courseName.toUpperCase(), venueText);
                         } else {
-                            notificationDescription = appContext.getString(R.string.local_notification_class_is_starting_instructor, courseName.toUpperCase(), venue.toUpperCase());
+                            notificationDescription = appContext.getString(R.string.local_notification_class_is_starting_instructor, courseName.toUpperCase(), venueText);
                         }
 
                         final AlarmModel newAlarm = new AlarmModel(
