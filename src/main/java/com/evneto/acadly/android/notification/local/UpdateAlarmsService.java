@@ -44,10 +44,12 @@ public class UpdateAlarmsService extends Service {
                 LocalNotificationManager localNotificationManager = LocalNotificationManager.getInstance(this.getApplication());
                 localNotificationManager.setMultipleAlarms(localnotifications);
                 }
+                realm.close();
             }
             stopService();
         } catch (Exception ex){
             ex.printStackTrace();
+            stopService();
         }
 
         // The default return value. The service ends through stopService, not through this result.
