@@ -96,6 +96,7 @@ public class PusherCommentsLocalDataUpdate {
     @SuppressWarnings("ConstantConditions")
     public void pusherUpdateLocalData(final PusherAddComments comments) {
         Realm realm = Realm.getDefaultInstance();
+        try {
 
         // Every counter change for this push runs in one transaction. If a parseInt below throws,
         // executeTransaction cancels the transaction and rethrows, so no counter is kept and no
@@ -148,7 +149,7 @@ public class PusherCommentsLocalDataUpdate {
                                 comments.contextId).equalTo("nodeType", "quiz").findFirst();
 
                         if (quizDataRealm != null && quizDataRealm.isValid()) {
-                            quizDataRealm.realmGet$activities().realmSet$numCommentsTotal(String.valueOf(Integer.parseInt(quizDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
+                            quizDataRealm.realmGet$activities().realmSet$numCommentsTotal(quizDataRealm.realmGet$activities().realmGet$numCommentsTotal() == null ? "1" : String.valueOf(Integer.parseInt(quizDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
                             // The quiz total has already been incremented in place. This write
                             // keeps the pattern used by every branch.
                             realm.copyToRealmOrUpdate(quizDataRealm);
@@ -186,7 +187,7 @@ public class PusherCommentsLocalDataUpdate {
                                 comments.contextId).equalTo("nodeType", "poll").findFirst();
 
                         if (pollDataRealm != null && pollDataRealm.isValid()) {
-                            pollDataRealm.realmGet$activities().realmSet$numCommentsTotal(String.valueOf(Integer.parseInt(pollDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
+                            pollDataRealm.realmGet$activities().realmSet$numCommentsTotal(pollDataRealm.realmGet$activities().realmGet$numCommentsTotal() == null ? "1" : String.valueOf(Integer.parseInt(pollDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
                             realm.copyToRealmOrUpdate(pollDataRealm);
                         }
 
@@ -215,7 +216,7 @@ public class PusherCommentsLocalDataUpdate {
                                 comments.contextId).equalTo("nodeType", "resource").findFirst();
 
                         if (resourceDataRealm != null && resourceDataRealm.isValid()) {
-                            resourceDataRealm.realmGet$activities().realmSet$numCommentsTotal(String.valueOf(Integer.parseInt(resourceDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
+                            resourceDataRealm.realmGet$activities().realmSet$numCommentsTotal(resourceDataRealm.realmGet$activities().realmGet$numCommentsTotal() == null ? "1" : String.valueOf(Integer.parseInt(resourceDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
                             realm.copyToRealmOrUpdate(resourceDataRealm);
                         }
 
@@ -277,7 +278,7 @@ public class PusherCommentsLocalDataUpdate {
                                 comments.contextId).equalTo("nodeType", "discussion").findFirst();
 
                         if (discussionDataRealm != null && discussionDataRealm.isValid()) {
-                            discussionDataRealm.realmGet$activities().realmSet$numCommentsTotal(String.valueOf(Integer.parseInt(discussionDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
+                            discussionDataRealm.realmGet$activities().realmSet$numCommentsTotal(discussionDataRealm.realmGet$activities().realmGet$numCommentsTotal() == null ? "1" : String.valueOf(Integer.parseInt(discussionDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
                             realm.copyToRealmOrUpdate(discussionDataRealm);
                         }
 
@@ -307,7 +308,7 @@ public class PusherCommentsLocalDataUpdate {
                                 comments.contextId).equalTo("nodeType", "query").findFirst();
 
                         if (queryDataRealm != null && queryDataRealm.isValid()) {
-                            queryDataRealm.realmGet$activities().realmSet$numCommentsTotal(String.valueOf(Integer.parseInt(queryDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
+                            queryDataRealm.realmGet$activities().realmSet$numCommentsTotal(queryDataRealm.realmGet$activities().realmGet$numCommentsTotal() == null ? "1" : String.valueOf(Integer.parseInt(queryDataRealm.realmGet$activities().realmGet$numCommentsTotal()) + 1));
                             realm.copyToRealmOrUpdate(queryDataRealm);
                         }
 
@@ -343,6 +344,9 @@ public class PusherCommentsLocalDataUpdate {
                 }
             }
         });
+        } finally {
+            realm.close();
+        }
 
         // EVENT UPDATE
         if(!CurrentStateUtil.getCurrentUserMainData().userId.equals(comments.sender.userId)) {
