@@ -1015,10 +1015,11 @@ public class CourseChannelPrivateEvents {
                 }
             });
         } catch (Exception ex) {
+            ex.printStackTrace();
         }
         // Any exception while subscribing leaves channel null, including a null Pusher context,
-        // which throws before subscribePrivate runs. In that case no event is bound and nothing
-        // reports the failure.
+        // which throws before subscribePrivate runs. In that case no event is bound and the
+        // failure is only printed.
         if (channel != null) {
             // Each call binds a different event name, so their order does not matter. Calling
             // subscribeCourseChannel again on the same channel adds a second listener for every
