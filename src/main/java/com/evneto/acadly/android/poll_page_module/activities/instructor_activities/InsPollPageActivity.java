@@ -427,7 +427,9 @@ public class InsPollPageActivity extends BaseActivity
                             courseData.realmGet$userStatsData().realmSet$activitiesSeen("1");
                         }
 
-                        activityData.realmGet$userData().realmSet$firstAccessedOn((System.currentTimeMillis() / 1000) + "");
+                        if (activityData.realmGet$userData() != null) {
+                            activityData.realmGet$userData().realmSet$firstAccessedOn((System.currentTimeMillis() / 1000) + "");
+                        }
 
                         realm.copyToRealmOrUpdate(activityData);
                         realm.copyToRealmOrUpdate(courseData);
@@ -564,7 +566,7 @@ public class InsPollPageActivity extends BaseActivity
 
 
     /**
-     * Realm is reopened and the poll re-queried here because onStop closes the instance, and
+     * The poll is re-queried here, from the instance onRestart reopened before this runs, because
      * objects read from a closed Realm cannot be accessed. Request code 121 treats result codes 71
      * and 72 alike, while 123, 200 and 550 act only on RESULT_OK. The 121 and 200 branches call
      * pollUnPubFragment, which is set only after the unpublished fragment has been shown.
@@ -573,7 +575,6 @@ public class InsPollPageActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        realm = Realm.getDefaultInstance();
         activityData = findPollActivity();
 
         if (requestCode == 121) {
@@ -764,6 +765,7 @@ public class InsPollPageActivity extends BaseActivity
     protected void onRestart() {
 
         realm = Realm.getDefaultInstance();
+        activityData = findPollActivity();
         super.onRestart();
     }
 
