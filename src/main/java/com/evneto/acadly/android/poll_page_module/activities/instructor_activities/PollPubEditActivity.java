@@ -216,8 +216,8 @@ public class PollPubEditActivity extends BaseActivity implements NotificationDia
     }
 
     private void updateLocalPollData() {
-        // Replaces the field with a fresh default instance before the transaction.
-        realm = Realm.getDefaultInstance();
+        // Replaces the field with a fresh default instance only when the current one is closed.
+        if (realm.isClosed()) realm = Realm.getDefaultInstance();
 
         // Only logs. The transaction below is attempted regardless.
         if (realm.isClosed()) {
@@ -269,6 +269,7 @@ public class PollPubEditActivity extends BaseActivity implements NotificationDia
                 false, false, new ResultCallback() {
                     @Override
                     public void onSuccess(Object result) {
+                        if (realm.isClosed()) return;
                         User user = (User) result;
                         // The creator fields live on a managed object, so they are written inside
                         // a transaction. The card is then built from the values just stored.
@@ -290,6 +291,7 @@ public class PollPubEditActivity extends BaseActivity implements NotificationDia
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        if (realm.isClosed()) return;
                         // On failure the card falls back to the creator data already stored
                         // locally.
                         ActivityTimeStampModel timeStampModel = ActivityTimeStampModel.Builder.newInstance()
@@ -428,6 +430,12 @@ public class PollPubEditActivity extends BaseActivity implements NotificationDia
     @Override
     public void onSavePublishedActivity(String toNotify) {
         submitPublishedPoll(toNotify);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (!realm.isClosed()) realm.close();
+        super.onDestroy();
     }
 
     public void setPollQuestionView() {
