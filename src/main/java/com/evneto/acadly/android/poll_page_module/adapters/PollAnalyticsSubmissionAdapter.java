@@ -65,7 +65,7 @@ public class PollAnalyticsSubmissionAdapter extends RecyclerView.Adapter<PollAna
 
         // Every link down to optionSelected must be present, otherwise the row shows the
         // empty-option text.
-        if(studentDetails.stats != null && studentDetails.stats.status != null &&
+        if(studentDetails != null && studentDetails.stats != null && studentDetails.stats.status != null &&
                 studentDetails.stats.submission != null &&
                 studentDetails.stats.submission.get(submissionKey) != null &&
                 studentDetails.stats.submission.get(submissionKey).optionSelected != null){
