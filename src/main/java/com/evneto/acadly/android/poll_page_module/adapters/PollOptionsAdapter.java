@@ -134,9 +134,7 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
                 // the pending delete.
                 if(deleteOptionPosition == position){
 
-                    options.remove(position);
-                    deleteOptionPosition = -1;
-                    notifyDataSetChanged();
+                    holder.deleteView.performClick();
                 }
                 else{
                     deleteOptionPosition = -1;
@@ -166,11 +164,15 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
             }
         });
 
-        // A long press on the input also enters delete mode, without the two-option limit checked
+        // A long press on the input also enters delete mode, with the same two-option limit checked
         // on the row.
         holder.etPollOption.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+
+                if(options == null || options.size() <= 2){
+                    return false;
+                }
 
                 deleteOptionPosition = position;
                 editTextFocusHeight = holder.etPollOption.getHeight();
@@ -200,13 +202,17 @@ public class PollOptionsAdapter extends RecyclerView.Adapter<PollOptionsAdapter.
                             (ViewHolder)recyclerView
                                     .findViewHolderForLayoutPosition(i);
 
+                    if(viewHolder == null){
+                        continue;
+                    }
+
                     // 1. Get the input option as HTML
                     ((PollSaveQuestionOptions)options.get(i))
                             .text = Html.toHtml(viewHolder.etPollOption.getText());
 
 
-                    // 2. If the text is "image", convert it to the raw string
-                    if(((PollSaveQuestionOptions)options.get(i)).text.equals("image")){
+                    // 2. If the type is "image", convert it to the raw string
+                    if(((PollSaveQuestionOptions)options.get(i)).type.equals("image")){
 
                         ((PollSaveQuestionOptions)options.get(i)).text =
                                 AppUtil.convertHtmlToRawString(richTextImageData,
