@@ -286,6 +286,7 @@ public class PollPostPublishOptionsAdapter extends RecyclerView.Adapter<Recycler
             if (resultsVisible)
                 bindStats(holder, bean, position);
             else {
+                hidePercentBar(holder);
                 String talkBackTemplate = " Option " + getOptionLetter(position) + " is " + AppUtil.stripHtmlForAccessibility(bean.realmGet$text()) + ". ";
                 holder.checkedView.setContentDescription(talkBackTemplate);
             }
@@ -409,6 +410,7 @@ public class PollPostPublishOptionsAdapter extends RecyclerView.Adapter<Recycler
             holder.contentText.setContentDescription(AppUtil.stripHtmlForAccessibility(bean.realmGet$text()));
         } else {
             holder.contentText.setText("");
+            holder.contentText.setContentDescription(null);
         }
     }
 
