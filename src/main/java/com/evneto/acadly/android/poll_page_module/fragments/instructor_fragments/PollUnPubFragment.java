@@ -87,8 +87,8 @@ public class PollUnPubFragment extends BaseFragment {
     // Keeps the publish button state in sync with the class schedule
     private final Runnable publishStateUpdater = new Runnable() {
         @Override public void run() {
-            // A Realm object becomes invalid once the Realm it came from is closed, which onStop
-            // does. It is then fetched again from the instance that reloadPoll opens in onResume.
+            // A Realm object becomes invalid once the Realm it came from is closed. It is then
+            // fetched again from the instance that reloadPoll opens in onResume.
             if (!classData.isValid()) {
                 classData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
             }
@@ -478,8 +478,8 @@ public class PollUnPubFragment extends BaseFragment {
     }
 
     /**
-     * Closing here invalidates every Realm object this fragment holds. Errors while closing are
-     * only printed.
+     * Closing here releases the instance that reloadPoll opened in onResume; the one opened in
+     * onCreate is closed in onDestroy. Errors while closing are only printed.
      */
     @Override public void onStop() {
         try {
@@ -488,6 +488,14 @@ public class PollUnPubFragment extends BaseFragment {
             e.printStackTrace();
         }
         super.onStop();
+    }
+
+    @Override public void onDestroy() {
+        // Closes the instance opened in onCreate.
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -506,6 +514,7 @@ public class PollUnPubFragment extends BaseFragment {
     public void populateData() {
         if (pollId != null) {
             poll = realm.where(CustomActivityDataRealm.class).equalTo("_id", pollId).equalTo("nodeType", "poll").findFirst();
+            pollView.setStudentResponseListener(this::onStudentResponseClicked);
             // Now, put logic for hiding components that should be hidden based on archive course
             hideEditingForArchivedCourse();
             setupActivityType();
@@ -513,7 +522,6 @@ public class PollUnPubFragment extends BaseFragment {
             setPrePubPollData(poll);
             isAnon = Integer.parseInt(poll.realmGet$details().realmGet$isAnon());
             updateStudentResponseView();
-            pollView.setStudentResponseListener(this::onStudentResponseClicked);
             // Add delayed stuff
             activityActions.post(publishStateUpdater);
         }
@@ -821,8 +829,10 @@ public class PollUnPubFragment extends BaseFragment {
 
     private void onTitleUpdateResult(String freshTitle, NetworkDataWrapper networkDataWrapper) {
         dismissLoader();
-        if (networkDataWrapper != null) {
+        if (networkDataWrapper != null && networkDataWrapper.getStatusCode() == 200) {
             saveTitle(freshTitle);
+        } else if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) {
+            AppUtil.showError(context, networkDataWrapper.getResponse());
         }
     }
 
@@ -962,7 +972,7 @@ public class PollUnPubFragment extends BaseFragment {
 
     /**
      * The flag and the view change at once, before the server answers. The stored value is written
-     * only when a response wrapper arrives, in onAnonymityUpdateResult.
+     * only when the server accepts the change, in onAnonymityUpdateResult.
      */
     private void toggleAnonymity() {
         if (isAnon == 1) {
@@ -981,8 +991,11 @@ public class PollUnPubFragment extends BaseFragment {
     private void onAnonymityUpdateResult(NetworkDataWrapper networkDataWrapper) {
         if (isAdded()) {
             dismissLoader();
-            if (networkDataWrapper != null) {
+            if (networkDataWrapper != null && networkDataWrapper.getStatusCode() == 200) {
                 saveAnonymityLocally();
+            } else {
+                isAnon = isAnon == 1 ? 0 : 1;
+                updateStudentResponseView();
             }
         }
     }
@@ -1010,7 +1023,7 @@ public class PollUnPubFragment extends BaseFragment {
     }
 
     /**
-     * Opens a fresh Realm instance, because onStop closed the previous one. poll is then read
+     * Takes a Realm reference for the resumed fragment, which onStop releases. poll is then read
      * again from it. This runs before super.onResume.
      */
     private void reloadPoll() {
