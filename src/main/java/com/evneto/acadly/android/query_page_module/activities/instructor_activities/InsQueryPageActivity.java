@@ -587,8 +587,10 @@ public class InsQueryPageActivity extends BaseActivity {
         realm.copyToRealmOrUpdate(queryRealm);
 
         //update entity count
-        classRealm = updateCourseLiveActivityDataQueryAnalyticsSet(classRealm, queryData.realmGet$details().realmGet$toBeDone());
-        realm.copyToRealmOrUpdate(classRealm);
+        if (classRealm != null) {
+            classRealm = updateCourseLiveActivityDataQueryAnalyticsSet(classRealm, queryData.realmGet$details().realmGet$toBeDone());
+            realm.copyToRealmOrUpdate(classRealm);
+        }
 
         // update Entity count
         courseRealm = updateCourseDataRealmQueryAnalyticsSet(courseRealm);
@@ -667,7 +669,7 @@ public class InsQueryPageActivity extends BaseActivity {
     public String getQueryStatus() {
 
         String status;
-        if (queryData.realmGet$details().realmGet$status().equals("closed")) {
+        if ("closed".equals(queryData.realmGet$details().realmGet$status())) {
             status = "false";
         } else if (queryData.realmGet$details().realmGet$isHidden().equals("1")) {
             status = "false";
@@ -788,6 +790,7 @@ public class InsQueryPageActivity extends BaseActivity {
 
         if (queryData != null) {
 
+            classType = queryData.realmGet$details().realmGet$toBeDone();
             renderDueDate();
             // The warning is hidden while details bind, and showBottomWarning shows it again at
             // the end.
@@ -1367,6 +1370,7 @@ public class InsQueryPageActivity extends BaseActivity {
 
         // The page is re-rendered with the stored status now "open". The hide icon replaces
         // approve, and delete is hidden.
+        isNotPending = true;
         renderPage();
     }
 
