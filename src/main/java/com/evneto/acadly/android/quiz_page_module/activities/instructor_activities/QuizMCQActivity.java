@@ -281,7 +281,9 @@ public class QuizMCQActivity extends BaseActivity {
                                     data.getData(),
                                     "images"));
 
-                            if (SortingTypeQuestionUtils.isFileSizeLessthan(file.length() / 1024, IMAGE_MAX_SIZE_ALLOWED)) {
+                            if (!Utils.isFileValid(file)) {
+                                showErrorSnackbar(getResources().getString(R.string.cant_read_file_msg));
+                            } else if (SortingTypeQuestionUtils.isFileSizeLessthan(file.length() / 1024, IMAGE_MAX_SIZE_ALLOWED)) {
                                 SortingTypeQuestionUtils.abortIfNull(
                                         imageChooserDialog,
                                         "Can't reach here without having imageChooseDialog initialized before");
