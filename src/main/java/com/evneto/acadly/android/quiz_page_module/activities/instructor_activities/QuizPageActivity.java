@@ -356,10 +356,12 @@ public class QuizPageActivity extends BaseActivity
             realm.copyToRealmOrUpdate(questionDataRealm);
         }
         // Records the local access time in whole seconds as a string, for example 1234567 ms gives
-        // "1234". This needs quizActivity and its userData to be non-null, and it runs once per
-        // save, not once per question.
-        quizActivity.realmGet$userData().realmSet$firstAccessedOn(
-          System.currentTimeMillis() / 1000 + "");
+        // "1234". This needs quizActivity to be non-null and is skipped when it has no userData,
+        // and it runs once per save, not once per question.
+        if (quizActivity.realmGet$userData() != null) {
+            quizActivity.realmGet$userData().realmSet$firstAccessedOn(
+              System.currentTimeMillis() / 1000 + "");
+        }
         realm.copyToRealmOrUpdate(quizActivity);
     }
 
@@ -530,9 +532,7 @@ public class QuizPageActivity extends BaseActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // onStop closes realm, so a fresh default instance is taken here before any query or
-        // transaction below touches it.
-        realm = Realm.getDefaultInstance();
+        // The realm that onStop closed is already reopened: onRestart runs before this.
         switch (requestCode) {
             case 115:
                 if (resultCode == RESULT_OK) {
@@ -833,8 +833,8 @@ public class QuizPageActivity extends BaseActivity
     @Override
     protected void onStop() {
         try {
-            // This close pairs with the reopen in onRestart and onActivityResult. Any exception
-            // from closing is only printed, so the activity still stops.
+            // This close pairs with the reopen in onRestart. Any exception from closing is only
+            // printed, so the activity still stops.
             realm.close();
         } catch (Exception e) {
             e.printStackTrace();
