@@ -343,6 +343,9 @@ public class QuizPubEditActivity extends BaseActivity implements NotificationDia
                     // Fills in the creator's name, avatar and, when course info exists, role. It
                     // then rebuilds the timestamp card from the updated model.
                     public void saveCreatorAndRefresh(final User creator) {
+                        if (realm == null || realm.isClosed()) {
+                            return;
+                        }
                         realm.executeTransaction(new Realm.Transaction() {
                             @Override
                             public void execute(@NonNull Realm realm) {
@@ -963,10 +966,12 @@ public class QuizPubEditActivity extends BaseActivity implements NotificationDia
         }
         realmQuiz.realmGet$details().realmGet$attachments().clear();
         
-        // This expects activityModel.details.attachments to be non-null.
-        for (AttachmentData attachment : activityModel.details.attachments) {
-            realmQuiz.realmGet$details().realmGet$attachments().add(
-                    gson.fromJson(gson.toJson(attachment), AttachmentDataRealm.class));
+        // With no attachments in the model, the cached list stays empty.
+        if (activityModel.details.attachments != null) {
+            for (AttachmentData attachment : activityModel.details.attachments) {
+                realmQuiz.realmGet$details().realmGet$attachments().add(
+                        gson.fromJson(gson.toJson(attachment), AttachmentDataRealm.class));
+            }
         }
         
         update.copyToRealmOrUpdate(realmQuiz);
