@@ -288,4 +288,13 @@ public class QuizReorderActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // release the realm instance opened in onCreate
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
 }
