@@ -59,6 +59,9 @@ public class QuizScoringSchemeActivity extends BaseActivity {
     // the quiz data
     private CustomActivityDataRealm quizActivityData;
 
+    // the Realm instance that holds the quiz data, closed when the screen is destroyed
+    private Realm quizRealm;
+
     private final Context context = this;
 
     @Retention(RetentionPolicy.RUNTIME)
@@ -186,6 +189,7 @@ public class QuizScoringSchemeActivity extends BaseActivity {
                     realm.copyFromRealm(quizActivityData.realmGet$details().realmGet$attachments())),
                     new TypeToken<ArrayList<AttachmentData>>() {
                     }.getType());
+            realm.close();
             requestObject.attachments = attachmentDataList;
         }
 
@@ -263,10 +267,10 @@ public class QuizScoringSchemeActivity extends BaseActivity {
 
         fromPublishDialog = fromQuizPublishDialog ? 1 : 0;
 
-        Realm realm = Realm.getDefaultInstance();
+        quizRealm = Realm.getDefaultInstance();
         // Only sendEditRequest reads this record. The publish-dialog path returns its result
         // without using it.
-        quizActivityData = realm.where(CustomActivityDataRealm.class)
+        quizActivityData = quizRealm.where(CustomActivityDataRealm.class)
                 .equalTo("_id", quizId)
                 .equalTo("nodeType", "quiz")
                 .findFirst();
@@ -284,6 +288,14 @@ public class QuizScoringSchemeActivity extends BaseActivity {
         vNegativePositiveActions.setPositiveListener(() -> saveScoringScheme());
         // Cancel goes back without setting a result.
         vNegativePositiveActions.setNegativeListener(() -> onBackPressed());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (quizRealm != null) {
+            quizRealm.close();
+        }
     }
 
     // Determines where to save the scoring scheme preference or to return it directly
