@@ -726,6 +726,13 @@ public class QuizTrueFalseActivity extends BaseActivity {
     @Override
     protected  void onRestart() {
         realm = Realm.getDefaultInstance();
+        if (resultCode == REQUEST_QUIZ_QUESTION_EDIT) {
+            question = realm.where(QuestionDataRealm.class)
+                    .equalTo("_id", questionId)
+                    .equalTo("identifiers.activityId", quizId)
+                    .equalTo("identifiers.activityType", "quiz" )
+                    .findFirst();
+        }
         super.onRestart();
     }
 
@@ -759,8 +766,14 @@ public class QuizTrueFalseActivity extends BaseActivity {
 
     private void handleEditResponse(NetworkDataWrapper wrapper) {
         dismissLoader();
-        if (wrapper != null) {
-            returnEditedQuestion();
+        if (wrapper != null && wrapper.getResponse() != null) {
+            if (wrapper.getStatusCode() == 200 && wrapper.getResponse().body() != null) {
+                returnEditedQuestion();
+            } else {
+                AppUtil.showError(context, wrapper.getResponse());
+            }
+        } else {
+            showErrorToast(getResources().getString(R.string.sorry_network_issues));
         }
     }
 
