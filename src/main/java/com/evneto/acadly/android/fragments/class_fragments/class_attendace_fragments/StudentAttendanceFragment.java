@@ -121,6 +121,16 @@ public class StudentAttendanceFragment extends BaseFragment {
             loadCurrentState();
 
             setupListeners();
+
+            if(getUserVisibleHint())
+            {
+                if(isProxyAttendanceActive())
+                {
+                    showProcessingState();
+                }else{
+                    fetchSelfAttendance();
+                }
+            }
         }
 
         return rootView;
@@ -171,6 +181,17 @@ public class StudentAttendanceFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        // Releases the reference onCreateView opened; rootView is set in the same branch.
+        if(rootView != null)
+        {
+            realm.close();
+            rootView = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
@@ -178,7 +199,7 @@ public class StudentAttendanceFragment extends BaseFragment {
         // processing window the server is not queried and the processing state is shown instead.
         if(!CurrentStateUtil.getIsBundleStance()) {
 
-            if(isVisibleToUser)
+            if(isVisibleToUser && rootView != null)
             {
                 if(isProxyAttendanceActive())
                 {
