@@ -452,6 +452,14 @@ public class AssignmentDetailsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_quiz_question, menu);
         menu.findItem(R.id.done_action).setVisible(false);
@@ -497,14 +505,22 @@ public class AssignmentDetailsActivity extends BaseActivity {
     private void onQuestionDeleted(NetworkDataWrapper networkWrapper) {
         dismissLoader();
 
-        if (networkWrapper == null) return;
+        if (networkWrapper == null || networkWrapper.getResponse() == null) {
+            Toast.makeText(this, getResources().getString(R.string.sorry_network_issues), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (networkWrapper.getStatusCode() != 200) {
+            AppUtil.showError(this, networkWrapper.getResponse());
+            return;
+        }
 
         Utils.showToast(this, getString(R.string.deleting_question));
         Intent resultIntent = new Intent();
         resultIntent.putExtra("assignmentQuestionIntentKey", questionId);
         // Result code 86 tells the caller the question was deleted; the deleted question's id
-        // travels under the same key used for question JSON. Any non-null wrapper reaches this
-        // point.
+        // travels under the same key used for question JSON. Only a successful response reaches
+        // this point.
         setResult(86, resultIntent);
         finish();
     }
@@ -512,10 +528,15 @@ public class AssignmentDetailsActivity extends BaseActivity {
     private void onEditQuestionResponse(NetworkDataWrapper networkWrapper) {
         dismissLoader();
 
-        Utils.throwIfNull(
-                networkWrapper,
-                "Failed to edit question"
-        );
+        if (networkWrapper == null || networkWrapper.getResponse() == null) {
+            Toast.makeText(this, getResources().getString(R.string.sorry_network_issues), Toast.LENGTH_SHORT).show();
+            return;
+        }
+
+        if (networkWrapper.getStatusCode() != 200) {
+            AppUtil.showError(this, networkWrapper.getResponse());
+            return;
+        }
 
         // The question is rewritten locally from the form state, not from the response body.
         realm.executeTransaction((realm) -> updateEditedQuestion(realm));
@@ -538,6 +559,7 @@ public class AssignmentDetailsActivity extends BaseActivity {
             questionFromLcl.realmGet$details().realmSet$submitExts(createSubmitExtensionRealmList());
         } else {
             questionFromLcl.realmGet$details().realmSet$submission("url");
+            questionFromLcl.realmGet$details().realmGet$submitExts().clear();
             final SubmitExtension pdf = this.realm.createObject(SubmitExtension.class);
             pdf.realmSet$submitExt("pdf");
             questionFromLcl.realmGet$details().realmGet$submitExts().add(pdf);
@@ -551,7 +573,8 @@ public class AssignmentDetailsActivity extends BaseActivity {
 
     /**
      * Must run inside a Realm write transaction, because createObject needs one. Each
-     * comma-separated piece is trimmed and stored as its own managed SubmitExtension. For example
+     * comma-separated piece is trimmed, blank pieces are dropped, and each other piece is stored
+     * as its own managed SubmitExtension. For example
      * "pdf, docx" gives "pdf" and "docx".
      */
     private RealmList createSubmitExtensionRealmList() {
@@ -559,8 +582,10 @@ public class AssignmentDetailsActivity extends BaseActivity {
 
         RealmList<SubmitExtension> realmList = new RealmList<>();
         for (String format: formats) {
+            format = format.trim();
+            if (Utils.isEmpty(format)) continue;
             SubmitExtension submitExtension = realm.createObject(SubmitExtension.class);
-            submitExtension.realmSet$submitExt(format.trim());
+            submitExtension.realmSet$submitExt(format);
             realmList.add(submitExtension);
         }
         return realmList;
