@@ -139,7 +139,7 @@ public class PollPubEditQuestionActivity extends BaseActivity {
                 questionOption.type = "";
                 options.add(questionOption);
                 optionsAdapter.deleteOptionPosition = -1; /// reset the position for delete
-                optionsAdapter.notifyItemChanged(options.size() - 1, questionOption);
+                optionsAdapter.notifyItemInserted(options.size() - 1);
             } else {
                 showErrorSnackbar(getString(R.string.activity_poll_pub_edit_question_option_limit_crossed));
             }
@@ -515,6 +515,8 @@ public class PollPubEditQuestionActivity extends BaseActivity {
                     fileAttachmentResponseModel.name = uploadFileLinkResponse.name;
                     fileAttachmentResponseModel.type = uploadFileLinkResponse.type;
                     addFileAttachment(file, fileAttachmentResponseModel);
+                } else {
+                    showToast(R.string.please_try_again_error_text);
                 }
             }
 
@@ -1184,6 +1186,7 @@ public class PollPubEditQuestionActivity extends BaseActivity {
                                         fileNameText.setVisibility(View.VISIBLE);
                                         fileNameText.setText(selectedDocFile.getName());
                                     } else {
+                                        selectedDocFile = null;
                                         showToast(getResources().getString(R.string.uploaded_file_size_check_list));
                                     }
                                 } else {
@@ -1196,6 +1199,8 @@ public class PollPubEditQuestionActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            selectedDocFile = null;
+                            showToast(getResources().getString(R.string.fileCorrupted));
                         }
 
                     }
