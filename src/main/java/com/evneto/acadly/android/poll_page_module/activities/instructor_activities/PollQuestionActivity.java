@@ -79,6 +79,7 @@ import com.squareup.picasso.Target;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmObject;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -841,6 +842,8 @@ public class PollQuestionActivity extends BaseActivity {
 					resModel.name = linkResponse.name;
 					resModel.type = linkResponse.type;
 					onAttachmentUploaded(file, resModel);
+				} else {
+					showToast(R.string.please_try_again_error_text);
 				}
 			}
 			
@@ -951,7 +954,7 @@ public class PollQuestionActivity extends BaseActivity {
 			item.type = "";
 			options.add(item);
 			optionsAdapter.deleteOptionPosition = -1;
-			optionsAdapter.notifyItemChanged(options.size()-1, item);
+			optionsAdapter.notifyItemInserted(options.size()-1);
 		}else{
 			showErrorSnackbar(getString(R.string.activity_poll_pub_edit_question_option_limit_crossed));
 		}
@@ -1256,6 +1259,7 @@ public class PollQuestionActivity extends BaseActivity {
 									fileNameText.setVisibility(View.VISIBLE);
 									fileNameText.setText(docFile.getName());
 								} else {
+									docFile = null;
 									showToast(getResources().getString(R.string.uploaded_file_size_check_list));
 								}
 							} else {
@@ -1267,6 +1271,8 @@ public class PollQuestionActivity extends BaseActivity {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						docFile = null;
+						showToast(getResources().getString(R.string.fileCorrupted));
 					}
 				}
 			} else if (requestCode == 502 || requestCode == 154) {
@@ -1290,6 +1296,9 @@ public class PollQuestionActivity extends BaseActivity {
 									showErrorSnackbar(getResources().getString(R.string.fileCorrupted));
 								}
 							} else {
+								imageFile = null;
+								uploadedImageView.setVisibility(View.GONE);
+								blankMessageText.setVisibility(View.VISIBLE);
 								showErrorSnackbar(getResources().getString(R.string.uploaded_image_size_check_list));
 							}
 						} else {
@@ -1421,6 +1430,9 @@ public class PollQuestionActivity extends BaseActivity {
 	
 	@Override
 	protected void onStop() {
+		if (questionData != null && RealmObject.isManaged(questionData) && RealmObject.isValid(questionData)) {
+			questionData = realm.copyFromRealm(questionData);
+		}
 		try {
 			realm.close();
 		} catch (Exception e) {
