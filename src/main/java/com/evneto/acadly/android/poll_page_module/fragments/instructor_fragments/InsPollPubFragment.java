@@ -295,9 +295,9 @@ public class InsPollPubFragment extends BaseFragment {
 
     private void handleStopResponse(NetworkDataWrapper networkDataWrapper) {
         dismissLoader();
-        // Any non-null wrapper closes the poll locally, whatever its status. A null one only
-        // dismisses the loader.
-        if (networkDataWrapper != null) {
+        // Only a wrapper with status 200 closes the poll locally. Any other only dismisses the
+        // loader.
+        if (networkDataWrapper != null && networkDataWrapper.getStatusCode() == 200) {
             closePollLocally();
         }
     }
@@ -469,7 +469,7 @@ public class InsPollPubFragment extends BaseFragment {
             // own transaction and triggers its own stats refresh.
             for (Map.Entry<String, GetPollSubmission> entry : pushedPollModel.submission.entrySet()) {
                 GetPollSubmission getPollSubmission = entry.getValue();
-                if (getPollSubmission != null && getPollSubmission.optionSelected != null
+                if (questionData != null && getPollSubmission != null && getPollSubmission.optionSelected != null
                         && !getPollSubmission.optionSelected.equals("")
                         && !getPollSubmission.optionSelected.equals("null")) {
                     // Empty, literal "null" and null selections are skipped above, so only numeric
@@ -770,7 +770,7 @@ public class InsPollPubFragment extends BaseFragment {
                             // The can-edit-question flag is true only when numSubmitted parses to
                             // 0 or less: "0" gives true, "3" gives false. It is omitted when stats
                             // or numSubmitted is null.
-                            if (Utils.nonNull(activityData.realmGet$stats(), activityData.realmGet$stats().realmGet$numSubmitted()))
+                            if (activityData.realmGet$stats() != null && activityData.realmGet$stats().realmGet$numSubmitted() != null)
                                 mIntent.putExtra("editActivityCanEditQuestion",
                                         Integer.parseInt(activityData.realmGet$stats().realmGet$numSubmitted()) <= 0);
                             mIntent.putExtra("pollIdIntentKey", activityData.realmGet$_id());
