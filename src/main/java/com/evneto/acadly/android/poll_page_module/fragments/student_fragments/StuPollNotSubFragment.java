@@ -441,7 +441,7 @@ public class StuPollNotSubFragment extends BaseFragment {
                 if (classType.equals("preClass")) {
                     liveActivityDataRealm.realmGet$userData().realmGet$classUserData().realmGet$preClass().realmGet$polls().realmSet$numCompleted("1");
                 } else if (classType.equals("inClass")) {
-                    liveActivityDataRealm.realmGet$userData().realmGet$classUserData().realmGet$preClass().realmGet$polls().realmSet$numCompleted("1");
+                    liveActivityDataRealm.realmGet$userData().realmGet$classUserData().realmGet$inClass().realmGet$polls().realmSet$numCompleted("1");
                 }
                 realm.copyToRealmOrUpdate(liveActivityDataRealm);
             }
@@ -577,6 +577,9 @@ public class StuPollNotSubFragment extends BaseFragment {
     private void handleActivityStopped(String data){
             final PusherStopActivityModel pusherModel = gson.fromJson(data, PusherStopActivityModel.class);
             if(pusherModel.activityId.equals(pollId) && activityData != null){
+                if(dueTimer != null){
+                    dueTimer.cancel();
+                }
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
@@ -711,12 +714,18 @@ public class StuPollNotSubFragment extends BaseFragment {
                     /** update serverTime and save to current state **/
                     CurrentStateUtil.updateServerTime(response.body().unixTimeStamp);
                     startCountDownTimer();
+                } else {
+                    startCountDownTimer();
                 }
             }
 
             @Override
             public void onFailure(Call<SuccessResponseObject> call, Throwable t) {
                 dismissLoader();
+                if (isAdded()) {
+                    showErrorToast(getResources().getString(R.string.sorry_network_issues));
+                    startCountDownTimer();
+                }
             }
         });
     }
