@@ -242,6 +242,8 @@ public class StuPollSubmittedFragment extends BaseFragment {
                         // the fragment may have been detached meanwhile.
                         new Handler().postDelayed(() ->
                                 dismissAndPopulate(), 1500);
+                    } else {
+                        dismissLoader();
                     }
                 } else {
                     dismissLoader();
@@ -370,7 +372,8 @@ public class StuPollSubmittedFragment extends BaseFragment {
                     public void execute(Realm realm) {
                         //Increase number of poll takers
                         questionData.realmGet$stats().realmSet$numAttempted("" +
-                                (Integer.parseInt(questionData.realmGet$stats().realmGet$numAttempted()) + 1));
+                                ((questionData.realmGet$stats().realmGet$numAttempted() != null ?
+                                        Integer.parseInt(questionData.realmGet$stats().realmGet$numAttempted()) : 0) + 1));
                         //Increase the selected option post counter
                         questionData.realmGet$stats().realmGet$optionSelection().get(optionIndex - 1)
                                 .realmSet$numSelected("" +
