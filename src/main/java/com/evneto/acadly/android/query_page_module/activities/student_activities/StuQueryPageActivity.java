@@ -422,15 +422,18 @@ public class StuQueryPageActivity extends BaseActivity {
                                 .equalTo("_id", classId)
                                 .findFirst();
 
-                // All three counter updates run in one transaction. If any lookup or parse throws,
-                // Realm cancels the transaction, so none of the three writes are kept.
+                // All counter updates run in one transaction; a missing class record is skipped. If
+                // any lookup or parse throws, Realm cancels the transaction, so none of the writes
+                // are kept.
                 activityDataRealm = updateCustomActivityDataQueryAnalyticsSet(activityDataRealm);
                 realm.copyToRealmOrUpdate(activityDataRealm);
 
                 // The counter bucket is chosen from the query's own toBeDone, as on the instructor's
                 // query page; a class carries none.
-                courseLiveActivityDataRealm = updateCourseLiveActivityDataQueryAnalyticsSet(courseLiveActivityDataRealm, activityDataRealm.realmGet$details().realmGet$toBeDone());
-                realm.copyToRealmOrUpdate(courseLiveActivityDataRealm);
+                if (courseLiveActivityDataRealm != null) {
+                    courseLiveActivityDataRealm = updateCourseLiveActivityDataQueryAnalyticsSet(courseLiveActivityDataRealm, activityDataRealm.realmGet$details().realmGet$toBeDone());
+                    realm.copyToRealmOrUpdate(courseLiveActivityDataRealm);
+                }
 
                 courseDataRealm = updateCourseDataRealmQueryAnalyticsSet(courseDataRealm);
                 realm.copyToRealmOrUpdate(courseDataRealm);
@@ -572,8 +575,9 @@ public class StuQueryPageActivity extends BaseActivity {
 
             }
 
-            RealmResults<UserRoleRealm> userRoleList = activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "asker").findAll();
-            RealmResults<UserRoleRealm> userRoleList2 = activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "supporter").findAll();
+            boolean hasUserRoles = activityData.realmGet$userData() != null && activityData.realmGet$userData().realmGet$userRole() != null;
+            RealmResults<UserRoleRealm> userRoleList = hasUserRoles ? activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "asker").findAll() : null;
+            RealmResults<UserRoleRealm> userRoleList2 = hasUserRoles ? activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "supporter").findAll() : null;
             // Scenario 1 means the current user already asked or supported this query. In that
             // case only the asker count and the status chip are shown, and the upvote action stays
             // as laid out.
@@ -922,8 +926,8 @@ public class StuQueryPageActivity extends BaseActivity {
         courseId = CurrentStateUtil.getCurrentCourseId();
 
         classId = CurrentStateUtil.getCurrentClassId();
-        // classActivityData stays null without a class id. showDueInfo checks for that, but
-        // onBackPressed and the analytics write do not.
+        // classActivityData stays null without a class id. showDueInfo, onBackPressed and the
+        // analytics write check for that.
         if (classId != null) {
             classActivityData = realmInstance.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
         }
@@ -1018,7 +1022,7 @@ public class StuQueryPageActivity extends BaseActivity {
         // If no student class page is open beneath this one, back navigation rebuilds
         // ClassPageActivity instead of popping back. This branch and the next one need
         // classActivityData to be loaded.
-        if (!RegisterActivityForRemove.isActivityPresentForStu() && !BaseApplication.classPageOpened) {
+        if (classActivityData != null && !RegisterActivityForRemove.isActivityPresentForStu() && !BaseApplication.classPageOpened) {
             String classSubTypeName = AppUtil.getClassNameForTitle(classActivityData.realmGet$details().realmGet$subType());
             Intent backToClassIntent = new Intent(context, ClassPageActivity.class);
             backToClassIntent.putExtra("classIdKey", classId);
@@ -1027,7 +1031,7 @@ public class StuQueryPageActivity extends BaseActivity {
             CurrentStateUtil.putCurrentClassId(classId);
             startActivity(backToClassIntent);
             finish();
-        } else if (CurrentStateUtil.getIsNotification().equals("1") && !BaseApplication.classPageOpened) {
+        } else if (classActivityData != null && CurrentStateUtil.getIsNotification().equals("1") && !BaseApplication.classPageOpened) {
             String classSubTypeName = AppUtil.getClassNameForTitle(classActivityData.realmGet$details().realmGet$subType());
             Intent backToClassIntent = new Intent(context, ClassPageActivity.class);
             backToClassIntent.putExtra("classIdKey", classId);
@@ -1118,6 +1122,10 @@ public class StuQueryPageActivity extends BaseActivity {
         // onStop closes realmInstance, so a fresh instance has to be taken here before the
         // activity becomes visible again.
         realmInstance = Realm.getDefaultInstance();
+        activityData = getQueryActivityFromRealm();
+        if (classId != null) {
+            classActivityData = realmInstance.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
+        }
         super.onRestart();
 
     }
