@@ -244,11 +244,11 @@ public class SortingTypeQuestionUtils {
     }
 
     /**
-     * With no answer key, rows keep the stored order. Otherwise rows follow the answer-key order,
+     * With no answer key or the unattempted marker, rows keep the stored order. Otherwise rows follow the answer-key order,
      * and each option is looked up by its orderKey.
      */
     public static List<SortOptionsAdapter.OptionData> transformOptionsForAttempting(Context context,List<QuizQuestionOption> options,String answerKey){
-        if(answerKey==null){
+        if(answerKey==null || isQuestionUnattempted(answerKey)){
             return transformOptionsForAttempting(context,options);
         }
         String[] answerKeys=answerKey.split("-");
