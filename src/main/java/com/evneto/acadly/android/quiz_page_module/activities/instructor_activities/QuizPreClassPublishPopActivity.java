@@ -486,6 +486,7 @@ public class QuizPreClassPublishPopActivity extends BaseActivity {
     private void updateActivityInRealm(Realm realmInstance) {
         CustomActivityDataRealm customActivityData = realmInstance.where(CustomActivityDataRealm.class)
                 .equalTo("_id", quizId)
+                .equalTo("nodeType", "quiz")
                 .findFirst();
         Utils.throwIfNull(customActivityData, "Data not found in lcldb");
         if (this.subscribeSwitch != null && this.subscribeSwitch.isChecked()) {
