@@ -46,8 +46,8 @@ import retrofit2.Response;
 
 /**
  * Bottom sheet for adding a weekly office-hour slot. It collects one day, a start and end time,
- * and a venue, then posts them together with the already stored office hours. setInitials must be
- * called before the user can save, because saving uses the activity.
+ * and a venue, then posts them together with the already stored office hours. Saving uses the
+ * activity given to setInitials, or the host activity of a sheet recreated by the system.
  */
 public class AddOfficeHoursBottomDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener {
 
@@ -543,6 +543,8 @@ public class AddOfficeHoursBottomDialogFragment extends BottomSheetDialogFragmen
         // setStyle takes effect only when called before the dialog is created, which is why it is
         // called here in onCreate.
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        if (activity == null && getActivity() instanceof CourseInfoOfficeHoursEditActivity)
+            activity = (CourseInfoOfficeHoursEditActivity) getActivity();
     }
 
     @Nullable
