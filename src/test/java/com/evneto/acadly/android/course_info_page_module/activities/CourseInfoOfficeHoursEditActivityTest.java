@@ -18,7 +18,9 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.evneto.acadly.android.activities.EntryScreens.settle;
@@ -45,6 +47,10 @@ public class CourseInfoOfficeHoursEditActivityTest {
     /** Fills in the sheet that adding opens (the day, start and end time, venue "Room 5") and continues. */
     private static void addOfficeHours(CourseInfoOfficeHoursEditActivity screen, int day, String start, String end) {
         screen.findViewById(R.id.llAddNewOfficeHour).performClick();
+        fillSheet(screen, day, start, end);
+    }
+
+    private static void fillSheet(CourseInfoOfficeHoursEditActivity screen, int day, String start, String end) {
         until("the sheet", () -> screen.getSupportFragmentManager().findFragmentByTag("add_office_hours") != null);
         View sheet = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("add_office_hours")).requireView();
         sheet.findViewById(day).performClick();
@@ -56,10 +62,14 @@ public class CourseInfoOfficeHoursEditActivityTest {
 
     /** The office-hours editor that the course info tab's office-hours edit button opens, for the course's admin signed in at an earlier start. */
     private static CourseInfoOfficeHoursEditActivity open(CourseTeamSession s) {
+        return screen(s).get();
+    }
+
+    private static ActivityController<CourseInfoOfficeHoursEditActivity> screen(CourseTeamSession s) {
         View info = FromLauncher.courseTab(FromLauncher.course(s.course), "Info", CourseInfoFragment.class);
         until("the office-hours edit button", () -> info.findViewById(R.id.ivEditOfficeHours).isShown());
         info.findViewById(R.id.ivEditOfficeHours).performClick();
-        return FromLauncher.opened(CourseInfoOfficeHoursEditActivity.class);
+        return Robolectric.buildActivity(CourseInfoOfficeHoursEditActivity.class, EntryScreens.awaitStart(CourseInfoOfficeHoursEditActivity.class)).setup();
     }
 
     @Test
@@ -77,6 +87,20 @@ public class CourseInfoOfficeHoursEditActivityTest {
         rows.getChildAt(0).findViewById(R.id.ivRemoveOfficeHours).performClick();
         until("the removal", () -> stored(s).size() == 0);
         until("the empty list", () -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    /** With the device turned while the sheet is open, the office hours filled in afterwards are still saved. */
+    @Test
+    public void addsOfficeHoursAfterTurningTheDevice() throws Exception {
+        EntryScreens.host();
+        CourseTeamSession s = new CourseTeamSession("admin");
+        ActivityController<CourseInfoOfficeHoursEditActivity> screen = screen(s);
+        screen.get().findViewById(R.id.llAddNewOfficeHour).performClick();
+        until("the sheet", () -> screen.get().getSupportFragmentManager().findFragmentByTag("add_office_hours") != null);
+        screen.recreate();
+        fillSheet(screen.get(), R.id.btnWednesday, "14:00", "15:00");
+        until("the saved office hours", () -> stored(s).size() == 1);
+        assertEquals("14:00", stored(s).get(0).getAsJsonObject().get("startTime").getAsString());
     }
 
     /** An end time before the start time is refused: the sheet says so, stays open and sends nothing. */

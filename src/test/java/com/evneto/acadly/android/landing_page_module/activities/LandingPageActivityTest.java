@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -93,6 +94,32 @@ public class LandingPageActivityTest {
         assertEquals("student", other.member(session.user.userId).role);
     }
 
+    /** J14 with the device turned while the course's details are shown: Join still joins it. */
+    @Test
+    public void joinACourseByItsCodeAfterTurningTheDevice() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        State.Course other;
+        synchronized (session.server.state) {
+            other = session.server.state.addCourse("BIO" + session.server.state.newId().substring(21), "Biology", "uni");
+        }
+        Robolectric.buildActivity(AppInitiateActivity.class).setup();
+        ActivityController<LandingPageActivity> screen = Robolectric.buildActivity(LandingPageActivity.class, EntryScreens.awaitStart(LandingPageActivity.class)).setup();
+        EntryScreens.until("the course card", () -> EntryScreens.withText(screen.get().getWindow().getDecorView(), session.course.code) != null);
+
+        screen.get().findViewById(R.id.fbAddButton).performClick();
+        sheet(screen.get(), AddJoinCourseDialogFragment.class).findViewById(R.id.tvJoinCourse).performClick();
+        View enter = sheet(screen.get(), EnterJoinCodeDialogFragment.class);
+        ((EditText) enter.findViewById(R.id.etEnterJoinCode)).setText(other.joinCode);
+        enter.findViewById(R.id.btnContinue).performClick();
+        sheet(screen.get(), JoinCodeCourseDetailsDialogFragment.class);
+        screen.recreate();
+        sheet(screen.get(), JoinCodeCourseDetailsDialogFragment.class).findViewById(R.id.btnContinue).performClick();
+
+        EntryScreens.until("the joined course", () -> other.member(session.user.userId) != null);
+        assertEquals("student", other.member(session.user.userId).role);
+    }
+
     /** J15: someone who may create courses is told to use the web application. */
     @Test
     public void createCourseSaysToUseTheWebApp() throws Exception {
@@ -107,7 +134,7 @@ public class LandingPageActivityTest {
         assertTrue(EntryScreens.texts(dialog).contains(home.getString(R.string.dialog_create_course_web_message)));
     }
 
-    /** J11: when the server asks for consent, home waits until both terms are accepted. */
+    /** J11: when the server asks for consent, home waits until both terms are accepted; marketing emails stay declined unless ticked. */
     @Test
     public void consentIsAskedAndSaved() throws Exception {
         EntryScreens.host();
