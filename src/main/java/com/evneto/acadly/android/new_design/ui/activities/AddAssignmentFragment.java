@@ -407,7 +407,6 @@ public class AddAssignmentFragment extends BaseFragment {
 
   private void downloadInstructions(AttachmentData attachmentData) {
     if (hasMissingParams()) {
-      Utils.showToast(getContext(), getString(R.string.token_not_null));
       return;
     }
 
@@ -426,7 +425,6 @@ public class AddAssignmentFragment extends BaseFragment {
                                     AttachmentData attachmentData) {
 
     if (hasMissingParams()) {
-      Utils.showToast(getContext(), getString(R.string.token_not_null));
       return;
     }
 
