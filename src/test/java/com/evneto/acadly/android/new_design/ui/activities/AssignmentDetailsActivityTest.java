@@ -1,9 +1,12 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.text.Html;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
@@ -56,5 +59,27 @@ public class AssignmentDetailsActivityTest {
         assertEquals("Explain recursion", Html.fromHtml(q.getAsJsonObject("description").get("text").getAsString()).toString().trim());
         assertEquals("url", q.get("submission").getAsString());
         assertEquals("7", session.held(id).getAsJsonObject("details").get("maxMarks").getAsString());
+    }
+
+    /** Renaming the draft keeps its instructions: the page opened again shows them, not the default text. */
+    @Test
+    public void renamingKeepsTheInstructions() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        session.draft("Essay 1", 10, "file");
+        View row = FromLauncher.timelineRow(FromLauncher.course(session.course), "Essay 1");
+        row.performClick();
+        AssignmentPageActivity page = FromLauncher.opened(AssignmentPageActivity.class);
+        EntryScreens.until("the title card", () -> page.findViewById(R.id.vTitleCard) != null);
+        page.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
+        Dialog sheet = EntryScreens.shownDialogWith(R.id.etTitle);
+        ((EditText) sheet.findViewById(R.id.etTitle)).setText("Essay 2");
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        EntryScreens.until("the new title", () -> "Essay 2".equals(((TextView) page.findViewById(R.id.vTitleCard).findViewById(R.id.tvText)).getText().toString()));
+        page.finish();
+
+        row.performClick();
+        AssignmentPageActivity again = FromLauncher.opened(AssignmentPageActivity.class);
+        EntryScreens.until("the description card", () -> again.findViewById(R.id.vDescriptionCard) != null);
+        assertEquals("Read chapter 1", ((TextView) again.findViewById(R.id.vDescriptionCard).findViewById(R.id.tvText)).getText().toString());
     }
 }

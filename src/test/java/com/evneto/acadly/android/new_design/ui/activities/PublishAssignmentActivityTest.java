@@ -10,6 +10,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J78: from the draft's page on the course timeline, the instructor picks a due date and time, allows late submissions and publishes the draft. */
@@ -51,6 +53,27 @@ public class PublishAssignmentActivityTest {
         assertEquals("1", details.get("published").getAsString());
         assertEquals("1", details.get("allowLate").getAsString());
         assertNotEquals("-1", details.get("dueDateTime").getAsString());
+    }
+
+    /** A due time picked before the date is kept: the deadline sent carries that time. */
+    @Test
+    public void keepsATimePickedBeforeTheDate() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        String id = session.draft("Essay 1", 10, "file");
+        PublishAssignmentActivity screen = publishScreen(session, "Essay 1");
+
+        screen.findViewById(R.id.etDueTime).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        MaterialTimePicker time = (MaterialTimePicker) screen.getSupportFragmentManager().findFragmentByTag("TimePicker");
+        time.setHour(7);
+        time.setMinute(45);
+        confirm(screen, "TimePicker", com.google.android.material.R.id.material_timepicker_ok_button);
+        screen.findViewById(R.id.etDueDate).performClick();
+        confirm(screen, "customDatePicker", com.google.android.material.R.id.confirm_button);
+        screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
+        EntryScreens.until("the assignment to be published", screen::isFinishing);
+
+        assertTrue(session.held(id).getAsJsonObject("details").get("dueDateTimeL").getAsString().endsWith("T07:45"));
     }
 
     /** The screen asks for a due date before sending; the server's refusal (no title) is shown and nothing is published. */
