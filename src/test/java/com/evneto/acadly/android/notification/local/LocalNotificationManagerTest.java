@@ -80,4 +80,15 @@ public class LocalNotificationManagerTest {
 
         assertNotNull(alarmAt(alarms, (start - 300) * 1000));
     }
+
+    @Test
+    public void reminderIsSetForClassWithoutVenue() throws Exception {
+        SignedInSession session = new SignedInSession();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        long start = System.currentTimeMillis() / 1000 + 5400;
+
+        LocalNotificationManager.getInstance(RuntimeEnvironment.getApplication()).setAlarm("classAdded", session.course._id, "class-" + session.course._id, null, session.course.code, start);
+
+        assertNotNull(alarmAt(shadowOf(LocalNotificationManager.appContext.getSystemService(AlarmManager.class)), (start - 300) * 1000));
+    }
 }
