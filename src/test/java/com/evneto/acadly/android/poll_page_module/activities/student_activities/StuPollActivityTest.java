@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.new_design.ui.dialogs.AlertDialogFragment;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
@@ -66,5 +69,30 @@ public class StuPollActivityTest {
         assertEquals("1", p.question(pollId).getAsJsonObject("stats").get("numAttempted").getAsString());
         assertEquals(400, p.submitAs(p.s.user, pollId, questionId, "1").code());
         assertEquals("2", p.submission(pollId, p.s.user).get("optionSelected").getAsString());
+    }
+
+    /** J65: an answered in-class poll is stored as done among the class's in-class polls. */
+    @Test
+    public void answerCountsAsDoneInClass() throws Exception {
+        EntryScreens.host();
+        PollTestSession p = new PollTestSession("student", -600, 3000);
+        String pollId = p.createPoll("inClass");
+        p.addQuestion(pollId, "Slower or faster?", "Slower", "Faster");
+        p.publishManual(pollId);
+        StuPollActivity page = FromLauncher.activityRow(FromLauncher.classPage(p.s.course, "Lecture 1"), R.id.rvInClass, 0, StuPollActivity.class);
+        until("the poll's options", () -> shown(page) instanceof StuPollNotSubFragment && shown(page).getView() != null);
+        List<RadioButtonExt> options = new ArrayList<>();
+        collect(shown(page).getView(), options);
+        options.get(0).performClick();
+        shown(page).getView().findViewById(R.id.vFooter).findViewById(R.id.bPositiveAction).performClick();
+        FragmentManager fm = shown(page).getChildFragmentManager();
+        String tag = AlertDialogFragment.class.getSimpleName();
+        until("the submit warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        until("the results", () -> shown(page) instanceof StuPollSubmittedFragment);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            CourseLiveActivityDataRealm cls = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", p.classId).findFirst();
+            assertEquals("1", cls.realmGet$userData().realmGet$classUserData().realmGet$inClass().realmGet$polls().realmGet$numCompleted());
+        }
     }
 }
