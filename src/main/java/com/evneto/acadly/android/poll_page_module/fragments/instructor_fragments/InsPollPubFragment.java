@@ -480,9 +480,11 @@ public class InsPollPubFragment extends BaseFragment {
                         @Override
                         public void execute(@NonNull Realm realm) {
                             // Counts are stored as decimal strings, so each submission parses,
-                            // adds one and writes back; "4" becomes "5". A null or non-numeric
-                            // count throws NumberFormatException.
-                            questionData.realmGet$stats().realmSet$numAttempted("" + (Integer.parseInt(questionData.realmGet$stats().realmGet$numAttempted()) + 1));
+                            // adds one and writes back; "4" becomes "5". A null attempt count
+                            // counts as 0, as in updatePollStats; a non-numeric count throws
+                            // NumberFormatException.
+                            questionData.realmGet$stats().realmSet$numAttempted("" + ((questionData.realmGet$stats().realmGet$numAttempted() != null ?
+                                    Integer.parseInt(questionData.realmGet$stats().realmGet$numAttempted()) : 0) + 1));
                             // optionSelected is 1-based while the option list is 0-based, so a
                             // submission of "2" increments the entry at index 1. A value of 0 or
                             // one above the option count throws IndexOutOfBoundsException inside
