@@ -596,7 +596,9 @@ public class EditPubQuizMCQActivity extends BaseActivity{
                     if (data != null && data.getData() != null) {
                         try {
                             File file = new File(AppUtil.getFilePath(this, data.getData(), "images"));
-                            if (SortingTypeQuestionUtils.isFileSizeLessthan(file.length() / 1024, 10)){
+                            if (!Utils.isFileValid(file)) {
+                                showErrorSnackbar(getResources().getString(R.string.cant_read_file_msg));
+                            } else if (SortingTypeQuestionUtils.isFileSizeLessthan(file.length() / 1024, 10)){
                                 SortingTypeQuestionUtils.abortIfNull(imageUploadDialog, "Can't reach here without having imageChooseDialog initialized before");
                                 imageUploadDialog.fileSelected(file.getAbsolutePath());
                             } else {
