@@ -1,9 +1,11 @@
 package com.evneto.acadly.android.new_design.ui.activities;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,6 +65,30 @@ public class QuizAnalyticsActivityNewTest {
         until("the student's name", () -> withText(students, "Asha Rao") != null);
         screen.findViewById(R.id.tvExportData).performClick();
         assertTrue(downloadedExport(screen).contains("Asha Rao," + student.emailId + ",submitted,4"));
+    }
+
+    /** The name order the instructor picks on the results with "save" on becomes their stored order. */
+    @Test
+    public void savesChosenSortOrder() throws Exception {
+        EntryScreens.host();
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
+        q.publish(quizId, "manual", "-1");
+        q.submitAs(q.s.enrol("Asha Rao", "student"), quizId, questionId, "t");
+        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
+        until("the quiz row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
+        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.ivAnalyticsAction).performClick();
+        QuizAnalyticsActivityNew screen = FromLauncher.opened(QuizAnalyticsActivityNew.class);
+        screen.findViewById(R.id.ivSortStudents).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvLastNameDesc).performClick();
+        ((CompoundButton) sheet.findViewById(R.id.swAnonymousDiscussion)).setChecked(true);
+        sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
+        until("the stored order", () -> "sortDescLastName".equals(q.s.user.sortBy));
     }
 
     /** Picks "download" in the export dialog the screen shows and returns the file the device downloads (J64's test uses it too). */

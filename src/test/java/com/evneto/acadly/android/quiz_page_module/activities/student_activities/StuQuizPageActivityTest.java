@@ -1,5 +1,6 @@
 package com.evneto.acadly.android.quiz_page_module.activities.student_activities;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.evneto.acadly.android.new_design.ui.dialogs.StuSubmissionDialogFragme
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeMCQuestionView;
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeSortingQuestionView;
 import com.evneto.acadly.android.new_design.ui.views.student.StuTakeTFQuestionView;
+import com.evneto.acadly.android.new_design.ui.views.student.submitted.StuSubmittedSortingQuestionView;
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.util.recyclerview_utils.ItemMoveCallback;
 import com.evneto.acadly.models.GlobalModels.StopActivityModels.StopActivityRequestModel;
@@ -123,6 +125,37 @@ public class StuQuizPageActivityTest {
         for (int n = 0; n < 4; n++) keys[n] = o.get(n).getAsJsonObject().get("orderKey").getAsString();
         // Handed out with the first option last, then the first shown moved below the second.
         assertEquals(keys[2] + "-" + keys[1] + "-" + keys[3] + "-" + keys[0], answers.get(sortId).getAsString());
+    }
+
+    /** After submitting, the start screen letters the options of the sorting question left unanswered A, B, C. */
+    @Test
+    public void submittedQuizLettersUnansweredSortingOptions() throws Exception {
+        EntryScreens.host();
+        QuizTestSession q = new QuizTestSession("student", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
+        q.addChoices(quizId, "Smallest first", null, "1", "10", "100");
+        q.publish(quizId, "auto", "10");
+        StuTakeQuizSSActivity start = FromLauncher.activityRow(FromLauncher.classPage(q.s.course, "Lecture 1"), R.id.rvInClass, 0, StuTakeQuizSSActivity.class);
+        View button = start.findViewById(R.id.bStartQuiz);
+        until("the start button", () -> button.isShown() && button.isEnabled());
+        button.performClick();
+        StuQuizPageActivity page = FromLauncher.opened(StuQuizPageActivity.class);
+        View root = page.getWindow().getDecorView();
+        until("the question", () -> find(root, StuTakeTFQuestionView.class) != null);
+        find(root, StuTakeTFQuestionView.class).findViewById(R.id.rbFalse).performClick();
+        shadowOf(page).clickMenuItem(R.id.done_action);
+        FragmentManager fm = page.getSupportFragmentManager();
+        String tag = StuSubmissionDialogFragment.class.getSimpleName();
+        until("the submission sheet", () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        fm.findFragmentByTag(tag).getView().findViewById(R.id.vCancelSave).findViewById(R.id.bYesAction).performClick();
+        until("the screen to close", page::isFinishing);
+        shadowOf(start).receiveResult(new Intent(start, StuQuizPageActivity.class), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        View shown = start.getWindow().getDecorView();
+        until("the sorting question", () -> find(shown, StuSubmittedSortingQuestionView.class) != null);
+        ViewGroup options = find(shown, StuSubmittedSortingQuestionView.class).findViewById(R.id.llRootViewContainer);
+        for (int i = 0; i < 3; i++)
+            assertEquals("Option " + (char) ('A' + i), ((TextView) options.getChildAt(i).findViewById(R.id.tvOptionTitle)).getText().toString());
     }
 
     /**
