@@ -134,7 +134,27 @@ public class LandingPageActivityTest {
         assertTrue(EntryScreens.texts(dialog).contains(home.getString(R.string.dialog_create_course_web_message)));
     }
 
-    /** J11: when the server asks for consent, home waits until both terms are accepted; marketing emails stay declined unless ticked. */
+    /** J15: turning the device while that answer is shown keeps the answer up and home running. */
+    @Test
+    public void createCourseAnswerOutlivesTurningTheDevice() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.user.canCreateCourses = "1";
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
+
+        home.findViewById(R.id.fbAddButton).performClick();
+        sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvAddNewCourse).performClick();
+        sheet(home, AlertDialogFragment.class);
+        home.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        boolean shown = false;
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            shown |= d.isShowing() && EntryScreens.texts(d.getWindow().getDecorView())
+                    .contains(home.getString(R.string.dialog_create_course_web_message));
+        assertTrue(shown);
+    }
+
+    /** J11: when the server asks for consent, home waits until both terms are accepted. */
     @Test
     public void consentIsAskedAndSaved() throws Exception {
         EntryScreens.host();

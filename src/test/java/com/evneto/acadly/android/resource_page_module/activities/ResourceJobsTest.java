@@ -157,6 +157,45 @@ public class ResourceJobsTest {
         assertTrue(((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString().endsWith("3"));
     }
 
+    /** J83: switching a published resource's type and tapping Done saves the new type, on the server and on the device. */
+    @Test
+    public void savesTypeChangeOfPublishedResource() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
+        State st = c.s.server.state;
+        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
+        click(page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
+        EditPublishedResourceAct editor = start(EditPublishedResourceAct.class, shadowOf(page).getNextStartedActivity());
+        click(editor.findViewById(R.id.rbResourceTypeText));
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.done_action));
+        click(dialogWith(R.id.swSendNotification).findViewById(R.id.tvPositiveAction));
+        until("the type saved", () -> "text".equals(field(st, st.table("resources").get(id), "resourceType")));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("text", realm.where(CustomActivityDataRealm.class).equalTo("_id", id).findFirst().realmGet$details().realmGet$resourceType());
+        }
+    }
+
+    /** J83: a search that matches none of the students who opened the resource lists none. */
+    @Test
+    public void searchMatchingNoStudentListsNone() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
+        State st = c.s.server.state;
+        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        State.User student = c.s.enrol("Ada Lovelace", "student");
+        synchronized (st) {
+            st.table("resources").get(id).add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
+                    + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"1\"}}"));
+        }
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        until("the published page", () -> page.findViewById(R.id.ivAnalyticsAction) != null);
+        click(page.findViewById(R.id.ivAnalyticsAction));
+        until("who opened it", () -> page.findViewById(R.id.llStudents) != null
+                && ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount() > 0);
+        ((EditText) page.findViewById(R.id.etSearchStudents)).setText("Grace");
+        assertEquals(0, ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount());
+    }
+
     /** J83: closing the analytics view removes it; opening and closing it twice leaves none behind. */
     @Test
     public void closedAnalyticsLeavesNoViewBehind() throws Exception {
