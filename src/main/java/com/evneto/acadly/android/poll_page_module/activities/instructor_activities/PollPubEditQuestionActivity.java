@@ -1292,6 +1292,9 @@ public class PollPubEditQuestionActivity extends BaseActivity {
                                         showErrorSnackbar(getResources().getString(R.string.fileCorrupted));
                                     }
                                 } else {
+                                    selectedImageFile = null;
+                                    uploadedImage.setVisibility(View.GONE);
+                                    blankMessageText.setVisibility(View.VISIBLE);
                                     showErrorSnackbar(getResources().getString(R.string.uploaded_image_size_check_list));
                                 }
                             } else {
@@ -1328,6 +1331,9 @@ public class PollPubEditQuestionActivity extends BaseActivity {
                                         showErrorSnackbar(getResources().getString(R.string.fileCorrupted));
                                     }
                                 } else {
+                                    selectedImageFile = null;
+                                    uploadedImage.setVisibility(View.GONE);
+                                    blankMessageText.setVisibility(View.VISIBLE);
                                     showErrorSnackbar(getResources().getString(R.string.uploaded_image_size_check_list));
                                 }
                             } else {
