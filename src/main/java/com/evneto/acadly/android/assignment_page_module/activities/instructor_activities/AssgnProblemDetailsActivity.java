@@ -1230,6 +1230,9 @@ public class AssgnProblemDetailsActivity extends BaseActivity implements Notific
                             }
                         }
                         else{
+                            selectedImageFile = null;
+                            uploadedImageView.setVisibility(View.GONE);
+                            blankMessage.setVisibility(View.VISIBLE);
                             showErrorSnackbar(getResources()
                                     .getString(R.string.uploaded_image_size_check_list));
                         }
