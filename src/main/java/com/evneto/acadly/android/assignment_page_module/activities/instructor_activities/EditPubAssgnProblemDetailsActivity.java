@@ -1489,6 +1489,9 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 							}
 							else
 							{
+								selectedImageFile = null;
+								uploadedImageView.setVisibility(View.GONE);
+								blankImageMessage.setVisibility(View.VISIBLE);
 								showErrorSnackbar(getResources().getString(R.string.uploaded_image_size_check_list));
 							}
 						}
