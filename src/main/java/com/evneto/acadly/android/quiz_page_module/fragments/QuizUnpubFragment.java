@@ -1226,14 +1226,22 @@ public class QuizUnpubFragment extends BaseFragment
 
 		showLoader();
 		// The edit request carries the current instructions, scoring and attachments along with
-		// the new title. The local title changes only after a non-null response; on null only the
-		// loader is dismissed.
+		// the new title. The local title changes only after a 200 response; otherwise the error is
+		// shown.
 		viewModel.editQuizRequest(trueFalseRequestObject).observe(getViewLifecycleOwner(), networkData ->
 		{
 			dismissLoader();
-			if (networkData != null)
+			if (networkData != null && networkData.getStatusCode() == 200)
 			{
 				applyTitleUpdate(updatedTitle);
+			}
+			else if (networkData != null && networkData.getResponse() != null)
+			{
+				AppUtil.showError(context, networkData.getResponse());
+			}
+			else
+			{
+				showErrorToast(getResources().getString(R.string.sorry_network_issues));
 			}
 		});
 	}
@@ -1386,13 +1394,19 @@ public class QuizUnpubFragment extends BaseFragment
 		// removed locally nor is the activity finished.
 		if (isAdded())
 		{
-			if (networkDataWrapper != null)
+			if (networkDataWrapper != null && networkDataWrapper.getStatusCode() == 200)
 			{
 				onQuizDeleted();
+			}
+			else if (networkDataWrapper != null && networkDataWrapper.getResponse() != null)
+			{
+				dismissLoader();
+				AppUtil.showError(context, networkDataWrapper.getResponse());
 			}
 			else
 			{
 				dismissLoader();
+				showErrorToast(getResources().getString(R.string.sorry_network_issues));
 			}
 		}
 	}
