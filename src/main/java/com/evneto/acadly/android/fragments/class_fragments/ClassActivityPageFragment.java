@@ -8363,9 +8363,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     public CustomActivityDataRealm realmUpdateOfCustomActivityDataForPollSubmitted(CustomActivityDataRealm courseLiveActivityDataRealm){
-        // numSubmitted is kept as a decimal string. A null or non-numeric value makes parseInt
-        // throw NumberFormatException.
-        int numSubmitted = Integer.parseInt(courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted());
+        // numSubmitted is kept as a decimal string. A null numSubmitted counts as "0", so the first
+        // submission writes "1"; a non-numeric value makes parseInt throw NumberFormatException.
+        int numSubmitted = Integer.parseInt(courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted() != null ? courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted() : "0");
         // The prefix increment runs before the concatenation, so "4" is written back as "5". A
         // postfix increment would store the old count.
         courseLiveActivityDataRealm.realmGet$stats().realmSet$numSubmitted(""+ ++numSubmitted);
@@ -8382,7 +8382,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     /**
-     * A stopped quiz bumps numSubmitted exactly as a submission does, with the same parse rule.
+     * A stopped quiz bumps numSubmitted as a submission does, but a null count makes parseInt throw.
      */
     public CustomActivityDataRealm realmUpdateOfCustomActivityDataForQuizStopped(CustomActivityDataRealm courseLiveActivityDataRealm){
         int numSubmitted = Integer.parseInt(courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted());
@@ -8391,7 +8391,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     public CustomActivityDataRealm realmUpdateOfCustomActivityDataForQuizSubmitted(CustomActivityDataRealm courseLiveActivityDataRealm){
-        int numSubmitted = Integer.parseInt(courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted());
+        int numSubmitted = Integer.parseInt(courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted() != null ? courseLiveActivityDataRealm.realmGet$stats().realmGet$numSubmitted() : "0");
         courseLiveActivityDataRealm.realmGet$stats().realmSet$numSubmitted(""+ ++numSubmitted);
         return courseLiveActivityDataRealm;
     }
