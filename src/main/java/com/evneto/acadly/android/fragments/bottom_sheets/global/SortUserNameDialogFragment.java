@@ -66,9 +66,8 @@ public class SortUserNameDialogFragment extends BottomSheetDialogFragment {
 
 
     /**
-     * Must be called before the sheet is shown. sortOption feeds the switch in
-     * highlightSelectedOption, where null throws NullPointerException, and sortCallback is used on
-     * Continue with no check.
+     * Must be called before the sheet is shown. Both values live only on this instance, so a sheet
+     * recreated after rotation highlights no option and its Continue only closes it.
      */
     public void setInitials(Context context, AcadlyInterfaces.SortingStudentListCallBack sortCallback, String selectedSortOption) {
         this.context = context;
@@ -136,7 +135,9 @@ public class SortUserNameDialogFragment extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 // Reports the last option tapped, or the initial one if none was tapped, plus
                 // whether the change-all switch is on.
-                sortCallback.onSetSortingStudentList(sortOption, changeAllSwitch.isChecked());
+                if (sortCallback != null) {
+                    sortCallback.onSetSortingStudentList(sortOption, changeAllSwitch.isChecked());
+                }
                 dismiss();
             }
         });
@@ -149,6 +150,7 @@ public class SortUserNameDialogFragment extends BottomSheetDialogFragment {
         // All four are reset first so exactly one stays highlighted. An unrecognised option leaves
         // none highlighted.
         applyOptionBackgrounds();
+        if (sortOption == null) return;
         switch (sortOption) {
             case "sortAscFirstName":
                 ascFirstNameView.setBackground(context.getResources().getDrawable(R.drawable.bottom_sheet_long_selected_bg));
