@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evneto.acadly.R;
@@ -17,12 +18,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J80: from the assignment's page on the course timeline, the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +72,36 @@ public class AssignmentAnalyticsActivityTest {
         assertEquals("1", graded.get("status").getAsString());
         assertEquals("8", graded.get("score").getAsString());
         assertEquals("1", session.held(id).getAsJsonObject("stats").get("numGraded").getAsString());
+    }
+
+    /** J80: with the device turned while the name-sort sheet is open, the sheet comes back and its Continue closes it. */
+    @Test
+    public void sortSheetOutlivesTurningTheDevice() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
+        session.signIn(session.student);
+        session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
+        session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
+        session.signIn(session.instructor);
+        AssignmentPageActivity page = session.open("Reading notes", AssignmentPageActivity.class);
+        EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
+                .equalTo("identifiers.activityId", id).count() == 1);
+        EntryScreens.until("the analytics action", () -> page.findViewById(R.id.ivAnalytics).isShown());
+        page.findViewById(R.id.ivAnalytics).performClick();
+        ActivityController<AssignmentAnalyticsActivity> screen = Robolectric.buildActivity(AssignmentAnalyticsActivity.class,
+                EntryScreens.awaitStart(AssignmentAnalyticsActivity.class)).setup();
+        ViewGroup students = screen.get().findViewById(R.id.llStudents);
+        EntryScreens.until("the submitter", () -> students.getChildCount() > 0);
+        screen.get().findViewById(R.id.ivSortStudents).performClick();
+        EntryScreens.until("the sort sheet", () -> screen.get().getSupportFragmentManager().findFragmentByTag("sort_student_name") != null);
+
+        screen.recreate();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("sort_student_name"))
+                .requireView().findViewById(R.id.tvContinue).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("sort_student_name"));
     }
 }
