@@ -25,6 +25,11 @@ public class ExportAnalyticsDialogFragment extends BottomSheetDialogFragment {
     private TextView titleView, downloadOption, emailOption;
     private PositiveNegativeView actionsView;
 
+    public ExportAnalyticsDialogFragment() {
+        this.title = null;
+        this.callback = null;
+    }
+
     /**
      * An empty title or null callback fails here, before any view exists.
      */
@@ -65,6 +70,15 @@ public class ExportAnalyticsDialogFragment extends BottomSheetDialogFragment {
         if (!emailOption.isSelected()) {
             downloadOption.setSelected(false);
             emailOption.setSelected(true);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet re-created by the framework has no callback to report to, so it closes.
+        if (callback == null) {
+            dismiss();
         }
     }
 
