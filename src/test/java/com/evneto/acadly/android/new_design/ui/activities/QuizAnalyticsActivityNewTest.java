@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
@@ -23,8 +24,10 @@ import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.OkHttpClient;
@@ -34,6 +37,7 @@ import okhttp3.Response;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +69,38 @@ public class QuizAnalyticsActivityNewTest {
         until("the student's name", () -> withText(students, "Asha Rao") != null);
         screen.findViewById(R.id.tvExportData).performClick();
         assertTrue(downloadedExport(screen).contains("Asha Rao," + student.emailId + ",submitted,4"));
+    }
+
+    /** J59: turning the device while the export sheet is shown keeps the results open, and exporting again still downloads. */
+    @Test
+    public void exportSheetOutlivesTurningTheDevice() throws Exception {
+        EntryScreens.host();
+        QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
+        String quizId = q.createQuiz("inClass");
+        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
+        q.publish(quizId, "manual", "-1");
+        State.User student = q.s.enrol("Asha Rao", "student");
+        q.submitAs(student, quizId, questionId, "t");
+        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
+        until("the quiz row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
+        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.ivAnalyticsAction).performClick();
+        ActivityController<QuizAnalyticsActivityNew> screen = Robolectric.buildActivity(QuizAnalyticsActivityNew.class,
+                EntryScreens.awaitStart(QuizAnalyticsActivityNew.class)).setup();
+        until("the submitters", () -> "1".contentEquals(((TextView) screen.get().findViewById(R.id.tvTotalSubmissions)).getText()));
+        screen.get().findViewById(R.id.tvExportData).performClick();
+        String tag = ExportAnalyticsDialogFragment.class.getSimpleName();
+        until("the export dialog", () -> screen.get().getSupportFragmentManager().findFragmentByTag(tag) != null);
+
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag(tag));
+        until("the submitters again", () -> "1".contentEquals(((TextView) screen.get().findViewById(R.id.tvTotalSubmissions)).getText()));
+        screen.get().findViewById(R.id.tvExportData).performClick();
+        assertTrue(downloadedExport(screen.get()).contains("Asha Rao," + student.emailId + ",submitted,4"));
     }
 
     /** The name order the instructor picks on the results with "save" on becomes their stored order. */
