@@ -34,6 +34,10 @@ public class EditTitleDialog extends BottomSheetDialogFragment {
     private final String title;
     private final SaveListener saveListener;
 
+    public EditTitleDialog() {
+        this(null, null);
+    }
+
     /**
      * Creates a new instance of this class.
      *
@@ -59,6 +63,15 @@ public class EditTitleDialog extends BottomSheetDialogFragment {
         Utils.throwIfNull(bottomSheetDialogView, "Dialog view null");
         BottomSheetBehavior.from(bottomSheetDialogView).setSkipCollapsed(true);
         BottomSheetBehavior.from(bottomSheetDialogView).setState(BottomSheetBehavior.STATE_EXPANDED);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet re-created by the framework has no listener to report to, so it closes.
+        if (saveListener == null) {
+            dismiss();
+        }
     }
 
     @NonNull
