@@ -141,6 +141,15 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
     private ChangeNotifier<File> selectedFileNotifier;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet re-created by the framework has no listener, so it closes without reporting to one.
+        if (listener == null) {
+            super.dismiss();
+        }
+    }
+
+    @Override
     public int getTheme() {
         return R.style.BottomSheetDialog;
     }
@@ -497,6 +506,9 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
         });
     }
 
+
+    public FileUploaderDialogFragment() {
+    }
 
     /**
      * Checks the required builder values when the dialog is built. The rich context type and id
