@@ -31,6 +31,10 @@ public class InputFieldDialogFragment extends BottomSheetDialogFragment {
 	private       YesNoView    yesNoView;
 	private       TextView     titleView;
 
+	public InputFieldDialogFragment() {
+		this.builder = null;
+	}
+
 	/**
 	 * Constructing the fragment shows it at once, tagged with the simple class name. The builder's
 	 * fragment manager must therefore be set before Builder.show().
@@ -69,6 +73,15 @@ public class InputFieldDialogFragment extends BottomSheetDialogFragment {
 
 	private void onCancel(View view) {
 		dismiss();
+	}
+
+	@Override
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// A sheet re-created by the framework has no builder and callback, so it closes.
+		if (builder == null) {
+			dismiss();
+		}
 	}
 
 	@Nullable
