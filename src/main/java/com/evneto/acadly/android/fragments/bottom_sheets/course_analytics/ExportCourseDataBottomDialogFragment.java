@@ -90,6 +90,10 @@ public class ExportCourseDataBottomDialogFragment extends BottomSheetDialogFragm
      */
     private int deliveryMode = 0;
 
+    public ExportCourseDataBottomDialogFragment() {
+        this.callback = null;
+    }
+
     public ExportCourseDataBottomDialogFragment(ExportCourseDataProceedCallback callback) {
         Utils.throwIfNull(callback, "Callback is null");
         this.callback = callback;
@@ -100,6 +104,10 @@ public class ExportCourseDataBottomDialogFragment extends BottomSheetDialogFragm
         super.onCreate(savedInstanceState);
         // Applies the bottom sheet theme in onCreate, before onCreateDialog builds the dialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        // A sheet re-created by the framework has no callback to report to, so it closes.
+        if (callback == null) {
+            dismiss();
+        }
     }
 
     @NonNull
