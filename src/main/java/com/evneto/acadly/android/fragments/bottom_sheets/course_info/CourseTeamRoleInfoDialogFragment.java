@@ -27,6 +27,10 @@ public class CourseTeamRoleInfoDialogFragment extends BottomSheetDialogFragment 
     private TextView teamInfoBodyOne;
     private TextView teamInfoBodyTwo;
 
+    public CourseTeamRoleInfoDialogFragment() {
+        this.role = null;
+    }
+
     public CourseTeamRoleInfoDialogFragment(@NonNull CourseTeamMember role) {
         this.role = role;
     }
@@ -35,6 +39,10 @@ public class CourseTeamRoleInfoDialogFragment extends BottomSheetDialogFragment 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.BottomSheetDialogTheme);
+        // A sheet re-created by the framework does not know its role, so it closes.
+        if (role == null) {
+            dismiss();
+        }
     }
 
     @Nullable
