@@ -53,6 +53,14 @@ public class StuSubmissionDialogFragment extends BottomSheetDialogFragment
     // Public methods
     //--------------------------------------------------------------------------------------
 
+    /**
+     * Used by the framework on restore. The quiz and assignment pages that show this sheet close
+     * themselves when restored, so it is never shown without its listener.
+     */
+    public StuSubmissionDialogFragment()
+    {
+    }
+
     public StuSubmissionDialogFragment(@Type int submissionType,
                                        String attemptedSummary,
                                        boolean[] questionStatuses,
