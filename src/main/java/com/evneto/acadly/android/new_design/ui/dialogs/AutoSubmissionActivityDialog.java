@@ -40,6 +40,13 @@ public class AutoSubmissionActivityDialog extends BottomSheetDialogFragment {
     private TextView negativeActionView;
     private TextView positiveActionView;
 
+    /**
+     * Used by the framework on restore. The quiz and poll pages that show this sheet close
+     * themselves when restored, so it is never shown without its listeners.
+     */
+    public AutoSubmissionActivityDialog() {
+    }
+
     private AutoSubmissionActivityDialog(Builder builder) {
         this.activityType = Builder.getActivityType(builder);
         this.activityAttempted = Builder.isActivityAttempted(builder);
