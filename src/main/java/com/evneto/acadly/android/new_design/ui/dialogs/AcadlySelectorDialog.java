@@ -34,6 +34,17 @@ public class AcadlySelectorDialog
     private final OnOptionSelectedListener listener;
     private LinearLayout contentLayout;
 
+    /**
+     * Used by the framework on restore. The course page, whose info tab shows this sheet, closes
+     * itself when restored, so it is never shown without its options.
+     */
+    public AcadlySelectorDialog() {
+        title = null;
+        message = null;
+        options = null;
+        listener = null;
+    }
+
     private AcadlySelectorDialog(Builder builder) {
         // Checked before any field is copied, so an invalid builder yields no instance.
         if (builder.getOptions().size() < 2) {
