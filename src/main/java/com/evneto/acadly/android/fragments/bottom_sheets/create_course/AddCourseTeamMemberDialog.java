@@ -55,6 +55,14 @@ public class AddCourseTeamMemberDialog extends BottomSheetDialogFragment {
     private TextView cancelButton;
     private TextView addButton;
 
+    /**
+     * Used by the framework on restore. The course page, whose info tab shows this sheet, closes
+     * itself when restored, so it is never shown without its role.
+     */
+    public AddCourseTeamMemberDialog() {
+        this(null);
+    }
+
     public AddCourseTeamMemberDialog(CourseTeamMember memberRole) {
         this.memberRole = memberRole;
         // Back press and outside taps do not close it; it closes only through Cancel or after the
