@@ -123,13 +123,7 @@ public class LandingPageActivityTest {
     /** J15: someone who may create courses is told to use the web application. */
     @Test
     public void createCourseSaysToUseTheWebApp() throws Exception {
-        EntryScreens.host();
-        SignedInSession session = new SignedInSession();
-        session.user.canCreateCourses = "1";
-        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
-
-        home.findViewById(R.id.fbAddButton).performClick();
-        sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvAddNewCourse).performClick();
+        LandingPageActivity home = addNewCourse();
         View dialog = sheet(home, AlertDialogFragment.class);
         assertTrue(EntryScreens.texts(dialog).contains(home.getString(R.string.dialog_create_course_web_message)));
     }
@@ -137,13 +131,7 @@ public class LandingPageActivityTest {
     /** J15: turning the device while that answer is shown keeps the answer up and home running. */
     @Test
     public void createCourseAnswerOutlivesTurningTheDevice() throws Exception {
-        EntryScreens.host();
-        SignedInSession session = new SignedInSession();
-        session.user.canCreateCourses = "1";
-        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
-
-        home.findViewById(R.id.fbAddButton).performClick();
-        sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvAddNewCourse).performClick();
+        LandingPageActivity home = addNewCourse();
         sheet(home, AlertDialogFragment.class);
         home.recreate();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -238,6 +226,18 @@ public class LandingPageActivityTest {
         EntryScreens.until("the course subscription", () -> CurrentStateUtil.getFcmCourseSubcribeData() != null);
         assertEquals(session.user.userId, session.server.state.table("devices").get(CurrentStateUtil.getFcmToken()).get("userId").getAsString());
         assertTrue(CurrentStateUtil.getFcmCourseSubcribeData().valid.contains(session.course._id));
+    }
+
+    /** Home from the launcher for someone who may create courses, with "add new course" picked in the "+" sheet. */
+    private static LandingPageActivity addNewCourse() throws Exception {
+        EntryScreens.host();
+        SignedInSession session = new SignedInSession();
+        session.user.canCreateCourses = "1";
+        LandingPageActivity home = EntryScreens.homeFromLauncher(session.course.code);
+
+        home.findViewById(R.id.fbAddButton).performClick();
+        sheet(home, AddJoinCourseDialogFragment.class).findViewById(R.id.tvAddNewCourse).performClick();
+        return home;
     }
 
     /** The view of the newest shown dialog fragment of this type. */

@@ -36,20 +36,8 @@ public class AssignmentAnalyticsActivityTest {
     @Test
     public void gradesASubmission() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        String id = session.draft("Reading notes", 10, "url");
-        session.publish(id);
-        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
-        session.signIn(session.student);
-        session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
-        session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
-        session.signIn(session.instructor);
-        // The assignment page fetches and stores the questions; its analytics action opens the list.
-        AssignmentPageActivity page = session.open("Reading notes", AssignmentPageActivity.class);
-        EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
-                .equalTo("identifiers.activityId", id).count() == 1);
-        EntryScreens.until("the analytics action", () -> page.findViewById(R.id.ivAnalytics).isShown());
-        page.findViewById(R.id.ivAnalytics).performClick();
-        AssignmentAnalyticsActivity list = FromLauncher.opened(AssignmentAnalyticsActivity.class);
+        String id = submitted(session);
+        AssignmentAnalyticsActivity list = openSubmissions(session, id).get();
         ViewGroup students = list.findViewById(R.id.llStudents);
         EntryScreens.until("the submitter", () -> students.getChildCount() > 0);
         students.getChildAt(0).performClick();
@@ -78,20 +66,8 @@ public class AssignmentAnalyticsActivityTest {
     @Test
     public void sortSheetOutlivesTurningTheDevice() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        String id = session.draft("Reading notes", 10, "url");
-        session.publish(id);
-        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
-        session.signIn(session.student);
-        session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
-        session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
-        session.signIn(session.instructor);
-        AssignmentPageActivity page = session.open("Reading notes", AssignmentPageActivity.class);
-        EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
-                .equalTo("identifiers.activityId", id).count() == 1);
-        EntryScreens.until("the analytics action", () -> page.findViewById(R.id.ivAnalytics).isShown());
-        page.findViewById(R.id.ivAnalytics).performClick();
-        ActivityController<AssignmentAnalyticsActivity> screen = Robolectric.buildActivity(AssignmentAnalyticsActivity.class,
-                EntryScreens.awaitStart(AssignmentAnalyticsActivity.class)).setup();
+        String id = submitted(session);
+        ActivityController<AssignmentAnalyticsActivity> screen = openSubmissions(session, id);
         ViewGroup students = screen.get().findViewById(R.id.llStudents);
         EntryScreens.until("the submitter", () -> students.getChildCount() > 0);
         screen.get().findViewById(R.id.ivSortStudents).performClick();
@@ -103,5 +79,28 @@ public class AssignmentAnalyticsActivityTest {
                 .requireView().findViewById(R.id.tvContinue).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("sort_student_name"));
+    }
+
+    /** A published assignment "Reading notes" whose one question the student has answered by a URL, submitted; then the instructor signs in. Returns its id. */
+    private static String submitted(AssignmentSession session) throws Exception {
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
+        session.signIn(session.student);
+        session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
+        session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
+        session.signIn(session.instructor);
+        return id;
+    }
+
+    /** The assignment's submissions list, from the course timeline: its page, then the page's analytics action. */
+    private static ActivityController<AssignmentAnalyticsActivity> openSubmissions(AssignmentSession session, String id) {
+        // The assignment page fetches and stores the questions; its analytics action opens the list.
+        AssignmentPageActivity page = session.open("Reading notes", AssignmentPageActivity.class);
+        EntryScreens.until("the stored questions", () -> Realm.getDefaultInstance().where(QuestionDataRealm.class)
+                .equalTo("identifiers.activityId", id).count() == 1);
+        EntryScreens.until("the analytics action", () -> page.findViewById(R.id.ivAnalytics).isShown());
+        page.findViewById(R.id.ivAnalytics).performClick();
+        return Robolectric.buildActivity(AssignmentAnalyticsActivity.class, EntryScreens.awaitStart(AssignmentAnalyticsActivity.class)).setup();
     }
 }

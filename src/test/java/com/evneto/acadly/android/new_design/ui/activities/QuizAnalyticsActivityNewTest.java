@@ -50,18 +50,8 @@ public class QuizAnalyticsActivityNewTest {
     public void listsSubmittersAndExports() throws Exception {
         EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
-        String quizId = q.createQuiz("inClass");
-        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
-        q.publish(quizId, "manual", "-1");
         State.User student = q.s.enrol("Asha Rao", "student");
-        q.submitAs(student, quizId, questionId, "t");
-        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
-        until("the quiz row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
-        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
-        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
-        page.findViewById(R.id.ivAnalyticsAction).performClick();
-        QuizAnalyticsActivityNew screen = FromLauncher.opened(QuizAnalyticsActivityNew.class);
+        QuizAnalyticsActivityNew screen = openResults(q, student).get();
         TextView total = screen.findViewById(R.id.tvTotalSubmissions);
         until("the submitters", () -> "1".contentEquals(total.getText()));
         LinearLayout students = screen.findViewById(R.id.llStudents);
@@ -76,19 +66,8 @@ public class QuizAnalyticsActivityNewTest {
     public void exportSheetOutlivesTurningTheDevice() throws Exception {
         EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
-        String quizId = q.createQuiz("inClass");
-        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
-        q.publish(quizId, "manual", "-1");
         State.User student = q.s.enrol("Asha Rao", "student");
-        q.submitAs(student, quizId, questionId, "t");
-        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
-        until("the quiz row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
-        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
-        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
-        page.findViewById(R.id.ivAnalyticsAction).performClick();
-        ActivityController<QuizAnalyticsActivityNew> screen = Robolectric.buildActivity(QuizAnalyticsActivityNew.class,
-                EntryScreens.awaitStart(QuizAnalyticsActivityNew.class)).setup();
+        ActivityController<QuizAnalyticsActivityNew> screen = openResults(q, student);
         until("the submitters", () -> "1".contentEquals(((TextView) screen.get().findViewById(R.id.tvTotalSubmissions)).getText()));
         screen.get().findViewById(R.id.tvExportData).performClick();
         String tag = ExportAnalyticsDialogFragment.class.getSimpleName();
@@ -108,23 +87,31 @@ public class QuizAnalyticsActivityNewTest {
     public void savesChosenSortOrder() throws Exception {
         EntryScreens.host();
         QuizTestSession q = new QuizTestSession("instructor", -600, 3000);
-        String quizId = q.createQuiz("inClass");
-        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
-        q.publish(quizId, "manual", "-1");
-        q.submitAs(q.s.enrol("Asha Rao", "student"), quizId, questionId, "t");
-        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
-        until("the quiz row", () -> rows.getChildCount() == 1);
-        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
-        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
-        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
-        page.findViewById(R.id.ivAnalyticsAction).performClick();
-        QuizAnalyticsActivityNew screen = FromLauncher.opened(QuizAnalyticsActivityNew.class);
+        QuizAnalyticsActivityNew screen = openResults(q, q.s.enrol("Asha Rao", "student")).get();
         screen.findViewById(R.id.ivSortStudents).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tvLastNameDesc).performClick();
         ((CompoundButton) sheet.findViewById(R.id.swAnonymousDiscussion)).setChecked(true);
         sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
         until("the stored order", () -> "sortDescLastName".equals(q.s.user.sortBy));
+    }
+
+    /**
+     * The results from the launcher of an in-class true/false quiz, published, that the student has
+     * answered: the class page's quiz row, then the quiz page's results icon.
+     */
+    private static ActivityController<QuizAnalyticsActivityNew> openResults(QuizTestSession q, State.User student) throws Exception {
+        String quizId = q.createQuiz("inClass");
+        String questionId = q.addTrueFalse(quizId, "Copper conducts electricity", "t");
+        q.publish(quizId, "manual", "-1");
+        q.submitAs(student, quizId, questionId, "t");
+        RecyclerView rows = FromLauncher.classPage(q.s.course, "Lecture 1").findViewById(R.id.rvInClass);
+        until("the quiz row", () -> rows.getChildCount() == 1);
+        rows.getChildAt(0).findViewById(R.id.blankCell).performClick();
+        QuizPageActivity page = FromLauncher.opened(QuizPageActivity.class);
+        until("the results icon", () -> page.findViewById(R.id.ivAnalyticsAction).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.ivAnalyticsAction).performClick();
+        return Robolectric.buildActivity(QuizAnalyticsActivityNew.class, EntryScreens.awaitStart(QuizAnalyticsActivityNew.class)).setup();
     }
 
     /** Picks "download" in the export dialog the screen shows and returns the file the device downloads (J64's test uses it too). */

@@ -62,11 +62,29 @@ public class StuQuizPageActivityTest {
 
     /** The quiz page from the launcher: the class page's quiz row, then the start button of the quiz's start screen. */
     private static StuQuizPageActivity open(QuizTestSession q) {
-        StuTakeQuizSSActivity start = FromLauncher.activityRow(FromLauncher.classPage(q.s.course, "Lecture 1"), R.id.rvInClass, 0, StuTakeQuizSSActivity.class);
+        return open(startScreen(q));
+    }
+
+    /** The quiz's start screen from the launcher: the class page's quiz row. */
+    private static StuTakeQuizSSActivity startScreen(QuizTestSession q) {
+        return FromLauncher.activityRow(FromLauncher.classPage(q.s.course, "Lecture 1"), R.id.rvInClass, 0, StuTakeQuizSSActivity.class);
+    }
+
+    /** The quiz page that the start screen's start button opens. */
+    private static StuQuizPageActivity open(StuTakeQuizSSActivity start) {
         View button = start.findViewById(R.id.bStartQuiz);
         until("the start button", () -> button.isShown() && button.isEnabled());
         button.performClick();
         return FromLauncher.opened(StuQuizPageActivity.class);
+    }
+
+    /** Submits the quiz: the done action, then "yes" on the submission sheet. */
+    private static void submit(StuQuizPageActivity page) {
+        shadowOf(page).clickMenuItem(R.id.done_action);
+        FragmentManager fm = page.getSupportFragmentManager();
+        String tag = StuSubmissionDialogFragment.class.getSimpleName();
+        until("the submission sheet", () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        fm.findFragmentByTag(tag).getView().findViewById(R.id.vCancelSave).findViewById(R.id.bYesAction).performClick();
     }
 
     @Test
@@ -81,11 +99,7 @@ public class StuQuizPageActivityTest {
         until("the question", () -> find(root, StuTakeTFQuestionView.class) != null);
         find(root, StuTakeTFQuestionView.class).findViewById(R.id.rbFalse).performClick();
 
-        shadowOf(page).clickMenuItem(R.id.done_action);
-        FragmentManager fm = page.getSupportFragmentManager();
-        String tag = StuSubmissionDialogFragment.class.getSimpleName();
-        until("the submission sheet", () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
-        fm.findFragmentByTag(tag).getView().findViewById(R.id.vCancelSave).findViewById(R.id.bYesAction).performClick();
+        submit(page);
 
         until("the submission on the server", () -> q.submission(quizId, q.s.user) != null
                 && "submitted".equals(q.submission(quizId, q.s.user).get("status").getAsString()));
@@ -136,19 +150,12 @@ public class StuQuizPageActivityTest {
         q.addTrueFalse(quizId, "Sound travels in a vacuum", "f");
         q.addChoices(quizId, "Smallest first", null, "1", "10", "100");
         q.publish(quizId, "auto", "10");
-        StuTakeQuizSSActivity start = FromLauncher.activityRow(FromLauncher.classPage(q.s.course, "Lecture 1"), R.id.rvInClass, 0, StuTakeQuizSSActivity.class);
-        View button = start.findViewById(R.id.bStartQuiz);
-        until("the start button", () -> button.isShown() && button.isEnabled());
-        button.performClick();
-        StuQuizPageActivity page = FromLauncher.opened(StuQuizPageActivity.class);
+        StuTakeQuizSSActivity start = startScreen(q);
+        StuQuizPageActivity page = open(start);
         View root = page.getWindow().getDecorView();
         until("the question", () -> find(root, StuTakeTFQuestionView.class) != null);
         find(root, StuTakeTFQuestionView.class).findViewById(R.id.rbFalse).performClick();
-        shadowOf(page).clickMenuItem(R.id.done_action);
-        FragmentManager fm = page.getSupportFragmentManager();
-        String tag = StuSubmissionDialogFragment.class.getSimpleName();
-        until("the submission sheet", () -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
-        fm.findFragmentByTag(tag).getView().findViewById(R.id.vCancelSave).findViewById(R.id.bYesAction).performClick();
+        submit(page);
         until("the screen to close", page::isFinishing);
         shadowOf(start).receiveResult(new Intent(start, StuQuizPageActivity.class), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         View shown = start.getWindow().getDecorView();
