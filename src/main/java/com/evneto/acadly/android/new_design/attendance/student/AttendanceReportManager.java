@@ -8,6 +8,7 @@ import com.evneto.acadly.android.util.TimeUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.InternalReportModels.InternalReportModel;
 import com.evneto.acadly.models.saved_models.UserMainData;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -123,44 +124,13 @@ public class AttendanceReportManager {
         });
     }
 
+    /**
+     * A copy made through Gson, the way the report is sent and stored, so every field the server
+     * and the store see is copied, lists included.
+     */
     private static InternalReportModel copyReport(InternalReportModel source) {
-        InternalReportModel copy = new InternalReportModel();
-        copy.device = source.device;
-        copy.model = source.model;
-        copy.manufacturer = source.manufacturer;
-        copy.os = source.os;
-        copy.app = source.app;
-        copy.courseId = source.courseId;
-        copy.classId = source.classId;
-        copy.notification = source.notification;
-        copy.notificationTime = source.notificationTime;
-        copy.startTime = source.startTime;
-        copy.internet = source.internet;
-        copy.connectivity = source.connectivity;
-        copy.permissions = source.permissions;
-        copy.location = source.location;
-        copy.ble = source.ble;
-        copy.attendanceServiceStarted = source.attendanceServiceStarted;
-        copy.serviceStartTime = source.serviceStartTime;
-        copy.btInit = source.btInit;
-        copy.btFinal = source.btFinal;
-        copy.wifiInit = source.wifiInit;
-        copy.wifiFinal = source.wifiFinal;
-        copy.bleHitTime = source.bleHitTime;
-        copy.firstWifiHitTime = source.firstWifiHitTime;
-        copy.secondWifiHitTime = source.secondWifiHitTime;
-        copy.wifiErrors = source.wifiErrors;
-        copy.reception = source.reception;
-        copy.receivedThrough = source.receivedThrough;
-        copy.reportTime = source.reportTime;
-        copy.offset = source.offset;
-        copy.timeOffset = source.timeOffset;
-        copy.error = source.error;
-        copy.isAppInBackground = source.isAppInBackground;
-        copy.receivedCodes = source.receivedCodes;
-        copy.isProxy = source.isProxy;
-        copy.failureCode = source.failureCode;
-        return copy;
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJson(source), InternalReportModel.class);
     }
 
     /**
