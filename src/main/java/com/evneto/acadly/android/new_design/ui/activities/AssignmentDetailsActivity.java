@@ -502,18 +502,26 @@ public class AssignmentDetailsActivity extends BaseActivity {
         viewModel.removeAssgnQuesRequest(deleteRequest).observe(this, this::onQuestionDeleted);
     }
 
+    /**
+     * A reply that never arrived shows the network message, one that isn't 200 the server's error;
+     * either way true is returned and nothing else is done with it.
+     */
+    private boolean showIfFailed(NetworkDataWrapper networkWrapper) {
+        if (networkWrapper == null || networkWrapper.getResponse() == null) {
+            Toast.makeText(this, getResources().getString(R.string.sorry_network_issues), Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        if (networkWrapper.getStatusCode() != 200) {
+            AppUtil.showError(this, networkWrapper.getResponse());
+            return true;
+        }
+        return false;
+    }
+
     private void onQuestionDeleted(NetworkDataWrapper networkWrapper) {
         dismissLoader();
 
-        if (networkWrapper == null || networkWrapper.getResponse() == null) {
-            Toast.makeText(this, getResources().getString(R.string.sorry_network_issues), Toast.LENGTH_SHORT).show();
-            return;
-        }
-
-        if (networkWrapper.getStatusCode() != 200) {
-            AppUtil.showError(this, networkWrapper.getResponse());
-            return;
-        }
+        if (showIfFailed(networkWrapper)) return;
 
         Utils.showToast(this, getString(R.string.deleting_question));
         Intent resultIntent = new Intent();
@@ -528,15 +536,7 @@ public class AssignmentDetailsActivity extends BaseActivity {
     private void onEditQuestionResponse(NetworkDataWrapper networkWrapper) {
         dismissLoader();
 
-        if (networkWrapper == null || networkWrapper.getResponse() == null) {
-            Toast.makeText(this, getResources().getString(R.string.sorry_network_issues), Toast.LENGTH_SHORT).show();
-            return;
-        }
-
-        if (networkWrapper.getStatusCode() != 200) {
-            AppUtil.showError(this, networkWrapper.getResponse());
-            return;
-        }
+        if (showIfFailed(networkWrapper)) return;
 
         // The question is rewritten locally from the form state, not from the response body.
         realm.executeTransaction((realm) -> updateEditedQuestion(realm));
