@@ -244,19 +244,16 @@ public class SortingTypeQuestionUtils {
     }
 
     /**
-     * With no answer key or the unattempted marker, rows keep the stored order. Otherwise rows follow the answer-key order,
-     * and each option is looked up by its orderKey.
+     * With no answer key or the unattempted marker, rows keep the stored order. Otherwise rows
+     * follow the answer-key order, and each option is looked up by its orderKey.
      */
     public static List<SortOptionsAdapter.OptionData> transformOptionsForAttempting(Context context,List<QuizQuestionOption> options,String answerKey){
         if(answerKey==null || isQuestionUnattempted(answerKey)){
             return transformOptionsForAttempting(context,options);
         }
         String[] answerKeys=answerKey.split("-");
-        boolean isUnattempted=isQuestionUnattempted(answerKey);
-        if(isUnattempted==false){
-            if(options.size()!=answerKeys.length){
-                throw new IllegalStateException("Number of answer keys doesn't match with number of options");
-            }
+        if(options.size()!=answerKeys.length){
+            throw new IllegalStateException("Number of answer keys doesn't match with number of options");
         }
         List<SortOptionsAdapter.OptionData> data=new ArrayList<>(options.size());
 
