@@ -322,19 +322,8 @@ public class QuizTrueFalseActivity extends BaseActivity {
 
 
         vm.removeQQRequest(removeQuestionRequest).observe(this, removeQuestionResponseObjectNetworkDataWrapper -> {
-            dismissLoader();
-            if (removeQuestionResponseObjectNetworkDataWrapper != null && removeQuestionResponseObjectNetworkDataWrapper.getResponse() != null) {
-
-                // Success requires status 200 and a non-null body. Any other server response is
-                // shown through AppUtil.showError. A null wrapper or response is treated as a
-                // network failure.
-                if (removeQuestionResponseObjectNetworkDataWrapper.getStatusCode() == 200 && removeQuestionResponseObjectNetworkDataWrapper .getResponse().body() != null) {
-                    returnDeletedQuestion();
-                } else {
-                    AppUtil.showError(context, removeQuestionResponseObjectNetworkDataWrapper.getResponse());
-                }
-            } else {
-                showErrorToast(getResources().getString(R.string.sorry_network_issues));
+            if (succeeded(removeQuestionResponseObjectNetworkDataWrapper)) {
+                returnDeletedQuestion();
             }
         });
 
@@ -749,31 +738,34 @@ public class QuizTrueFalseActivity extends BaseActivity {
     }
 
 
-    private void handleAddResponse(NetworkDataWrapper wrapper) {
+    /**
+     * Dismisses the loader and tells whether a reply to add, edit or remove succeeded. Success
+     * requires status 200 and a non-null body. Any other server response is shown through
+     * AppUtil.showError. A null wrapper or response is treated as a network failure.
+     */
+    private boolean succeeded(NetworkDataWrapper wrapper) {
         dismissLoader();
-        if (wrapper != null && wrapper.getResponse() != null) {
-            // The same success rule as for removal: status 200 with a body. Only then is the body
-            // cast to AddQQResponseObject.
-            if (wrapper.getStatusCode() == 200 && wrapper.getResponse().body() != null) {
-                onQuestionAdded((AddQQResponseObject) wrapper.getResponse().body());
-            } else {
-                AppUtil.showError(context, wrapper.getResponse());
-            }
-        } else {
+        if (wrapper == null || wrapper.getResponse() == null) {
             showErrorToast(getResources().getString(R.string.sorry_network_issues));
+            return false;
+        }
+        if (wrapper.getStatusCode() != 200 || wrapper.getResponse().body() == null) {
+            AppUtil.showError(context, wrapper.getResponse());
+            return false;
+        }
+        return true;
+    }
+
+    private void handleAddResponse(NetworkDataWrapper wrapper) {
+        // Only a successful reply's body is cast to AddQQResponseObject.
+        if (succeeded(wrapper)) {
+            onQuestionAdded((AddQQResponseObject) wrapper.getResponse().body());
         }
     }
 
     private void handleEditResponse(NetworkDataWrapper wrapper) {
-        dismissLoader();
-        if (wrapper != null && wrapper.getResponse() != null) {
-            if (wrapper.getStatusCode() == 200 && wrapper.getResponse().body() != null) {
-                returnEditedQuestion();
-            } else {
-                AppUtil.showError(context, wrapper.getResponse());
-            }
-        } else {
-            showErrorToast(getResources().getString(R.string.sorry_network_issues));
+        if (succeeded(wrapper)) {
+            returnEditedQuestion();
         }
     }
 
