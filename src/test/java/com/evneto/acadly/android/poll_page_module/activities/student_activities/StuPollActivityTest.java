@@ -42,6 +42,20 @@ public class StuPollActivityTest {
         return page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
+    /** Picks the option at the given place, submits and confirms the warning; returns the options shown. */
+    private static List<RadioButtonExt> answer(StuPollActivity page, int option) throws Exception {
+        until("the poll's options", () -> shown(page) instanceof StuPollNotSubFragment && shown(page).getView() != null);
+        List<RadioButtonExt> options = new ArrayList<>();
+        collect(shown(page).getView(), options);
+        options.get(option).performClick();
+        shown(page).getView().findViewById(R.id.vFooter).findViewById(R.id.bPositiveAction).performClick();
+        FragmentManager fm = shown(page).getChildFragmentManager();
+        String tag = AlertDialogFragment.class.getSimpleName();
+        until("the submit warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
+        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        return options;
+    }
+
     @Test
     public void answersAndSeesResults() throws Exception {
         EntryScreens.host();
@@ -50,16 +64,7 @@ public class StuPollActivityTest {
         String questionId = p.addQuestion(pollId, "Which topic next?", "Graphs", "Trees", "Heaps");
         p.publishManual(pollId);
         StuPollActivity page = FromLauncher.activityRow(FromLauncher.classPage(p.s.course, "Lecture 1"), R.id.rvInClass, 0, StuPollActivity.class);
-        until("the poll's options", () -> shown(page) instanceof StuPollNotSubFragment && shown(page).getView() != null);
-        List<RadioButtonExt> options = new ArrayList<>();
-        collect(shown(page).getView(), options);
-        assertEquals(3, options.size());
-        options.get(1).performClick();
-        shown(page).getView().findViewById(R.id.vFooter).findViewById(R.id.bPositiveAction).performClick();
-        FragmentManager fm = shown(page).getChildFragmentManager();
-        String tag = AlertDialogFragment.class.getSimpleName();
-        until("the submit warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
-        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        assertEquals(3, answer(page, 1).size());
 
         until("the answer on the server", () -> p.submission(pollId, p.s.user) != null
                 && "submitted".equals(p.submission(pollId, p.s.user).get("status").getAsString()));
@@ -80,15 +85,7 @@ public class StuPollActivityTest {
         p.addQuestion(pollId, "Slower or faster?", "Slower", "Faster");
         p.publishManual(pollId);
         StuPollActivity page = FromLauncher.activityRow(FromLauncher.classPage(p.s.course, "Lecture 1"), R.id.rvInClass, 0, StuPollActivity.class);
-        until("the poll's options", () -> shown(page) instanceof StuPollNotSubFragment && shown(page).getView() != null);
-        List<RadioButtonExt> options = new ArrayList<>();
-        collect(shown(page).getView(), options);
-        options.get(0).performClick();
-        shown(page).getView().findViewById(R.id.vFooter).findViewById(R.id.bPositiveAction).performClick();
-        FragmentManager fm = shown(page).getChildFragmentManager();
-        String tag = AlertDialogFragment.class.getSimpleName();
-        until("the submit warning", () -> fm.findFragmentByTag(tag) != null && ((DialogFragment) fm.findFragmentByTag(tag)).getDialog() != null);
-        ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
+        answer(page, 0);
         until("the results", () -> shown(page) instanceof StuPollSubmittedFragment);
         try (Realm realm = Realm.getDefaultInstance()) {
             CourseLiveActivityDataRealm cls = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", p.classId).findFirst();
