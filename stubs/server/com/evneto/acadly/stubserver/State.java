@@ -90,7 +90,7 @@ public final class State {
     /** A part's table of JSON records by id ("classes", "activities", "comments" …), created on first use. */
     public synchronized Map<String, JsonObject> table(String name) {
         Map<String, JsonObject> t = tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
-        if (name.equals("classes")) for (JsonObject cls : t.values()) P03Routes.startIfDue(cls);
+        if (name.equals("classes")) for (JsonObject cls : t.values()) ClassPageRoutes.startIfDue(cls);
         return t;
     }
 

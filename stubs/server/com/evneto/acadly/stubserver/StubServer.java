@@ -24,9 +24,11 @@ import java.util.Map;
 /**
  * Stand-in for the app's REST server (gateway and cluster in one): an in-memory HTTP server on
  * loopback that answers the Retrofit endpoints of JSONService.RetrofitApi and the modules' *Api
- * interfaces from its {@link State}. Routes live in one file per part, P01Routes … P14Routes in
- * this package, each with {@code static void register(StubServer s)}; every such file present is
- * registered at start. Errors answer with the body the app parses as ApiError
+ * interfaces from its {@link State}. Routes live in one file per area of the app (EntryRoutes,
+ * CoursePageRoutes, ClassPageRoutes, ClassInfoRoutes, AttendanceRoutes, QuizRoutes, PollRoutes,
+ * DiscussionRoutes, AssignmentRoutes, ResourceRoutes, CourseInfoRoutes, NotificationRoutes) in this
+ * package, each with {@code static void register(StubServer s)}; {@link #start} registers them all.
+ * Errors answer with the body the app parses as ApiError
  * ({statusCode, message, error}); a 401 makes the app log out.
  */
 public final class StubServer {
@@ -68,19 +70,21 @@ public final class StubServer {
     private final List<Route> routes = new ArrayList<>();
     private HttpServer http;
 
-    /** Starts a server on a free loopback port with every part's routes registered. */
+    /** Starts a server on a free loopback port with every routes file registered. */
     public static StubServer start() throws IOException {
         StubServer s = new StubServer();
-        for (int i = 1; i <= 14; i++) {
-            try {
-                Class<?> part = Class.forName(StubServer.class.getName().replace("StubServer", String.format("P%02dRoutes", i)));
-                part.getMethod("register", StubServer.class).invoke(null, s);
-            } catch (ClassNotFoundException absent) {
-                // this part has no routes yet
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("registering part " + i, e);
-            }
-        }
+        EntryRoutes.register(s);
+        CoursePageRoutes.register(s);
+        ClassPageRoutes.register(s);
+        ClassInfoRoutes.register(s);
+        AttendanceRoutes.register(s);
+        QuizRoutes.register(s);
+        PollRoutes.register(s);
+        DiscussionRoutes.register(s);
+        AssignmentRoutes.register(s);
+        ResourceRoutes.register(s);
+        CourseInfoRoutes.register(s);
+        NotificationRoutes.register(s);
         s.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         s.http.createContext("/", s::serve);
         s.http.start();

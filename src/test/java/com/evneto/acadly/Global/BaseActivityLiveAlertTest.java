@@ -10,7 +10,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.notification.SignedInSession;
-import com.evneto.acadly.stubserver.P12Routes;
+import com.evneto.acadly.stubserver.NotificationRoutes;
 import com.evneto.acadly.stubserver.PusherHost;
 import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.stubserver.StubServer;
@@ -35,7 +35,7 @@ public class BaseActivityLiveAlertTest {
         SignedInSession session = new SignedInSession();
         State.User teacher = session.enrol("Teacher", "instructor");
         String channel = "private-course-" + session.course._id;
-        PusherHost host = P12Routes.pusher(session.server);
+        PusherHost host = NotificationRoutes.pusher(session.server);
 
         CoursePageActivity screen = FromLauncher.course(session.course);
         EntryScreens.until("the course channel to be joined", () -> host.subscribers(channel) == 1);

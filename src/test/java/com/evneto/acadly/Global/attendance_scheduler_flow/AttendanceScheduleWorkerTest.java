@@ -11,7 +11,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.models.attendance_scheduler_models.AddSessionAutoScheduleReqModel;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class AttendanceScheduleWorkerTest {
                 .execute().code());
         String scheduled;
         synchronized (session.server.state) {
-            scheduled = P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("autoSchedule").get("attendanceId").getAsString();
+            scheduled = AttendanceRoutes.record(session.server.state, session.course, session.classId).getAsJsonObject("autoSchedule").get("attendanceId").getAsString();
         }
 
         EntryScreens.homeFromLauncher(session.course.code);

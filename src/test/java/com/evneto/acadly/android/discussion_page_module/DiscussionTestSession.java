@@ -17,8 +17,8 @@ import com.evneto.acadly.android.discussion_page_module.models.publish_models.Pu
 import com.evneto.acadly.android.discussion_page_module.network.DiscussionPageApi;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
-import com.evneto.acadly.stubserver.P03Routes;
-import com.evneto.acadly.stubserver.P08Routes;
+import com.evneto.acadly.stubserver.ClassPageRoutes;
+import com.evneto.acadly.stubserver.DiscussionRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -45,7 +45,7 @@ public final class DiscussionTestSession extends ClassActivitySession<Discussion
 
     /** Stores the class as the course timeline sends it, with its activity counts. */
     public void storeClass() {
-        store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
+        store(GSON.fromJson(ClassPageRoutes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
     }
 
     /** A pre-class discussion made by the instructor, titled when title is not null, published when asked. */
@@ -101,7 +101,7 @@ public final class DiscussionTestSession extends ClassActivitySession<Discussion
     /** Copies of the server's comments of a thread, oldest first. */
     public List<JsonObject> comments(String context, String contextId) {
         synchronized (s.server.state) {
-            List<JsonObject> l = P08Routes.comments(s.server.state, context, contextId, null);
+            List<JsonObject> l = DiscussionRoutes.comments(s.server.state, context, contextId, null);
             l.replaceAll(JsonObject::deepCopy);
             return l;
         }

@@ -11,7 +11,7 @@ import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_mod
 import com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_models.submit_quiz_models.StuSubmitQuizRequestModel;
 import com.evneto.acadly.android.quiz_page_module.network.QuizPageApi;
 import com.evneto.acadly.models.GlobalModels.EditPublishedActivitiesModel.QuestionDataModels.QuestionOptionModel;
-import com.evneto.acadly.stubserver.P06Routes;
+import com.evneto.acadly.stubserver.QuizRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
@@ -101,7 +101,7 @@ public final class QuizTestSession extends ClassActivitySession<QuizPageApi> {
     /** Copies of the server's questions of the quiz, in order. */
     public List<JsonObject> questions(String quizId) {
         synchronized (s.server.state) {
-            List<JsonObject> l = P06Routes.questions(s.server.state, quizId);
+            List<JsonObject> l = QuizRoutes.questions(s.server.state, quizId);
             l.replaceAll(JsonObject::deepCopy);
             return l;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.models.class_models.RequestAttendanceStart;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -40,7 +40,7 @@ public class AttendDuringMeetingTest {
         attendRemotely[0].performClick();
         until("the remote report on the server", () -> {
             synchronized (c.s.server.state) {
-                return P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonArray("remote").toString().contains(c.s.user.userId);
+                return AttendanceRoutes.record(c.s.server.state, c.s.course, c.classId).getAsJsonArray("remote").toString().contains(c.s.user.userId);
             }
         });
     }

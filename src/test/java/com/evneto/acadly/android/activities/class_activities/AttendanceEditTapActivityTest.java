@@ -9,7 +9,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.fragments.class_fragments.class_attendace_fragments.InClassAttendanceFragment;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -31,8 +31,8 @@ public class AttendanceEditTapActivityTest {
         State.User ann = session.enrol("Ann", "student");
         State.User bob = session.enrol("Bob", "student");
         synchronized (session.server.state) {
-            P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("statuses").addProperty(ann.userId, "present");
-            P05Routes.record(session.server.state, session.course, session.classId).getAsJsonObject("statuses").addProperty(bob.userId, "absent");
+            AttendanceRoutes.record(session.server.state, session.course, session.classId).getAsJsonObject("statuses").addProperty(ann.userId, "present");
+            AttendanceRoutes.record(session.server.state, session.course, session.classId).getAsJsonObject("statuses").addProperty(bob.userId, "absent");
         }
         View tab = FromLauncher.classTab(FromLauncher.classPage(session.course, "Lecture 1"), 2, InClassAttendanceFragment.class).requireView();
         EntryScreens.until("the edit button", () -> tab.findViewById(R.id.btnEditAttendance).isShown());

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.richtext_utils.RichTextInputActivity;
-import com.evneto.acadly.stubserver.P04Routes;
+import com.evneto.acadly.stubserver.ClassInfoRoutes;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -43,9 +43,9 @@ public class ClassInfoMainActivityTest {
     @Test
     public void editsTopicsAndAgenda() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        String graphs = P04Routes.addTopic(c.s.server.state, c.s.course, null, "Graphs");
-        String trees = P04Routes.addTopic(c.s.server.state, c.s.course, graphs, "Trees");
-        P04Routes.addTopic(c.s.server.state, c.s.course, null, "Sorting");
+        String graphs = ClassInfoRoutes.addTopic(c.s.server.state, c.s.course, null, "Graphs");
+        String trees = ClassInfoRoutes.addTopic(c.s.server.state, c.s.course, graphs, "Trees");
+        ClassInfoRoutes.addTopic(c.s.server.state, c.s.course, null, "Sorting");
         ClassPageActivity page = c.open();
         View tab = infoTab(page);
 
@@ -84,8 +84,8 @@ public class ClassInfoMainActivityTest {
     @Test
     public void refusesEmptyTopicSelection() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        P04Routes.addTopic(c.s.server.state, c.s.course, null, "Graphs");
-        P04Routes.addTopic(c.s.server.state, c.s.course, null, "Sorting");
+        ClassInfoRoutes.addTopic(c.s.server.state, c.s.course, null, "Graphs");
+        ClassInfoRoutes.addTopic(c.s.server.state, c.s.course, null, "Sorting");
         infoTab(c.open()).findViewById(R.id.ivEditTopics).performClick();
         EditClassTopic edit = FromLauncher.opened(EditClassTopic.class);
         RecyclerView rows = edit.findViewById(R.id.rvTopicItems);

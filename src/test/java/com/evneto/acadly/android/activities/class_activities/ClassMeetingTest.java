@@ -18,7 +18,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFragment;
 import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenZoomMeetingActivity;
-import com.evneto.acadly.stubserver.P04Routes;
+import com.evneto.acadly.stubserver.ClassInfoRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.google.gson.JsonArray;
@@ -94,7 +94,7 @@ public class ClassMeetingTest {
             uni.meetingSdkSecret = "uni-sdk-secret";
         }
         State.User host = c.s.enrol("Host", "instructor");
-        P04Routes.startMeeting(c.s.server.state, c.cls, host);
+        ClassInfoRoutes.startMeeting(c.s.server.state, c.cls, host);
         CoursePageActivity course = FromLauncher.course(c.s.course);
         until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
         // The first visit checks the student in; back on the course page, the class's row opens the page again, which joins the meeting.
@@ -129,7 +129,7 @@ public class ClassMeetingTest {
 
     private static boolean inMeeting(ClassPageTestSession c) {
         synchronized (c.s.server.state) {
-            return P04Routes.inMeeting(c.cls, c.s.user.userId);
+            return ClassInfoRoutes.inMeeting(c.cls, c.s.user.userId);
         }
     }
 

@@ -5,7 +5,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.util.AppUtil;
-import com.evneto.acadly.stubserver.P03Routes;
+import com.evneto.acadly.stubserver.ClassPageRoutes;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -38,7 +38,7 @@ public final class ClassPageTestSession {
 
     /** Stores the class as the course timeline sends it. */
     public void storeClass() {
-        store(GSON.fromJson(P03Routes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
+        store(GSON.fromJson(ClassPageRoutes.withCounts(s.server.state, cls), CourseLiveActivityDataRealm.class));
     }
 
     /** The class page, opened from the launcher: home, the course's card, the class's row on the course page. */

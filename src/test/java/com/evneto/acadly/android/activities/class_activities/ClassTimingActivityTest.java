@@ -4,7 +4,7 @@ import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
-import com.evneto.acadly.stubserver.P02Routes;
+import com.evneto.acadly.stubserver.CoursePageRoutes;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class ClassTimingActivityTest {
         screen.findViewById(R.id.ivToolbarSave).performClick();
         CourseTeamSession.confirmDialog();
         EntryScreens.until("the change to be saved", screen::isFinishing);
-        assertEquals("14:00", P02Routes.format(c.s.course, Long.parseLong(c.detail("scheStartTime")), "HH:mm"));
-        assertEquals("15:30", P02Routes.format(c.s.course, Long.parseLong(c.detail("scheEndTime")), "HH:mm"));
+        assertEquals("14:00", CoursePageRoutes.format(c.s.course, Long.parseLong(c.detail("scheStartTime")), "HH:mm"));
+        assertEquals("15:30", CoursePageRoutes.format(c.s.course, Long.parseLong(c.detail("scheEndTime")), "HH:mm"));
     }
 }

@@ -16,7 +16,7 @@ import com.evneto.acadly.android.resource_page_module.activities.instructor_acti
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.class_models.MoveClassActivityRequest;
 import com.evneto.acadly.models.saved_models.UserMainData;
-import com.evneto.acadly.stubserver.P02Routes;
+import com.evneto.acadly.stubserver.CoursePageRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
@@ -49,7 +49,7 @@ public class CopyMoveActivityTest {
         String id = P10Screens.resource(c, "preClass", false, "Lab sheet", "link", "http://example.org/lab");
         State.Course other = c.s.join("CS2", "Second course", "instructor");
         long now = System.currentTimeMillis() / 1000;
-        JsonObject target = P02Routes.addClass(st, other, "lecture", now + 86400, now + 90000, "Lab", false);
+        JsonObject target = CoursePageRoutes.addClass(st, other, "lecture", now + 86400, now + 90000, "Lab", false);
         InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
         until("the draft editor", () -> page.findViewById(R.id.tvCopyAction) != null);
         click(page.findViewById(R.id.tvCopyAction));
@@ -115,7 +115,7 @@ public class CopyMoveActivityTest {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         String id = P10Screens.resource(c, "preClass", true, "Lab sheet", "text", null);
         long now = System.currentTimeMillis() / 1000;
-        JsonObject later = P02Routes.addClass(c.s.server.state, c.s.course, "lecture", now + 86400, now + 90000, "Lab", false);
+        JsonObject later = CoursePageRoutes.addClass(c.s.server.state, c.s.course, "lecture", now + 86400, now + 90000, "Lab", false);
         UserMainData me = CurrentStateUtil.getCurrentUserMainData();
         MoveClassActivityRequest req = new MoveClassActivityRequest();
         req.activityId = id;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.fragments.class_fragments.class_attendace_fragments.InClassAttendanceFragment;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -55,7 +55,7 @@ public class ScheduleAttendanceActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         JsonObject schedule;
         synchronized (c.s.server.state) {
-            schedule = P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("autoSchedule").deepCopy();
+            schedule = AttendanceRoutes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("autoSchedule").deepCopy();
         }
         assertEquals("last10", schedule.get("scheduleRule").getAsString());
         long at = schedule.get("scheduledAt").getAsLong(), end = Long.parseLong(c.detail("scheEndTime"));

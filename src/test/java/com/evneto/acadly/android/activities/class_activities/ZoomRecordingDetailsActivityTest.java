@@ -11,7 +11,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.util.AppUtil;
 import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenMediaPlayerActivity;
-import com.evneto.acadly.stubserver.P04Routes;
+import com.evneto.acadly.stubserver.ClassInfoRoutes;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -120,7 +120,7 @@ public class ZoomRecordingDetailsActivityTest {
         synchronized (c.s.server.state) {
             c.cls.getAsJsonObject("details").addProperty("isOnlineMeeting", "1");
         }
-        return P04Routes.addRecording(c.s.server, c.cls, "Lecture 1", types);
+        return ClassInfoRoutes.addRecording(c.s.server, c.cls, "Lecture 1", types);
     }
 
     /** The screen that the recordings row of the class page, reached from the launcher, opens. */

@@ -11,7 +11,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.notification.SignedInSession;
-import com.evneto.acadly.stubserver.P02Routes;
+import com.evneto.acadly.stubserver.CoursePageRoutes;
 
 import com.google.android.material.timepicker.MaterialTimePicker;
 import com.google.gson.JsonObject;
@@ -49,9 +49,9 @@ public final class CourseTeamSession extends SignedInSession {
     /** A lecture of the course on the stand-in, this many days from now, from start to end (HH:mm). */
     public String addClass(int inDays, String start, String end, String venue) {
         long day = System.currentTimeMillis() / 1000 + inDays * 86400L;
-        String date = P02Routes.format(course, day, "yyyyMMdd");
-        return P02Routes.addClass(server.state, course, "lecture", P02Routes.epoch(course, date + "T" + start),
-                P02Routes.epoch(course, date + "T" + end), venue, false).get("_id").getAsString();
+        String date = CoursePageRoutes.format(course, day, "yyyyMMdd");
+        return CoursePageRoutes.addClass(server.state, course, "lecture", CoursePageRoutes.epoch(course, date + "T" + start),
+                CoursePageRoutes.epoch(course, date + "T" + end), venue, false).get("_id").getAsString();
     }
 
     /** The course page that the course's card on home opens from the launcher, once its timeline has been fetched and stored. */
@@ -103,6 +103,6 @@ public final class CourseTeamSession extends SignedInSession {
 
     /** A time of a class the stand-in holds, as HH:mm in the course's timezone. */
     public String serverTime(String id, String field) {
-        return P02Routes.format(course, serverClass(id).getAsJsonObject("details").get(field).getAsLong(), "HH:mm");
+        return CoursePageRoutes.format(course, serverClass(id).getAsJsonObject("details").get(field).getAsLong(), "HH:mm");
     }
 }

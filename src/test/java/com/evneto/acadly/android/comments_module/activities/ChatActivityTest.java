@@ -16,7 +16,7 @@ import com.evneto.acadly.android.query_page_module.activities.student_activities
 import com.evneto.acadly.android.query_page_module.models.create_query_models.CreateQueryRequestObject;
 import com.evneto.acadly.android.query_page_module.models.hide_query_models.HideQueryRequestModels;
 import com.evneto.acadly.android.query_page_module.network.QueryPageApi;
-import com.evneto.acadly.stubserver.P12Routes;
+import com.evneto.acadly.stubserver.NotificationRoutes;
 import com.evneto.acadly.stubserver.PusherHost;
 
 import org.junit.Test;
@@ -137,7 +137,7 @@ public class ChatActivityTest {
         EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Live topic", true);
-        PusherHost host = P12Routes.pusher(d.s.server);
+        PusherHost host = NotificationRoutes.pusher(d.s.server);
         BaseApplication.disconnectPusher();
         try {
             ChatActivity chat = openChatFromDiscussionPage(d);

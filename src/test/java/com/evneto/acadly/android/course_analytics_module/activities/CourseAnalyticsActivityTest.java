@@ -56,7 +56,7 @@ public class CourseAnalyticsActivityTest {
         State.User ann = s.enrol("Ann Lee", "student");
         synchronized (s.server.state) {
             s.course.member(ann.userId).lastActive = State.now();
-            // A published poll of the course that Ann answered (P07Routes' records).
+            // A published poll of the course that Ann answered (PollRoutes' records).
             s.server.state.table("polls").put("poll1", StubServer.GSON.toJsonTree(StubServer.obj("_id", "poll1", "courseId", s.course._id, "published", "1")).getAsJsonObject());
             s.server.state.table("pollSubmissions").put("poll1/" + ann.userId, StubServer.GSON.toJsonTree(StubServer.obj("pollId", "poll1", "userId", ann.userId, "status", "submitted")).getAsJsonObject());
         }

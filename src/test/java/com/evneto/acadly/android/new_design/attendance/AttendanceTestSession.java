@@ -15,8 +15,8 @@ import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.notification.SignedInSession;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.saved_models.UserMainData;
-import com.evneto.acadly.stubserver.P02Routes;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.CoursePageRoutes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -58,7 +58,7 @@ public final class AttendanceTestSession extends SignedInSession {
     /** A lecture on the server from startOffset to endOffset seconds from now, with the user (unless null) in charge. */
     public JsonObject lecture(long startOffset, long endOffset, State.User inCharge) {
         long now = System.currentTimeMillis() / 1000;
-        JsonObject cls = P02Routes.addClass(server.state, course, "lecture", now + startOffset, now + endOffset, "Room 1", false);
+        JsonObject cls = CoursePageRoutes.addClass(server.state, course, "lecture", now + startOffset, now + endOffset, "Room 1", false);
         synchronized (server.state) {
             if (inCharge != null) cls.getAsJsonObject("info").getAsJsonObject("teamMembers").getAsJsonArray("inCharges")
                     .add(GSON.toJsonTree(Map.of("userId", inCharge.userId, "name", inCharge.name, "role", "instructor")));
@@ -105,7 +105,7 @@ public final class AttendanceTestSession extends SignedInSession {
     /** The server's attendance status of the user for the current class, or null. */
     public String statusOf(State.User u) {
         synchronized (server.state) {
-            JsonObject statuses = P05Routes.record(server.state, course, classId).getAsJsonObject("statuses");
+            JsonObject statuses = AttendanceRoutes.record(server.state, course, classId).getAsJsonObject("statuses");
             return statuses.has(u.userId) ? statuses.get(u.userId).getAsString() : null;
         }
     }

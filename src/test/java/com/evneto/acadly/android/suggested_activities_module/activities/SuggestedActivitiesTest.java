@@ -9,7 +9,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
-import com.evneto.acadly.stubserver.P02Routes;
+import com.evneto.acadly.stubserver.CoursePageRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
@@ -67,7 +67,7 @@ public class SuggestedActivitiesTest {
         until("the hide", page::isFinishing);
         synchronized (c.s.server.state) {
             assertTrue(c.s.server.state.table("suggestedHidden").containsKey(c.s.course._id + "/" + old));
-            assertEquals(0, com.evneto.acadly.stubserver.P10Routes.suggestions(c.s.server.state, c.s.user, c.s.course, c.cls).size());
+            assertEquals(0, com.evneto.acadly.stubserver.ResourceRoutes.suggestions(c.s.server.state, c.s.user, c.s.course, c.cls).size());
             assertEquals("1", c.s.server.state.table("resources").get(old).get("published").getAsString());
         }
     }
@@ -79,7 +79,7 @@ public class SuggestedActivitiesTest {
             State.Course before = st.addCourse("OLD1", "Earlier run", "uni");
             st.enrol(before, c.s.user, "admin");
             long now = System.currentTimeMillis() / 1000;
-            JsonObject cls = P02Routes.addClass(st, before, "lecture", now - 90 * 86400L, now - 90 * 86400L + 3600, "Hall", false);
+            JsonObject cls = CoursePageRoutes.addClass(st, before, "lecture", now - 90 * 86400L, now - 90 * 86400L + 3600, "Hall", false);
             String id = st.newId();
             st.table("resources").put(id, com.evneto.acadly.stubserver.StubServer.GSON.toJsonTree(java.util.Map.of("_id", id, "nodeType", "resource",
                     "courseId", before._id, "classId", cls.get("_id").getAsString(), "published", "1",

@@ -11,7 +11,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.activities.course_activities.CourseTeamSession;
 import com.evneto.acadly.android.syllabus_page_module.activities.EditTopicDetails;
-import com.evneto.acadly.stubserver.P04Routes;
+import com.evneto.acadly.stubserver.ClassInfoRoutes;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -49,7 +49,7 @@ public class SyllabusFragmentTest {
     public void adminAddsATopic() throws Exception {
         EntryScreens.host();
         CourseTeamSession s = new CourseTeamSession("admin");
-        P04Routes.addTopic(s.server.state, s.course, null, "Graphs");
+        ClassInfoRoutes.addTopic(s.server.state, s.course, null, "Graphs");
         s.addClass(2, "Room 101");
         CoursePageActivity page = FromLauncher.course(s.course);
         RecyclerView rows = FromLauncher.courseTab(page, "Syllabus", SyllabusFragment.class).findViewById(R.id.rvTopicItems);

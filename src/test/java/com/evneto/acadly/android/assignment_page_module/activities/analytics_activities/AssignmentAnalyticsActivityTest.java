@@ -13,7 +13,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
-import com.evneto.acadly.stubserver.P09Routes;
+import com.evneto.acadly.stubserver.AssignmentRoutes;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -85,7 +85,7 @@ public class AssignmentAnalyticsActivityTest {
     private static String submitted(AssignmentSession session) throws Exception {
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
-        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
+        String question = AssignmentRoutes.questions(session.server.state, id).get(0).get("_id").getAsString();
         session.signIn(session.student);
         session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
         session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");

@@ -14,7 +14,7 @@ import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.new_design.ui.datetime.AcadlyDateTimeFormat;
 import com.evneto.acadly.android.new_design.ui.datetime.DateTimeExt;
 import com.evneto.acadly.android.suggested_activities_module.activities.SuggestedAssignmentPageActivity;
-import com.evneto.acadly.stubserver.P09Routes;
+import com.evneto.acadly.stubserver.AssignmentRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
@@ -117,7 +117,7 @@ public class AddNewAssignmentTest {
                 if (session.course._id.equals(a.get("courseId").getAsString())) mine.add(a);
             assertEquals("the course's assignments", 1, mine.size());
             copy = mine.get(0).deepCopy();
-            for (JsonObject q : P09Routes.questions(st, copy.get("_id").getAsString())) copiedQuestions.add(q.deepCopy());
+            for (JsonObject q : AssignmentRoutes.questions(st, copy.get("_id").getAsString())) copiedQuestions.add(q.deepCopy());
         }
         JsonObject details = copy.getAsJsonObject("details");
         assertEquals("0", copy.get("published").getAsString());

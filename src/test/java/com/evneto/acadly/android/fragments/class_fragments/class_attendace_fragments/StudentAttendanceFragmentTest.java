@@ -6,7 +6,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +23,8 @@ public class StudentAttendanceFragmentTest {
         EntryScreens.host();
         ClassPageTestSession c = new ClassPageTestSession("student", -3000, -600, "closed", false);
         synchronized (c.s.server.state) {
-            P05Routes.record(c.s.server.state, c.s.course, c.classId).addProperty("attendanceTime", String.valueOf(System.currentTimeMillis() / 1000 - 1200));
-            P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("statuses").addProperty(c.s.user.userId, "late");
+            AttendanceRoutes.record(c.s.server.state, c.s.course, c.classId).addProperty("attendanceTime", String.valueOf(System.currentTimeMillis() / 1000 - 1200));
+            AttendanceRoutes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("statuses").addProperty(c.s.user.userId, "late");
         }
 
         StudentAttendanceFragment tab = FromLauncher.classTab(FromLauncher.classPage(c.s.course, "Lecture 1"), 2, StudentAttendanceFragment.class);

@@ -14,7 +14,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
 import com.evneto.acadly.android.new_design.ui.views.InputFieldWithHeader;
-import com.evneto.acadly.stubserver.P09Routes;
+import com.evneto.acadly.stubserver.AssignmentRoutes;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -53,7 +53,7 @@ public class AssignmentDetailsActivityTest {
         screen.findViewById(R.id.vNegativePositiveActions).findViewById(R.id.llPositiveAction).performClick();
         EntryScreens.until("the question to be saved", screen::isFinishing);
 
-        List<JsonObject> questions = P09Routes.questions(session.server.state, id);
+        List<JsonObject> questions = AssignmentRoutes.questions(session.server.state, id);
         assertEquals(1, questions.size());
         JsonObject q = questions.get(0).getAsJsonObject("details");
         assertEquals("Explain recursion", Html.fromHtml(q.getAsJsonObject("description").get("text").getAsString()).toString().trim());

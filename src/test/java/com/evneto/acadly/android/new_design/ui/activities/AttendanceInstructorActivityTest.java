@@ -17,7 +17,7 @@ import com.evneto.acadly.android.class_analytics_module.activities.ClassAnalytic
 import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFragment;
 import com.evneto.acadly.android.fragments.class_fragments.class_attendace_fragments.InClassAttendanceFragment;
 import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
@@ -118,13 +118,13 @@ public class AttendanceInstructorActivityTest {
 
     private static void mark(ClassPageTestSession c, State.User student) {
         synchronized (c.s.server.state) {
-            P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("statuses").addProperty(student.userId, "present");
+            AttendanceRoutes.record(c.s.server.state, c.s.course, c.classId).getAsJsonObject("statuses").addProperty(student.userId, "present");
         }
     }
 
     private static JsonObject record(AttendanceTestSession session) {
         synchronized (session.server.state) {
-            return P05Routes.record(session.server.state, session.course, session.classId).deepCopy();
+            return AttendanceRoutes.record(session.server.state, session.course, session.classId).deepCopy();
         }
     }
 }

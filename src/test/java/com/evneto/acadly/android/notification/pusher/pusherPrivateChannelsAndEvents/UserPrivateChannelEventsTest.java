@@ -6,7 +6,7 @@ import com.evneto.acadly.Global.BaseApplication;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.events.ClassActivitiesEvent;
 import com.evneto.acadly.android.notification.SignedInSession;
-import com.evneto.acadly.stubserver.P12Routes;
+import com.evneto.acadly.stubserver.NotificationRoutes;
 import com.evneto.acadly.stubserver.PusherHost;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonParser;
@@ -46,7 +46,7 @@ public class UserPrivateChannelEventsTest {
     public void attendanceEditedOnUserChannelIsPostedToSubscribers() throws Exception {
         SignedInSession session = new SignedInSession();
         String channel = "private-user-" + session.user.userId;
-        PusherHost host = P12Routes.pusher(session.server);
+        PusherHost host = NotificationRoutes.pusher(session.server);
         EventBus.getDefault().register(subscriber);
 
         BaseApplication.disconnectPusher();

@@ -22,7 +22,7 @@ import com.evneto.acadly.android.new_design.ui.views.student.submitted.StuSubmit
 import com.evneto.acadly.android.quiz_page_module.QuizTestSession;
 import com.evneto.acadly.android.util.recyclerview_utils.ItemMoveCallback;
 import com.evneto.acadly.models.GlobalModels.StopActivityModels.StopActivityRequestModel;
-import com.evneto.acadly.stubserver.P12Routes;
+import com.evneto.acadly.stubserver.NotificationRoutes;
 import com.evneto.acadly.stubserver.PusherHost;
 import com.evneto.acadly.stubserver.StubServer;
 import com.google.gson.JsonArray;
@@ -178,7 +178,7 @@ public class StuQuizPageActivityTest {
         q.publish(quizId, "auto", "10");
         synchronized (q.s.server.state) { q.s.server.state.table("quizzes").get(quizId).getAsJsonObject("details").addProperty("allowLate", "1"); }
         String channel = "private-course-" + q.s.course._id;
-        PusherHost pusher = P12Routes.pusher(q.s.server);
+        PusherHost pusher = NotificationRoutes.pusher(q.s.server);
         StuQuizPageActivity page = open(q);
         View root = page.getWindow().getDecorView();
         TextView timer = root.findViewById(R.id.tvTimerView);

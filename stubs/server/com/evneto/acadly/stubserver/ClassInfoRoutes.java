@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.EntryRoutes.str;
 import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
@@ -33,14 +33,14 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * beingBroadcast, hostDetails), "meetingLog" (joins and leaves) and "recordings" {published,
  * list}. Links are records of table "links"; summary files are stored under /uploads/classes/.
  */
-public final class P04Routes {
-    private P04Routes() {}
+public final class ClassInfoRoutes {
+    private ClassInfoRoutes() {}
 
     public static void register(StubServer s) {
         // ---- topics and agenda (J40)
         s.get("/topics/course", r -> {
             Course c = new Ctx(r, false).course;
-            return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", P11Routes.syllabus(r.state, c));
+            return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", CourseInfoRoutes.syllabus(r.state, c));
         });
         s.post("/topics/id", r -> {
             Course c = new Ctx(r, false).course;
@@ -115,7 +115,7 @@ public final class P04Routes {
             x.cls.addProperty("summaryUpdatedOn", State.now());
             return obj("message", "success");
         });
-        s.post("/geturl/classes/summary/files/upload", r -> P08Routes.uploadLink(r, true, "classes"));
+        s.post("/geturl/classes/summary/files/upload", r -> DiscussionRoutes.uploadLink(r, true, "classes"));
         s.post("/classes/summary/files/download", r -> {
             Ctx x = new Ctx(r, r.need("classId"), false);
             String name = r.need("fileName");
@@ -146,7 +146,7 @@ public final class P04Routes {
         // ---- participation points (J43)
         s.get("/classes/participation/{classId}", r -> {
             Ctx x = new Ctx(r, r.params.get("classId"), true);
-            JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
+            JsonObject statuses = AttendanceRoutes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
             List<Object> students = new ArrayList<>();
             for (Member m : x.course.members) {
                 if (!"student".equals(m.role) || "removed".equals(m.status)) continue;
@@ -325,7 +325,7 @@ public final class P04Routes {
     // </editor-fold>
 
     private static Map<String, byte[]> files(StubServer s) {
-        return P08Routes.files(s);
+        return DiscussionRoutes.files(s);
     }
 
     private static JsonObject summary(JsonObject cls) {

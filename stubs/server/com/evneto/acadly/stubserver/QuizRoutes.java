@@ -31,14 +31,14 @@ import static com.evneto.acadly.stubserver.StubServer.str;
  * per quiz, shaped as the app's QuizActivityItem plus courseId, classId and "published"),
  * "quizQuestions" (QuizQuestion plus quizId), "quizSubmissions" (one per quiz and student, keyed
  * quizId/userId), "quizPublishDefaults" (per course); attachment files are PUT to /uploads/quizzes/ (kept by
- * P08Routes). Answer keys: mcq four characters of 0/1 by
+ * DiscussionRoutes). Answer keys: mcq four characters of 0/1 by
  * option number ("0100"), tf "t" or "f", sorting the options' orderKeys in the right order joined
  * by "-"; an unattempted answer is "0000". Each question scores at most 4: right 4, unattempted 0,
  * wrong 1 when incentivizing, 0 when neutral, -1 when penalizing. Students get no answer key before
  * they submit, and a sorting question's options in another order than the right one.
  */
-public final class P06Routes {
-    private P06Routes() {}
+public final class QuizRoutes {
+    private QuizRoutes() {}
 
     static final String QUIZZES = "quizzes", QUESTIONS = "quizQuestions", SUBMISSIONS = "quizSubmissions";
     static final String[] SCHEMES = {"incentivizing", "neutral", "penalizing"};
@@ -248,7 +248,7 @@ public final class P06Routes {
                 submission.put(id, obj("answerString", answer(sub, id), "score", sub.getAsJsonObject("scores").get(id)));
             }
             JsonObject score = sub.getAsJsonObject("score");
-            PusherHost pusher = P12Routes.pusher(r.server);
+            PusherHost pusher = NotificationRoutes.pusher(r.server);
             if (pusher != null) pusher.trigger("private-courseTeam-" + x.course._id, "quizSubmitted", obj(
                     "courseId", x.course._id, "quizId", str(q, "_id"), "classId", str(q, "classId"), "submittedOn", now,
                     "toBeDone", str(q.getAsJsonObject("details"), "toBeDone"), "score", score,
@@ -304,8 +304,8 @@ public final class P06Routes {
                     "attempts", String.valueOf(attempts), "opt1", String.valueOf(opt[0]), "opt2", String.valueOf(opt[1]),
                     "opt3", String.valueOf(opt[2]), "opt4", String.valueOf(opt[3])));
         });
-        // Attachment files: a signed URL to PUT the file to (kept by P08Routes under /uploads/quizzes/), and its link back.
-        s.post("/geturl/quizzes/files/upload", r -> P08Routes.uploadLink(r, true, "quizzes"));
+        // Attachment files: a signed URL to PUT the file to (kept by DiscussionRoutes under /uploads/quizzes/), and its link back.
+        s.post("/geturl/quizzes/files/upload", r -> DiscussionRoutes.uploadLink(r, true, "quizzes"));
         s.post("/quizzes/files/download", r -> {
             Ctx x = new Ctx(r, false);
             JsonObject q = quiz(r, x, r.need("quizId"));
@@ -508,7 +508,7 @@ public final class P06Routes {
 
     /** The attachments as sent, each of which must name a file uploaded for quizzes. */
     private static JsonArray uploaded(Req r, JsonArray attachments) {
-        Map<String, byte[]> files = P08Routes.files(r.server);
+        Map<String, byte[]> files = DiscussionRoutes.files(r.server);
         for (JsonElement a : attachments) {
             String name = a.isJsonObject() ? str(a.getAsJsonObject(), "name") : null;
             if (name == null || files == null || !files.containsKey("quizzes/" + name)) throw new Halt(400, "File not uploaded: " + name);

@@ -34,8 +34,8 @@ import static com.evneto.acadly.stubserver.StubServer.str;
  * questions {questionId: AssgnSubmission}, graded {status "0" saved, "1" submitted; score, on,
  * lastGradedBy}). Files go where P08's /uploads/{area}/{name} keeps them.
  */
-public final class P09Routes {
-    private P09Routes() {}
+public final class AssignmentRoutes {
+    private AssignmentRoutes() {}
 
     static final String ASSIGNMENTS = "assignments", QUESTIONS = "assignmentQuestions", SUBMISSIONS = "assignmentSubmissions";
 
@@ -141,7 +141,7 @@ public final class P09Routes {
             JsonObject d = details(a);
             if (str(d, "title") == null || str(d, "title").trim().isEmpty()) throw new Halt(400, "An assignment needs a title to publish");
             if (questions(r.state, str(a, "_id")).isEmpty()) throw new Halt(400, "An assignment needs a question to publish");
-            long due = P02Routes.epoch(x.course, r.need("dueDateTime"));
+            long due = CoursePageRoutes.epoch(x.course, r.need("dueDateTime"));
             int num = x.nextNum(r.state, ASSIGNMENTS);
             d.addProperty("num", String.valueOf(num));
             d.addProperty("trueNum", String.valueOf(num));
@@ -165,7 +165,7 @@ public final class P09Routes {
             for (String f : new String[]{"title", "instructions"}) if (r.str(f) != null) d.addProperty(f, r.str(f));
             if (r.json().has("attachments") && r.json().get("attachments").isJsonArray()) d.add("attachments", r.json().get("attachments"));
             if (r.str("dueDateTime") != null) {
-                d.addProperty("dueDateTime", String.valueOf(P02Routes.epoch(x.course, r.str("dueDateTime"))));
+                d.addProperty("dueDateTime", String.valueOf(CoursePageRoutes.epoch(x.course, r.str("dueDateTime"))));
                 d.addProperty("dueDateTimeL", r.str("dueDateTime"));
             }
             if (r.json().has("questions") && r.json().get("questions").isJsonArray())
@@ -183,8 +183,8 @@ public final class P09Routes {
         });
 
         // ---- files: the team's attachments and the students' submissions
-        s.post("/geturl/assignments/files/upload", r -> P08Routes.uploadLink(r, true, "assignments"));
-        s.post("/geturl/assignments/submissions/upload", r -> P08Routes.uploadLink(r, false, "submissions"));
+        s.post("/geturl/assignments/files/upload", r -> DiscussionRoutes.uploadLink(r, true, "assignments"));
+        s.post("/geturl/assignments/submissions/upload", r -> DiscussionRoutes.uploadLink(r, false, "submissions"));
         s.post("/assignments/files/download", r -> {
             Ctx x = new Ctx(r, false);
             JsonObject a = find(r, x, r.need("assignmentId"));

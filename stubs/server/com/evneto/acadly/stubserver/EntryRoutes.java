@@ -41,8 +41,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * and set-password answer "landingPage" or "profileNotCompleted" (or "setPasswordWindowExpired"
  * without a verified code).
  */
-public final class P01Routes {
-    private P01Routes() {}
+public final class EntryRoutes {
+    private EntryRoutes() {}
 
     public static void register(StubServer s) {
         s.get("/server", r -> {

@@ -43,8 +43,8 @@ import static com.evneto.acadly.stubserver.StubServer.str;
  * see live (discussionPublished, queryAdded, queryApproved, queryUpvoted, commentAdded,
  * commentMarked, commentRemoved, wordCloudAvailable) go out on private-course-{courseId}.
  */
-public final class P08Routes {
-    private P08Routes() {}
+public final class DiscussionRoutes {
+    private DiscussionRoutes() {}
 
     static final String DISCUSSIONS = "discussions", QUERIES = "queries", COMMENTS = "comments";
     static final int PAGE = 20;
@@ -456,7 +456,7 @@ public final class P08Routes {
 
     /** Publishes a live event on the course's channel, as sent by the signed-in member. */
     private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
-        PusherHost host = P12Routes.pusher(r.server);
+        PusherHost host = NotificationRoutes.pusher(r.server);
         if (host == null) return;
         data.putAll(obj("courseId", x.course._id, "universityId", x.course.univSlug,
                 "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar, "role", x.member.role)));

@@ -41,8 +41,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * read after its time. Codes: a three-letter prefix ("ACA" the instructor's, "ACS" a marked
  * student's, "ACP" a proxy student's), the last six characters of the class id, six random ones.
  */
-public final class P05Routes {
-    private P05Routes() {}
+public final class AttendanceRoutes {
+    private AttendanceRoutes() {}
 
     /** How long an attendance window stays open, as the app counts it. */
     static final int WINDOW_SECS = 150;
@@ -502,7 +502,7 @@ public final class P05Routes {
     }
 
     private static void publish(StubServer s, String channel, String event, Object data) {
-        PusherHost host = P12Routes.pusher(s);
+        PusherHost host = NotificationRoutes.pusher(s);
         if (host != null) host.trigger(channel, event, data);
     }
 }

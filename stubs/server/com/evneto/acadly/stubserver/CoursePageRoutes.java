@@ -35,8 +35,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * which carry the same node shape. Times the app sends as "yyyy-MM-ddTHH:mm" or "yyyyMMddTHH:mm"
  * are read in the course's timezone. Changes are announced on private-course-{courseId}.
  */
-public final class P02Routes {
-    private P02Routes() {}
+public final class CoursePageRoutes {
+    private CoursePageRoutes() {}
 
     private static final String[] TIMELINE_KINDS = {"classes", "assignments", "announcements"};
 
@@ -50,9 +50,9 @@ public final class P02Routes {
             List<JsonObject> nodes = new ArrayList<>();
             for (String kind : TIMELINE_KINDS)
                 for (JsonObject o : r.state.table(kind).values())
-                    if (c._id.equals(P01Routes.str(o, "courseId")) && !"1".equals(P01Routes.str(o, "removed"))
-                            && !(student && !kind.equals("classes") && !"1".equals(P01Routes.str(o, "published")) && !"1".equals(published(o))))
-                        nodes.add(kind.equals("classes") ? P03Routes.withCounts(r.state, o) : node(o, kind));
+                    if (c._id.equals(EntryRoutes.str(o, "courseId")) && !"1".equals(EntryRoutes.str(o, "removed"))
+                            && !(student && !kind.equals("classes") && !"1".equals(EntryRoutes.str(o, "published")) && !"1".equals(published(o))))
+                        nodes.add(kind.equals("classes") ? ClassPageRoutes.withCounts(r.state, o) : node(o, kind));
             List<Object> team = new ArrayList<>();
             boolean students = false;
             for (Member m : c.members) {
@@ -69,10 +69,10 @@ public final class P02Routes {
                             "studentsEnrolled", flag(students), "courseLive", flag(c.live)),
                     "courseTeam", team, "courseDates", obj("startDate", c.startDate, "endDate", c.endDate,
                             "schedule", r.state.table("weeklySlots").values().stream()
-                                    .filter(o -> c._id.equals(P01Routes.str(o, "courseId"))).toArray()),
+                                    .filter(o -> c._id.equals(EntryRoutes.str(o, "courseId"))).toArray()),
                     "courseData", nodes, "courseTimezone", c.timezone,
                     "userData", obj("subscribed", "1", "numCommentsSeen", String.valueOf(me.numCommentsSeen),
-                            "assignments", P09Routes.userData(r.state, c._id, u.userId), "announcements", obj(), "classes", obj()));
+                            "assignments", AssignmentRoutes.userData(r.state, c._id, u.userId), "announcements", obj(), "classes", obj()));
         });
         s.post("/classes/check/clash", r -> {
             Course c = team(r);
@@ -195,8 +195,8 @@ public final class P02Routes {
             boolean student = "student".equals(c.member(u.userId).role);
             List<Object> list = new ArrayList<>();
             for (JsonObject o : r.state.table(kind).values())
-                if (c._id.equals(P01Routes.str(o, "courseId")) && !"1".equals(P01Routes.str(o, "removed"))
-                        && (!student || "1".equals(P01Routes.str(o, "published")) || "1".equals(published(o))))
+                if (c._id.equals(EntryRoutes.str(o, "courseId")) && !"1".equals(EntryRoutes.str(o, "removed"))
+                        && (!student || "1".equals(EntryRoutes.str(o, "published")) || "1".equals(published(o))))
                     list.add(archived(o));
             return obj("activityData", list, "userData", obj(kind, obj()));
         });
@@ -215,8 +215,8 @@ public final class P02Routes {
         s.delete("/courses/schedule/remove/weeklyclass", r -> {
             Course c = team(r);
             String type = r.need("type"), day = r.need("day"), start = r.need("startTime");
-            boolean found = r.state.table("weeklySlots").values().removeIf(o -> c._id.equals(P01Routes.str(o, "courseId"))
-                    && type.equals(P01Routes.str(o, "type")) && day.equals(P01Routes.str(o, "day")) && start.equals(P01Routes.str(o, "startTime")));
+            boolean found = r.state.table("weeklySlots").values().removeIf(o -> c._id.equals(EntryRoutes.str(o, "courseId"))
+                    && type.equals(EntryRoutes.str(o, "type")) && day.equals(EntryRoutes.str(o, "day")) && start.equals(EntryRoutes.str(o, "startTime")));
             if (!found) throw new Halt(404, "No such weekly class");
             return obj("message", "success");
         });
@@ -264,7 +264,7 @@ public final class P02Routes {
     private static List<JsonObject> classes(State s, Course c) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject o : s.table("classes").values())
-            if (c._id.equals(P01Routes.str(o, "courseId")) && !"1".equals(P01Routes.str(o, "removed"))) list.add(o);
+            if (c._id.equals(EntryRoutes.str(o, "courseId")) && !"1".equals(EntryRoutes.str(o, "removed"))) list.add(o);
         return list;
     }
 
@@ -345,7 +345,7 @@ public final class P02Routes {
         if (!d.has("type")) d.addProperty("type", "");
         if (!d.getAsJsonObject("createdBy").has("avatar")) d.getAsJsonObject("createdBy").addProperty("avatar", "");
         if (!d.has("dueDateTime")) {
-            String created = P01Routes.str(d, "createdOn") != null ? P01Routes.str(d, "createdOn") : P01Routes.str(o, "createdOn");
+            String created = EntryRoutes.str(d, "createdOn") != null ? EntryRoutes.str(d, "createdOn") : EntryRoutes.str(o, "createdOn");
             d.addProperty("dueDateTime", created != null ? created : State.now());
         }
         if (!d.has("createdOn")) d.addProperty("createdOn", d.get("dueDateTime").getAsString());
@@ -356,16 +356,16 @@ public final class P02Routes {
     private static JsonObject archived(JsonObject o) {
         JsonObject a = o.deepCopy();
         JsonObject d = a.has("details") && a.get("details").isJsonObject() ? a.getAsJsonObject("details") : new JsonObject();
-        if (!d.has("published")) d.addProperty("published", flag("1".equals(P01Routes.str(o, "published"))));
+        if (!d.has("published")) d.addProperty("published", flag("1".equals(EntryRoutes.str(o, "published"))));
         if (!d.has("createdBy")) d.add("createdBy", new JsonObject());
         a.add("details", d);
-        if (!a.has("identifiers") && o.has("classId")) a.add("identifiers", StubServer.GSON.toJsonTree(obj("classId", P01Routes.str(o, "classId"))));
+        if (!a.has("identifiers") && o.has("classId")) a.add("identifiers", StubServer.GSON.toJsonTree(obj("classId", EntryRoutes.str(o, "classId"))));
         return a;
     }
 
     private static String published(JsonObject o) {
         JsonElement d = o.get("details");
-        return d != null && d.isJsonObject() ? P01Routes.str(d.getAsJsonObject(), "published") : null;
+        return d != null && d.isJsonObject() ? EntryRoutes.str(d.getAsJsonObject(), "published") : null;
     }
 
     /** The course of the request, whose signed-in member must be on its team (admin or instructor). */
@@ -380,14 +380,14 @@ public final class P02Routes {
 
     private static JsonObject classOf(Req r, Course c, String classId) {
         JsonObject o = r.state.table("classes").get(classId);
-        if (o == null || !c._id.equals(P01Routes.str(o, "courseId")) || "1".equals(P01Routes.str(o, "removed")))
+        if (o == null || !c._id.equals(EntryRoutes.str(o, "courseId")) || "1".equals(EntryRoutes.str(o, "removed")))
             throw new Halt(404, "No such class");
         return o;
     }
 
     /** Tells the course's members of a schedule change, as sent by the signed-in user. */
     private static void announce(Req r, Course c, String event, Map<String, Object> data) {
-        PusherHost host = P12Routes.pusher(r.server);
+        PusherHost host = NotificationRoutes.pusher(r.server);
         if (host == null) return;
         User u = r.user();
         data.putAll(obj("courseId", c._id, "universityId", c.univSlug, "sender", obj("userId", u.userId, "name", u.name, "avatar", u.avatar)));

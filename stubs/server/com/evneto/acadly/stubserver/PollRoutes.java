@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P06Routes.edited;
+import static com.evneto.acadly.stubserver.QuizRoutes.edited;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 import static com.evneto.acadly.stubserver.StubServer.person;
 import static com.evneto.acadly.stubserver.StubServer.published;
@@ -30,8 +30,8 @@ import static com.evneto.acadly.stubserver.StubServer.str;
  * submittedOn, optionSelected as the option's 1-based number), and "{activityType}PublishDefaults"
  * (per course, the saved publish preferences). A question's stats count the submitted options.
  */
-public final class P07Routes {
-    private P07Routes() {}
+public final class PollRoutes {
+    private PollRoutes() {}
 
     static final String POLLS = "polls", QUESTIONS = "pollQuestions", SUBMISSIONS = "pollSubmissions";
     private static final String[] PUBLISH_FIELDS = {"isAnon", "allowLate", "deadlineFirst", "dueDateType", "duration", "subscribeToComments"};
@@ -91,7 +91,7 @@ public final class P07Routes {
             edited(p.getAsJsonObject("details"), x);
             return out(q);
         });
-        s.post("/geturl/polls/files/upload", r -> P08Routes.uploadLink(r, true, "polls"));
+        s.post("/geturl/polls/files/upload", r -> DiscussionRoutes.uploadLink(r, true, "polls"));
         s.post("/polls/files/download", r -> {
             Ctx x = new Ctx(r, false);
             JsonObject p = poll(r, x, r.need("pollId"));
@@ -108,7 +108,7 @@ public final class P07Routes {
             JsonObject q = question(r.state, p);
             if (q == null || str(q.getAsJsonObject("details").getAsJsonObject("description"), "text") == null)
                 throw new Halt(400, "Add a question before publishing the poll");
-            JsonObject d = P06Routes.publish(r, x, POLLS, p, r.state.table("classes").get(str(p, "classId")), PUBLISH_FIELDS);
+            JsonObject d = QuizRoutes.publish(r, x, POLLS, p, r.state.table("classes").get(str(p, "classId")), PUBLISH_FIELDS);
             return obj("pollNum", str(d, "num"), "trueNum", str(d, "trueNum"), "dueDateTime", str(d, "dueDateTime"), "dueDateType", str(d, "dueDateType"),
                     "allowLate", str(d, "allowLate"), "deadlineFirst", str(d, "deadlineFirst"), "dueDateTimeL", str(d, "dueDateTimeL"), "publishedOn", str(d, "publishedOn"));
         });

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.EntryRoutes.str;
 import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
@@ -33,10 +33,10 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * table "topics", to which this part adds details.books/links and type. Members and their roles
  * are State.Course.members; an emailed address with no account becomes a user and an "invited"
  * member; a removed member keeps status "removed", and the time of removal. Files are PUT to
- * /uploads/courseinfo/ and /uploads/syllabus/ (kept by P08Routes).
+ * /uploads/courseinfo/ and /uploads/syllabus/ (kept by DiscussionRoutes).
  */
-public final class P11Routes {
-    private P11Routes() {}
+public final class CourseInfoRoutes {
+    private CourseInfoRoutes() {}
 
     /** When each removed member was removed (Unix seconds). */
     private static final Map<Member, String> removedOn = new java.util.WeakHashMap<>();
@@ -82,7 +82,7 @@ public final class P11Routes {
         s.post("/courses/schedule/edit/enddate", r -> {
             Ctx x = new Ctx(r, true);
             if (!"admin".equals(x.member.role)) throw new Halt(403, "Only the course admin can change the course dates");
-            long end = P02Routes.epoch(x.course, r.need("endDate") + "T23:59");
+            long end = CoursePageRoutes.epoch(x.course, r.need("endDate") + "T23:59");
             if (end <= Long.parseLong(x.course.startDate)) throw new Halt(400, "The course must end after it starts");
             x.course.endDate = String.valueOf(end);
             return obj("message", "success", "endDate", x.course.endDate, "endDateL", r.str("endDate"));
@@ -97,7 +97,7 @@ public final class P11Routes {
             info(r.state, x.course).add("officeHours", list);
             return obj("message", "success");
         });
-        s.post("/geturl/courses/info/upload", r -> P08Routes.uploadLink(r, true, "courseinfo"));
+        s.post("/geturl/courses/info/upload", r -> DiscussionRoutes.uploadLink(r, true, "courseinfo"));
         s.post("/confirm/courses/info/upload", r -> {
             Ctx x = new Ctx(r, true);
             JsonObject f = file(r, "courseinfo");
@@ -196,7 +196,7 @@ public final class P11Routes {
             r.state.table("topics").values().removeIf(t -> id.equals(str(t, "topicId")) || id.equals(str(t, "parentId")));
             return obj("message", "success");
         });
-        s.post("/geturl/courses/syllabus/upload", r -> P08Routes.uploadLink(r, true, "syllabus"));
+        s.post("/geturl/courses/syllabus/upload", r -> DiscussionRoutes.uploadLink(r, true, "syllabus"));
         s.post("/confirm/courses/syllabus/upload", r -> {
             Ctx x = new Ctx(r, true);
             JsonObject f = file(r, "syllabus");
@@ -330,7 +330,7 @@ public final class P11Routes {
         s.get("/export/comments/all", r -> export(r));
     }
 
-    /** The syllabus file of the course ({} when none), as /topics/course (P04Routes) reports it. */
+    /** The syllabus file of the course ({} when none), as /topics/course (ClassInfoRoutes) reports it. */
     static JsonObject syllabus(State st, Course c) {
         JsonElement s = info(st, c).get("syllabus");
         return s == null ? new JsonObject() : s.getAsJsonObject();
@@ -351,7 +351,7 @@ public final class P11Routes {
     /** The file a confirm request names, which must have been PUT to /uploads/{area}/, as the course keeps it. */
     private static JsonObject file(Req r, String area) {
         String name = r.str("generatedFileName") != null ? r.str("generatedFileName") : r.need("name");
-        if (!P08Routes.files(r.server).containsKey(area + "/" + name)) throw new Halt(400, "File not uploaded: " + name);
+        if (!DiscussionRoutes.files(r.server).containsKey(area + "/" + name)) throw new Halt(400, "File not uploaded: " + name);
         // The app sends the original name without its extension, and the extension as fileType.
         String original = r.str("originalFileName") == null ? name : r.str("originalFileName");
         return StubServer.GSON.toJsonTree(obj("_id", r.state.newId(), "name", name, "originalName", original,
@@ -412,7 +412,7 @@ public final class P11Routes {
         out.put("assignments", submitted(st, c, "assignments", "assignmentSubmissions", "assignmentId", userId));
         out.put("quizzes", submitted(st, c, "quizzes", "quizSubmissions", "quizId", userId));
         // A poll has no grades: its submissions on time and late alone.
-        Map<String, Object> polls = submitted(st, c, "polls", P07Routes.SUBMISSIONS, "pollId", userId);
+        Map<String, Object> polls = submitted(st, c, "polls", PollRoutes.SUBMISSIONS, "pollId", userId);
         polls.keySet().retainAll(java.util.Arrays.asList("numPublished", "onTime", "late"));
         out.put("polls", polls);
         java.util.Set<String> discussed = new java.util.HashSet<>(), commentedQueries = new java.util.HashSet<>();
@@ -484,12 +484,12 @@ public final class P11Routes {
     /**
      * One quiz's or poll's grades, a row per student of the course (a quiz's score under its
      * scoring scheme, a poll's option chosen): mailed to the signed-in user when "email" is "1",
-     * else kept under /uploads/exports/ (P08Routes' files) for the app to download.
+     * else kept under /uploads/exports/ (DiscussionRoutes' files) for the app to download.
      */
     private static Map<String, Object> grades(Req r) {
         Ctx x = new Ctx(r, true);
         String type = String.valueOf(r.query.get("activityType")), id = r.query.get("activityId");
-        String table = type.equals("quizzes") ? P06Routes.SUBMISSIONS : type.equals("polls") ? P07Routes.SUBMISSIONS : null;
+        String table = type.equals("quizzes") ? QuizRoutes.SUBMISSIONS : type.equals("polls") ? PollRoutes.SUBMISSIONS : null;
         JsonObject activity = table == null || id == null ? null : r.state.table(type).get(id);
         if (activity == null || !x.course._id.equals(str(activity, "courseId"))) throw new Halt(404, "No such " + type);
         StringBuilder csv = new StringBuilder("Name,Email,Status,Grade\n");
@@ -507,7 +507,7 @@ public final class P11Routes {
             return obj("message", "success");
         }
         String name = type + "-" + id + ".csv";
-        P08Routes.files(r.server).put("exports/" + name, csv.toString().getBytes(StandardCharsets.UTF_8));
+        DiscussionRoutes.files(r.server).put("exports/" + name, csv.toString().getBytes(StandardCharsets.UTF_8));
         return obj("message", "success", "url", r.state.baseUrl + "/uploads/exports/" + name, "filename", name);
     }
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.EntryRoutes.str;
 import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
@@ -32,8 +32,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * "checkedIn" in P05's attendance record. Start, end and hands are announced on
  * private-course-{courseId}.
  */
-public final class P03Routes {
-    private P03Routes() {}
+public final class ClassPageRoutes {
+    private ClassPageRoutes() {}
 
     private static final String[] KINDS = {"quizzes", "polls", "discussions", "resources", "queries"};
 
@@ -42,7 +42,7 @@ public final class P03Routes {
             Ctx x = new Ctx(r, r.params.get("classId"), false);
             boolean student = "student".equals(x.member.role);
             Map<String, Object> page = obj("details", x.details(), "info", x.cls.get("info"));
-            page.put("recordings", P04Routes.recordingsSummary(x.cls));
+            page.put("recordings", ClassInfoRoutes.recordingsSummary(x.cls));
             Map<String, Object> userData = obj("_id", x.id);
             for (String kind : KINDS) {
                 List<JsonObject> list = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class P03Routes {
                     "attendanceTime", att == null ? null : str(att, "attendanceTime"), "checkedIn", checkedIn,
                     "numEnrolled", students(x.course)));
             page.put("onlineDetails", x.cls.get("onlineDetails"));
-            List<Object> suggested = student ? new ArrayList<>() : P10Routes.suggestions(r.state, x.user, x.course, x.cls);
+            List<Object> suggested = student ? new ArrayList<>() : ResourceRoutes.suggestions(r.state, x.user, x.course, x.cls);
             page.put("suggestedActivities", suggested);
             page.put("showSuggestedActivities", flag(!suggested.isEmpty()));
             return page;
@@ -98,7 +98,7 @@ public final class P03Routes {
             JsonObject checkIns = checkIns(x);
             if (!checkIns.has(x.user.userId)) {
                 checkIns.addProperty(x.user.userId, State.now());
-                JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
+                JsonObject statuses = AttendanceRoutes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
                 if (!statuses.has(x.user.userId)) statuses.addProperty(x.user.userId, "checkedIn");
             }
             String at = checkIns.get(x.user.userId).getAsString();
@@ -229,7 +229,7 @@ public final class P03Routes {
     }
 
     private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
-        PusherHost host = P12Routes.pusher(r.server);
+        PusherHost host = NotificationRoutes.pusher(r.server);
         if (host == null) return;
         data.putAll(obj("classId", x.id, "courseId", x.course._id, "universityId", x.course.univSlug,
                 "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar)));

@@ -24,8 +24,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * private-attendance-{courseId} for the course's members, private-courseTeam-{courseId} for its
  * team (every role but student).
  */
-public final class P12Routes {
-    private P12Routes() {}
+public final class NotificationRoutes {
+    private NotificationRoutes() {}
 
     /** The system property that BuildConfig.PUSHER_SOCKET_URL reads. */
     public static final String PUSHER_PROPERTY = "acadly.pusher.url";
@@ -43,7 +43,7 @@ public final class P12Routes {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        synchronized (P12Routes.class) { HOSTS.put(s, host); }
+        synchronized (NotificationRoutes.class) { HOSTS.put(s, host); }
         System.setProperty(PUSHER_PROPERTY, host.url());
 
         s.post("/pusher/auth", r -> {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.EntryRoutes.str;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 import static com.evneto.acadly.stubserver.StubServer.person;
 
@@ -33,8 +33,8 @@ import static com.evneto.acadly.stubserver.StubServer.person;
  * resource is its "accessedBy" (userId to firstAccessedOn, firstAccessedOnLocal, timesFetched), who
  * saw an announcement its "seenBy".
  */
-public final class P10Routes {
-    private P10Routes() {}
+public final class ResourceRoutes {
+    private ResourceRoutes() {}
 
     static final String RESOURCES = "resources", ANNOUNCEMENTS = "announcements";
     private static final String[] RESOURCE_FIELDS = {"title", "description", "resourceType", "fileName", "originalFileName", "videoId", "url"};
@@ -58,7 +58,7 @@ public final class P10Routes {
             o.addProperty("removed", "1");
             return obj("message", "success");
         });
-        s.post("/geturl/resources/files/upload", r -> P08Routes.uploadLink(r, RESOURCES));
+        s.post("/geturl/resources/files/upload", r -> DiscussionRoutes.uploadLink(r, RESOURCES));
         s.post("/resources/v2/publish", r -> {
             Ctx x = new Ctx(r, true);
             JsonObject o = resource(r, x, r.need("resourceId"));
@@ -145,7 +145,7 @@ public final class P10Routes {
             return obj("_id", id, "num", String.valueOf(num), "dueDateTime", now, "createdOn", now,
                     "createdBy", details(a).get("createdBy"), "stats", stats(a));
         });
-        s.post("/geturl/announcements/files/upload", r -> P08Routes.uploadLink(r, true, ANNOUNCEMENTS));
+        s.post("/geturl/announcements/files/upload", r -> DiscussionRoutes.uploadLink(r, true, ANNOUNCEMENTS));
         s.post("/announcements/files/download", r -> {
             Ctx x = new Ctx(r, false);
             JsonObject a = announcement(r, x, r.need("announcementId"));
@@ -175,10 +175,10 @@ public final class P10Routes {
             String type = r.query.get("activityType"), id = r.query.get("activityId");
             JsonObject a = suggested(r, x, type == null ? null : plural(type), id);
             List<JsonObject> questions = new ArrayList<>();
-            if ("quiz".equals(type)) questions = P06Routes.questions(r.state, id);
-            else if ("poll".equals(type) && P07Routes.question(r.state, a) != null) questions.add(P07Routes.question(r.state, a));
+            if ("quiz".equals(type)) questions = QuizRoutes.questions(r.state, id);
+            else if ("poll".equals(type) && PollRoutes.question(r.state, a) != null) questions.add(PollRoutes.question(r.state, a));
             else if ("assignment".equals(type))
-                for (JsonObject q : P09Routes.questions(r.state, id)) { JsonObject v = q.deepCopy(); v.remove("assignmentId"); questions.add(v); }
+                for (JsonObject q : AssignmentRoutes.questions(r.state, id)) { JsonObject v = q.deepCopy(); v.remove("assignmentId"); questions.add(v); }
             return obj("message", "success", "_id", id, "nodeType", type, "questions", questions,
                     "identifiers", identifiers(r.state, a));
         });
@@ -203,14 +203,14 @@ public final class P10Routes {
             User u = r.user();
             r.univ(u);
             List<Object> courses = new ArrayList<>();
-            for (Course c : r.state.coursesOf(u)) if (!c.archived) courses.add(P01Routes.card(r.state, c));
+            for (Course c : r.state.coursesOf(u)) if (!c.archived) courses.add(EntryRoutes.card(r.state, c));
             return obj("message", "success", "courses", courses);
         });
         s.get("/archives/get/validtargetclasses", r -> {
             Ctx x = new Ctx(r, true);
             List<JsonObject> classes = new ArrayList<>();
             for (JsonObject c : r.state.table("classes").values())
-                if (x.course._id.equals(str(c, "courseId")) && !"1".equals(str(c, "removed")) && open(c)) classes.add(P03Routes.withCounts(r.state, c));
+                if (x.course._id.equals(str(c, "courseId")) && !"1".equals(str(c, "removed")) && open(c)) classes.add(ClassPageRoutes.withCounts(r.state, c));
             return obj("message", "success", "classes", classes);
         });
         s.post("/archives/copy/activity", r -> {
@@ -379,7 +379,7 @@ public final class P10Routes {
     }
 
     private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
-        PusherHost host = P12Routes.pusher(r.server);
+        PusherHost host = NotificationRoutes.pusher(r.server);
         if (host == null) return;
         data.putAll(obj("courseId", x.course._id, "universityId", x.course.univSlug,
                 "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar)));
