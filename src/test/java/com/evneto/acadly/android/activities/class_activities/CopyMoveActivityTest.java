@@ -11,7 +11,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.network.JSONService;
-import com.evneto.acadly.android.resource_page_module.activities.P10Screens;
+import com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens;
 import com.evneto.acadly.android.resource_page_module.activities.instructor_activities.InsResourcePageActivity;
 import com.evneto.acadly.android.util.data_utils.CurrentStateUtil;
 import com.evneto.acadly.models.class_models.MoveClassActivityRequest;
@@ -26,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.click;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.sheet;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,11 +46,11 @@ public class CopyMoveActivityTest {
     public void copiesResourceToAnotherCourse() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "preClass", false, "Lab sheet", "link", "http://example.org/lab");
+        String id = ClassActivityScreens.resource(c, "preClass", false, "Lab sheet", "link", "http://example.org/lab");
         State.Course other = c.s.join("CS2", "Second course", "instructor");
         long now = System.currentTimeMillis() / 1000;
         JsonObject target = CoursePageRoutes.addClass(st, other, "lecture", now + 86400, now + 90000, "Lab", false);
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
         until("the draft editor", () -> page.findViewById(R.id.tvCopyAction) != null);
         click(page.findViewById(R.id.tvCopyAction));
         Intent copy = shadowOf(page).getNextStartedActivity();
@@ -79,9 +79,9 @@ public class CopyMoveActivityTest {
     public void movesDraftToAnotherClass() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "preClass", false, "Lab sheet", "text", null);
+        String id = ClassActivityScreens.resource(c, "preClass", false, "Lab sheet", "text", null);
         JsonObject later = c.s.lecture(86400, 90000, c.s.user);
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
         until("the draft editor", () -> page.findViewById(R.id.tvMoveAction) != null);
         click(page.findViewById(R.id.tvMoveAction));
         Intent move = shadowOf(page).getNextStartedActivity();
@@ -113,7 +113,7 @@ public class CopyMoveActivityTest {
     @Test
     public void publishedActivityIsNotMoved() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        String id = P10Screens.resource(c, "preClass", true, "Lab sheet", "text", null);
+        String id = ClassActivityScreens.resource(c, "preClass", true, "Lab sheet", "text", null);
         long now = System.currentTimeMillis() / 1000;
         JsonObject later = CoursePageRoutes.addClass(c.s.server.state, c.s.course, "lecture", now + 86400, now + 90000, "Lab", false);
         UserMainData me = CurrentStateUtil.getCurrentUserMainData();

@@ -35,9 +35,9 @@ import java.util.Map;
 import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.click;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.dialogWith;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.sheet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -37,11 +37,11 @@ import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.field;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.click;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.dialogWith;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.field;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.sheet;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,8 +103,8 @@ public class ResourceJobsTest {
     @Test
     public void untitledDraftIsNotPublished() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        P10Screens.resource(c, "preClass", false, "", "text", null);
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        ClassActivityScreens.resource(c, "preClass", false, "", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
         click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(page).getNextStartedActivity());
@@ -114,8 +114,8 @@ public class ResourceJobsTest {
     @Test
     public void deletesDraft() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        String id = P10Screens.resource(c, "preClass", false, "Old notes", "text", null);
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        String id = ClassActivityScreens.resource(c, "preClass", false, "Old notes", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
         click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvDeleteAction));
         View confirm = sheet(fragment(page).getChildFragmentManager(), "AlertDialogFragment");
         click(confirm.findViewById(R.id.btnPositiveAction));
@@ -128,14 +128,14 @@ public class ResourceJobsTest {
     public void editsPublishedResourceAndSeesWhoOpenedIt() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         JsonObject res = st.table("resources").get(id);
         State.User student = c.s.enrol("Ada Lovelace", "student");
         synchronized (st) {
             res.add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"3\"}}"));
         }
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
 
         click(page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
@@ -162,8 +162,8 @@ public class ResourceJobsTest {
     public void savesTypeChangeOfPublishedResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
         click(page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
         EditPublishedResourceAct editor = start(EditPublishedResourceAct.class, shadowOf(page).getNextStartedActivity());
@@ -181,13 +181,13 @@ public class ResourceJobsTest {
     public void searchMatchingNoStudentListsNone() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         State.User student = c.s.enrol("Ada Lovelace", "student");
         synchronized (st) {
             st.table("resources").get(id).add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"1\"}}"));
         }
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.ivAnalyticsAction) != null);
         click(page.findViewById(R.id.ivAnalyticsAction));
         until("who opened it", () -> page.findViewById(R.id.llStudents) != null
@@ -200,8 +200,8 @@ public class ResourceJobsTest {
     @Test
     public void closedAnalyticsLeavesNoViewBehind() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
-        P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
         for (int i = 0; i < 2; i++) {
             click(page.findViewById(R.id.ivAnalyticsAction));
@@ -218,8 +218,8 @@ public class ResourceJobsTest {
     public void studentOpensResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
-        Intent open = P10Screens.openRow(c, R.id.rvInClass);
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        Intent open = ClassActivityScreens.openRow(c, R.id.rvInClass);
         assertEquals(StuResourcePageActivity.class.getName(), open.getComponent().getClassName());
         StuResourcePageActivity page = start(StuResourcePageActivity.class, open);
         until("the access recorded", () -> {
@@ -240,7 +240,7 @@ public class ResourceJobsTest {
     @Test
     public void draftIsHiddenFromStudents() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
-        String id = P10Screens.resource(c, "inClass", false, "Draft", "text", null);
+        String id = ClassActivityScreens.resource(c, "inClass", false, "Draft", "text", null);
         com.evneto.acadly.models.saved_models.UserMainData me = CurrentStateUtil.getCurrentUserMainData();
         com.evneto.acadly.android.resource_page_module.models.analytics_models.analytics_request_models.ResourceAnalyticsRequestObject req =
                 new com.evneto.acadly.android.resource_page_module.models.analytics_models.analytics_request_models.ResourceAnalyticsRequestObject();

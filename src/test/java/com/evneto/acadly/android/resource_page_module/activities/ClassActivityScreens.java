@@ -31,8 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
  * What the P10 job tests share: activities of a class put on the stand-in server, the class page's
  * rows that open them, and the sheets and dialogs the screens show.
  */
-public final class P10Screens {
-    private P10Screens() {}
+public final class ClassActivityScreens {
+    private ClassActivityScreens() {}
 
     /** A resource of the class on the server, as P03's create leaves it, with the fields given and published when asked. */
     public static String resource(ClassPageTestSession c, String toBeDone, boolean published, String title, String type, String url) {
