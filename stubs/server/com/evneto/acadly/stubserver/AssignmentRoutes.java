@@ -22,7 +22,7 @@ import static com.evneto.acadly.stubserver.StubServer.published;
 import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
- * Stand-in for the app's REST server, part P09 (assignments): a course team creates an assignment
+ * Stand-in for the app's REST server, assignments: a course team creates an assignment
  * draft (from scratch, or is offered its published assignments of other courses as blueprints),
  * edits its title and instructions, adds, edits and removes questions (each with marks, and a file
  * or URL submission), deletes or publishes it with a due time and edits it once published; a
@@ -32,7 +32,7 @@ import static com.evneto.acadly.stubserver.StubServer.str;
  * "assignmentQuestions" (AssgnDetailsQuestion plus assignmentId), "assignmentSubmissions" (keyed
  * assignmentId/userId: status "inProgress", "submitted" or "late", submittedOn, firstAccessedOn,
  * questions {questionId: AssgnSubmission}, graded {status "0" saved, "1" submitted; score, on,
- * lastGradedBy}). Files go where P08's /uploads/{area}/{name} keeps them.
+ * lastGradedBy}). Files go where DiscussionRoutes' /uploads/{area}/{name} keeps them.
  */
 public final class AssignmentRoutes {
     private AssignmentRoutes() {}

@@ -24,12 +24,12 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P05 (attendance): the instructor starts an attendance
- * window, whose code the students' devices hear and send back to be marked present, watches who
- * responded, stops it (J46); edits the four lists by hand (J47); schedules an automatic attendance
- * (J48), which starts by itself at its time; a student's own record (J50); the daily list of
- * scheduled attendances and their state (J52); the student-side calls of J49/J51 (in-progress
- * check, register, mark, proxy codes, signal strengths, reports, attending remotely).
+ * Stand-in for the app's REST server, attendance: the instructor starts an attendance window,
+ * whose code the students' devices hear and send back to be marked present, watches who
+ * responded, stops it; edits the four lists by hand; schedules an automatic attendance, which
+ * starts by itself at its time; a student's own record; the daily list of scheduled attendances
+ * and their state; the student-side calls (in-progress check, register, mark, proxy codes, signal
+ * strengths, reports, attending remotely).
  * <p>
  * Data: table "attendance", one record per class (by class id): courseId, attendanceTime, the
  * instructor's code, inProgress, the statuses by user id ("present", "late", "absent",
@@ -52,7 +52,7 @@ public final class AttendanceRoutes {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public static void register(StubServer s) {
-        // J46: the instructor's attendance tab and the start/stop of a window
+        // the instructor's attendance tab and the start/stop of a window
         s.get("/classes/v2/attendance/get/{classId}", r -> {
             Ctx c = new Ctx(r, r.params.get("classId"));
             return classAttendance(r.state, c);
@@ -91,7 +91,7 @@ public final class AttendanceRoutes {
                     "remoteAutoInstances", String.valueOf(c.record.getAsJsonArray("remote").size()));
         });
 
-        // J47: edit by hand — every listed student gets that list's status
+        // edit by hand — every listed student gets that list's status
         s.post("/classes/v2/attendance/set", r -> {
             Ctx c = new Ctx(r, r.need("classId"));
             c.requireTeam();
@@ -114,11 +114,11 @@ public final class AttendanceRoutes {
             return obj("message", "success");
         });
 
-        // J48: automatic attendance for a class, at a rule's time
+        // automatic attendance for a class, at a rule's time
         s.post("/classes/attendance/schedule", r -> schedule(r, new Ctx(r, r.need("classId")), false));
         s.put("/classes/attendance/schedule/edit", r -> schedule(r, new Ctx(r, r.need("classId")), true));
 
-        // J50: a student's own record
+        // a student's own record
         s.get("/classes/attendance/mine/{classId}", r -> {
             Ctx c = new Ctx(r, r.params.get("classId"));
             String status = status(c.record, c.user.userId);
@@ -127,7 +127,7 @@ public final class AttendanceRoutes {
                     "status", status, "visibleStatus", status, "checkedIn", flag(isMarked(c.record, c.user.userId)));
         });
 
-        // J52: the scheduled attendances of the coming day and the state of one
+        // the scheduled attendances of the coming day and the state of one
         s.get("/classes/daily", r -> {
             User u = r.user();
             r.univ(u);
@@ -159,7 +159,7 @@ public final class AttendanceRoutes {
             throw new Halt(404, "Unknown scheduled attendance " + aid);
         });
 
-        // J49/J51: the student's device
+        // the student's device
         s.get("/classes/attendance/immediate", r -> {
             User u = r.user();
             r.univ(u);

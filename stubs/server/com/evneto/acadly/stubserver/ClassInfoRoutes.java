@@ -20,14 +20,13 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P04 (class info, team, summary, participation, video
- * meetings and recordings): the course's topics and a class's topics and agenda (J40), the class
- * team (J41), the class summary with its files and links (J42), participation points (J43), the
- * class's video meeting: its details, who joined and left, attendance marked from the meeting
- * (J44), and the meeting's recordings (J45).
+ * Stand-in for the app's REST server, class info, team, summary, participation, video meetings and
+ * recordings: the course's topics and a class's topics and agenda, the class team, the class
+ * summary with its files and links, participation points, the class's video meeting: its details,
+ * who joined and left, attendance marked from the meeting, and the meeting's recordings.
  * Topics are records of table "topics" (courseId, topicId, parentId: its own id for a topic, the
- * topic's id for a subtopic, details.title). A class (table "classes", P02's shape) keeps its
- * agenda and topicIds in "info", its team in info.teamMembers; this part adds "summary"
+ * topic's id for a subtopic, details.title). A class (table "classes", CoursePageRoutes' shape) keeps its
+ * agenda and topicIds in "info", its team in info.teamMembers; these routes add "summary"
  * {description, attachments, links} with "summaryUpdatedOn", "participation" (userId to the
  * awards given), "onlineDetails" (the meeting: meetingId, meetingPassword, meetingInProgress,
  * beingBroadcast, hostDetails), "meetingLog" (joins and leaves) and "recordings" {published,
@@ -37,7 +36,7 @@ public final class ClassInfoRoutes {
     private ClassInfoRoutes() {}
 
     public static void register(StubServer s) {
-        // ---- topics and agenda (J40)
+        // ---- topics and agenda
         s.get("/topics/course", r -> {
             Course c = new Ctx(r, false).course;
             return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", CourseInfoRoutes.syllabus(r.state, c));
@@ -64,7 +63,7 @@ public final class ClassInfoRoutes {
             return obj("message", "success");
         });
 
-        // ---- class team (J41)
+        // ---- class team
         s.put("/classes/v2/team/edit", r -> {
             Ctx x = new Ctx(r, r.need("classId"), true);
             JsonArray inCharges = team(r, x.course, "inCharges"), assistants = team(r, x.course, "assistants");
@@ -83,7 +82,7 @@ public final class ClassInfoRoutes {
             return obj("message", "success", "status", "success");
         });
 
-        // ---- class summary (J42)
+        // ---- class summary
         s.get("/classes/summary/get", r -> {
             Ctx x = new Ctx(r, r.query.get("classId"), false);
             JsonObject sum = summary(x.cls);
@@ -143,7 +142,7 @@ public final class ClassInfoRoutes {
             return obj("message", "success");
         });
 
-        // ---- participation points (J43)
+        // ---- participation points
         s.get("/classes/participation/{classId}", r -> {
             Ctx x = new Ctx(r, r.params.get("classId"), true);
             JsonObject statuses = AttendanceRoutes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
@@ -181,7 +180,7 @@ public final class ClassInfoRoutes {
             return obj("message", "success", "newLabel", flag(newLabel));
         });
 
-        // ---- video meeting (J44)
+        // ---- video meeting
         s.get("/classes/zoom/get-meeting-details", r -> {
             Ctx x = new Ctx(r, r.query.get("classId"), false);
             JsonObject od = x.cls.has("onlineDetails") ? x.cls.getAsJsonObject("onlineDetails").deepCopy() : new JsonObject();
@@ -224,7 +223,7 @@ public final class ClassInfoRoutes {
             return obj("message", "success", "attendanceRecorded", "1");
         });
 
-        // ---- recordings (J45)
+        // ---- recordings
         s.get("/classes/zoom/recordings/{classId}", r -> {
             Ctx x = new Ctx(r, r.params.get("classId"), false);
             JsonObject rec = recordings(x.cls);

@@ -19,17 +19,17 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P03 (class page core): a class's page data (J33, J34),
- * creating a poll or resource in a class (J35; quizzes and discussions are P06's and P08's), starting
- * and ending a class (J36: one still open is in session from its scheduled start, startIfDue, as
- * the server starts it by itself, whenever table "classes" is read), its title (J37), a student's
- * check-in (J38) and raised hands (J39).
- * A class is a record of table "classes" (P02's node shape); this part adds to it details.actStartTime
+ * Stand-in for the app's REST server, class page core: a class's page data, creating a poll or
+ * resource in a class (quizzes and discussions are QuizRoutes' and DiscussionRoutes'), starting
+ * and ending a class (one still open is in session from its scheduled start, startIfDue, as
+ * the server starts it by itself, whenever table "classes" is read), its title, a student's
+ * check-in and raised hands.
+ * A class is a record of table "classes" (CoursePageRoutes' node shape); these routes add to it details.actStartTime
  * / actEndTime / title, "checkIns" (userId to check-in time) and "raisedHands" (userIds in order).
  * The page lists the "quizzes", "polls", "discussions", "resources" and "queries" records whose
  * classId is the class's (students: published ones only), and the user's role in each query it
- * lists (from P08's askers). A check-in also marks the student
- * "checkedIn" in P05's attendance record. Start, end and hands are announced on
+ * lists (from DiscussionRoutes' askers). A check-in also marks the student
+ * "checkedIn" in AttendanceRoutes' attendance record. Start, end and hands are announced on
  * private-course-{courseId}.
  */
 public final class ClassPageRoutes {

@@ -21,16 +21,15 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P11 (course info, syllabus, course team, enrolment and
- * course analytics): course info with its description, end date, office hours, books, links and
- * files, and publishing it (J90–J92); the course team: add, change roles, remove (J93); syllabus
- * topics with their books and links, and the syllabus file (J94); enrolling students by email
- * (J95); the course's students and averages, one student's and a student's own analytics (J96, J97);
- * a quiz's or poll's grades exported (J59, J64).
+ * Stand-in for the app's REST server, course info, syllabus, course team, enrolment and course
+ * analytics: course info with its description, end date, office hours, books, links and files,
+ * and publishing it; the course team: add, change roles, remove; syllabus topics with their books
+ * and links, and the syllabus file; enrolling students by email; the course's students and
+ * averages, one student's and a student's own analytics; a quiz's or poll's grades exported.
  * Per course, table "courseInfo" keeps {description, officeHours, files, syllabus}; books are
  * records of table "books" (courseId, parent "course" or "topic", details {title, author, isbn},
- * recommended); links are P04's table "links" (parent "course" for course info); topics are P04's
- * table "topics", to which this part adds details.books/links and type. Members and their roles
+ * recommended); links are ClassInfoRoutes' table "links" (parent "course" for course info); topics are ClassInfoRoutes'
+ * table "topics", to which these routes add details.books/links and type. Members and their roles
  * are State.Course.members; an emailed address with no account becomes a user and an "invited"
  * member; a removed member keeps status "removed", and the time of removal. Files are PUT to
  * /uploads/courseinfo/ and /uploads/syllabus/ (kept by DiscussionRoutes).
@@ -42,7 +41,7 @@ public final class CourseInfoRoutes {
     private static final Map<Member, String> removedOn = new java.util.WeakHashMap<>();
 
     public static void register(StubServer s) {
-        // ---- course info (J90–J92)
+        // ---- course info
         s.get("/courses/info", r -> {
             Ctx x = new Ctx(r, false);
             JsonObject info = info(r.state, x.course);
@@ -120,7 +119,7 @@ public final class CourseInfoRoutes {
             throw new Halt(404, "No such file");
         });
 
-        // ---- books and links (J92, J94)
+        // ---- books and links
         s.post("/books/id", r -> {
             Ctx x = new Ctx(r, false);
             List<Object> out = new ArrayList<>();
@@ -167,7 +166,7 @@ public final class CourseInfoRoutes {
             return obj("links", out);
         });
 
-        // ---- syllabus topics and file (J94)
+        // ---- syllabus topics and file
         s.post("/topics/add", r -> {
             Ctx x = new Ctx(r, true);
             String id = r.state.newId(), parent = "self".equals(r.str("parentId")) ? null : r.str("parentId");
@@ -210,7 +209,7 @@ public final class CourseInfoRoutes {
             return obj("link", r.state.baseUrl + "/uploads/syllabus/" + name);
         });
 
-        // ---- course team (J93)
+        // ---- course team
         s.post("/members/courses/add/team", r -> {
             Ctx x = admin(r);
             String role = r.need("role");
@@ -261,7 +260,7 @@ public final class CourseInfoRoutes {
             return obj("message", "success");
         });
 
-        // ---- enrolment (J95)
+        // ---- enrolment
         s.post("/members/v2/courses/add/students", r -> {
             Ctx x = new Ctx(r, true);
             List<String> invalid = new ArrayList<>();
@@ -283,7 +282,7 @@ public final class CourseInfoRoutes {
                     "preEnrolled", pre, "invited", invited, "added", added);
         });
 
-        // ---- course analytics (J96, J97)
+        // ---- course analytics
         s.get("/courses/analytics/students", r -> {
             Ctx x = new Ctx(r, true);
             List<Object> enrolled = new ArrayList<>(), removed = new ArrayList<>(), pending = new ArrayList<>();

@@ -23,11 +23,10 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P02 (course page, timeline, class scheduling and
- * activity filters): the course timeline (J25), adding classes with a clash check (J26), class
- * timing and venue changes (J27, J28), cancel/reschedule/remove and "no record" (J29), the weekly
- * schedule of a new course (J30), archiving the course (J31) and the list of a course's activities
- * by kind (J32).
+ * Stand-in for the app's REST server, course page, timeline, class scheduling and activity
+ * filters: the course timeline, adding classes with a clash check, class timing and venue changes,
+ * cancel/reschedule/remove and "no record", the weekly schedule of a new course, archiving the
+ * course and the list of a course's activities by kind.
  * A class is a record of the "classes" table in the timeline's node shape (nodeType "class",
  * details with scheStartTime/scheEndTime/dueDateTime in Unix seconds, type "lecture", subType the
  * class type, typeNum, venue, isOnlineMeeting, status "open"/"canceled"/"noRecord"…) plus

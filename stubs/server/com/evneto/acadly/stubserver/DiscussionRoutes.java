@@ -27,7 +27,7 @@ import static com.evneto.acadly.stubserver.StubServer.published;
 import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
- * Stand-in for the app's REST server, part P08 (discussions, queries, comments). A course team
+ * Stand-in for the app's REST server, discussions, queries, comments. A course team
  * creates a discussion draft, edits, deletes or publishes it and edits it once published; students
  * open it and comment; once students have responded the team can build a word cloud from the
  * comments. Students ask queries,
@@ -50,7 +50,7 @@ public final class DiscussionRoutes {
     static final int PAGE = 20;
     private static final Map<StubServer, Map<String, byte[]>> FILES = new WeakHashMap<>();
 
-    /** The files uploaded to /uploads/{area}/{name} of this server, by "area/name" (other parts store theirs here too). */
+    /** The files uploaded to /uploads/{area}/{name} of this server, by "area/name" (other routes store theirs here too). */
     static Map<String, byte[]> files(StubServer s) { return FILES.get(s); }
 
     public static void register(StubServer s) {
@@ -420,7 +420,7 @@ public final class DiscussionRoutes {
         return c;
     }
 
-    /** The discussion or query a comment thread belongs to, when it is one of this part's. */
+    /** The discussion or query a comment thread belongs to, when it is one of these routes'. */
     private static JsonObject owner(State s, String context, String contextId) {
         return context.equals(DISCUSSIONS) || context.equals(QUERIES) ? s.table(context).get(contextId) : null;
     }

@@ -25,14 +25,13 @@ import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P01 (entry and account): links the app is opened with
- * (J02), the gateway's cluster lookup, sign-in by email and password (J04) or through the
- * university's identity provider (J05: a session that GET /sso/authorize, the provider's page,
- * completes), forgotten/unset password with an emailed code (J06), sign-up with a course join code
- * (J07) or as a trial instructor (J08), profile and avatar (J09), the home screen's start-up,
- * consent, device registration and course list (J10–J13, J16), joining by code (J14), archived and
- * removed courses (J17, J18), name and password changes (J19), referrals and feedback (J22, J23),
- * and sign out (J24).
+ * Stand-in for the app's REST server, entry and account: links the app is opened with, the
+ * gateway's cluster lookup, sign-in by email and password or through the university's identity
+ * provider (a session that GET /sso/authorize, the provider's page, completes), forgotten/unset
+ * password with an emailed code, sign-up with a course join code or as a trial instructor, profile
+ * and avatar, the home screen's start-up, consent, device registration and course list, joining by
+ * code, archived and removed courses, name and password changes, referrals and feedback, and sign
+ * out.
  * The "next" values the sign-in screens route on: GET /server answers "changeServer" (with this
  * server as the cluster) for a known email, or "sso" when the user's university signs in that way;
  * POST /email answers "password" (password set), "verifyemail" (email not verified; a code is

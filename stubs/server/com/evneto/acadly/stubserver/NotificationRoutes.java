@@ -15,11 +15,11 @@ import java.util.Map;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P12 (notifications and live updates): private channel
- * authorisation for the live-update socket (POST /pusher/auth, J99) and the notification settings
- * (J104). Each server gets its own {@link PusherHost}, whose address becomes the app's
+ * Stand-in for the app's REST server, notifications and live updates: private channel
+ * authorisation for the live-update socket (POST /pusher/auth) and the notification settings.
+ * Each server gets its own {@link PusherHost}, whose address becomes the app's
  * live-update setting (system property {@value #PUSHER_PROPERTY}, read by BuildConfig); other
- * parts' routes publish their changes through {@link #pusher}.trigger(channel, event, data).
+ * routes publish their changes through {@link #pusher}.trigger(channel, event, data).
  * Channels: private-user-{userId} for that user, private-course-{courseId} and
  * private-attendance-{courseId} for the course's members, private-courseTeam-{courseId} for its
  * team (every role but student).

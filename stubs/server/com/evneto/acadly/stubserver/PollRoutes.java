@@ -20,10 +20,10 @@ import static com.evneto.acadly.stubserver.StubServer.published;
 import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
- * Stand-in for the app's REST server, part P07 (polls): a course team edits a poll draft (created
- * by P03's POST /polls/create in table "polls"), gives it its one question (statement, attachments,
+ * Stand-in for the app's REST server, polls: a course team edits a poll draft (created
+ * by ClassPageRoutes' POST /polls/create in table "polls"), gives it its one question (statement, attachments,
  * options), publishes it, stops it, edits it once published and reads who answered; a student
- * opens a published poll and submits one option, once. Tables: "polls" (P03's record; this part
+ * opens a published poll and submits one option, once. Tables: "polls" (ClassPageRoutes' record; these routes
  * adds details.isAnon, allowLate, deadlineFirst, dueDateType, trueNum, publishedOn, stoppedOn),
  * "pollQuestions" (the question as the app's GetPollQuestion, plus pollId), "pollSubmissions"
  * (per poll and student, keyed pollId/userId: status inProgress or submitted, firstAccessedOn,

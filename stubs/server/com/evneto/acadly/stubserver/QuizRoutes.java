@@ -24,7 +24,7 @@ import static com.evneto.acadly.stubserver.StubServer.published;
 import static com.evneto.acadly.stubserver.StubServer.str;
 
 /**
- * Stand-in for the app's REST server, part P06 (quizzes): a course team creates a quiz draft, edits
+ * Stand-in for the app's REST server, quizzes: a course team creates a quiz draft, edits
  * it, adds, edits, removes and reorders its questions (multiple choice "mcq", true/false "tf",
  * sorting "reorder"), publishes, stops and edits it once published, and reads its results; a
  * student opens a published quiz, saves answers and submits them. Tables: "quizzes" (one record

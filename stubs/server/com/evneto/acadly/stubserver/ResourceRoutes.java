@@ -19,16 +19,16 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
 import static com.evneto.acadly.stubserver.StubServer.person;
 
 /**
- * Stand-in for the app's REST server, part P10: a resource's details, removal, file, publishing,
- * edit once published, and who opened it (J82–J84; P03's POST /resources/create makes the draft in
- * table "resources"); course announcements, their files and who saw them (J85, J86; table
- * "announcements", in the timeline's node shape that P02 lists); suggested activities, the
- * published quizzes, polls, discussions and resources of the user's other team courses (J87; hidden
- * and used ones kept per course in "suggestedHidden" and "suggestedUsed", keyed courseId/activityId),
- * and their published assignments, which P09's /assignments/v2/create offers as blueprints (J76): a
- * blueprint's details carry its questions, and using it makes a draft in the course (no class);
- * copying an activity into a class of a course the user teaches (J88) and moving a draft to another
- * class of its course (J89). A copy is a new draft: its questions come along (tables "quizQuestions",
+ * Stand-in for the app's REST server: a resource's details, removal, file, publishing, edit once
+ * published, and who opened it (ClassPageRoutes' POST /resources/create makes the draft in table
+ * "resources"); course announcements, their files and who saw them (table "announcements", in the
+ * timeline's node shape that CoursePageRoutes lists); suggested activities, the published quizzes,
+ * polls, discussions and resources of the user's other team courses (hidden and used ones kept per
+ * course in "suggestedHidden" and "suggestedUsed", keyed courseId/activityId), and their published
+ * assignments, which AssignmentRoutes' /assignments/v2/create offers as blueprints: a blueprint's
+ * details carry its questions, and using it makes a draft in the course (no class); copying an
+ * activity into a class of a course the user teaches and moving a draft to another class of its
+ * course. A copy is a new draft: its questions come along (tables "quizQuestions",
  * "pollQuestions", "assignmentQuestions"), its numbers, stats and answers don't. Who opened a
  * resource is its "accessedBy" (userId to firstAccessedOn, firstAccessedOnLocal, timesFetched), who
  * saw an announcement its "seenBy".
@@ -39,7 +39,7 @@ public final class ResourceRoutes {
     static final String RESOURCES = "resources", ANNOUNCEMENTS = "announcements";
     private static final String[] RESOURCE_FIELDS = {"title", "description", "resourceType", "fileName", "originalFileName", "videoId", "url"};
     private static final String[] SUGGESTED_KINDS = {"quizzes", "polls", "discussions", "resources"};
-    /** Assignments are suggested as blueprints when one is added (P09), not in the lists of suggestions. */
+    /** Assignments are suggested as blueprints when one is added (AssignmentRoutes), not in the lists of suggestions. */
     private static final String BLUEPRINTS = "assignments";
 
     public static void register(StubServer s) {

@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Stand-in for the app's REST server's data: universities, users (passwords, tokens, emailed
- * codes), courses and their members, and per-part tables held as JSON objects by id. Table
+ * codes), courses and their members, and the routes' tables held as JSON objects by id. Table
  * names follow the app's course activity kinds ("classes", "quizzes", "polls", "discussions",
  * "resources", "assignments", "announcements", "queries", "comments"); each record carries
  * "courseId", and "published" ("1") once published, which the home course cards count. The seed methods are how tests arrange data; the routes read and write
@@ -87,7 +87,7 @@ public final class State {
 
     public static String now() { return String.valueOf(System.currentTimeMillis() / 1000); }
 
-    /** A part's table of JSON records by id ("classes", "activities", "comments" …), created on first use. */
+    /** A table of JSON records by id ("classes", "activities", "comments" …), created on first use. */
     public synchronized Map<String, JsonObject> table(String name) {
         Map<String, JsonObject> t = tables.computeIfAbsent(name, k -> new LinkedHashMap<>());
         if (name.equals("classes")) for (JsonObject cls : t.values()) ClassPageRoutes.startIfDue(cls);
