@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J100: a class started by a teacher shows the open screen's snackbar. */
+/** A class started by a teacher shows the open screen's snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityLiveAlertTest {
 

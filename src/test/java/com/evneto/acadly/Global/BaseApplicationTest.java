@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J98: the process starts in BaseApplication from the launcher and, signed in, a screen coming
+ * The process starts in BaseApplication from the launcher and, signed in, a screen coming
  * back from the background opens the live-update connection.
  */
 @RunWith(RobolectricTestRunner.class)

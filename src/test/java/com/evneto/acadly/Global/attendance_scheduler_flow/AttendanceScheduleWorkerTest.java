@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J12 reminders and J52: signed in, a student of a paid course gets the daily attendance check and
+ * Attendance reminders: signed in, a student of a paid course gets the daily attendance check and
  * a check at each attendance scheduled for the coming day queued with WorkManager.
  */
 @RunWith(RobolectricTestRunner.class)

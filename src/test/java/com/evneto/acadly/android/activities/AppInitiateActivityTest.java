@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01 and J02: the launcher waits a second, then routes: onboarding without a stored login, home with one. */
+/** The launcher waits a second, then routes: onboarding without a stored login, home with one. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitiateActivityTest {
 
@@ -44,7 +44,7 @@ public class AppInitiateActivityTest {
         assertTrue(launcher.isFinishing());
     }
 
-    /** J02: opened from a sign-in link with a stored login, the app sends the link to the server with the user's token and opens home. */
+    /** Opened from a sign-in link with a stored login, the app sends the link to the server with the user's token and opens home. */
     @Test
     public void signInLinkIsSentToTheServer() throws Exception {
         SignedInSession session = new SignedInSession();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share (first written for the entry and account tests, part P01): waiting for a
+ * What the tests share (first written for the entry and account tests): waiting for a
  * screen to open or a condition to hold, reading a screen.
  */
 public final class EntryScreens {

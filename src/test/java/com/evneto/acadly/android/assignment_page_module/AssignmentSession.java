@@ -23,8 +23,8 @@ import static org.junit.Assert.assertEquals;
 /**
  * An instructor and a student of one course on the stand-in server, the instructor signed in at an
  * earlier start of a freshly installed app. {@link #signIn} stores one of them the way the sign-in
- * screens do; {@link #call} sends a request as the signed-in user, the way the screens of other
- * jobs would have set things up; {@link #open} reaches an assignment's page from the launcher.
+ * screens do; {@link #call} sends a request as the signed-in user, the way other screens would
+ * have set things up; {@link #open} reaches an assignment's page from the launcher.
  */
 public final class AssignmentSession extends SignedInSession {
     public final State.User instructor, student;

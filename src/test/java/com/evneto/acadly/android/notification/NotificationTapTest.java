@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J102: tapping a "class added" notification refreshes the course and opens its page. */
+/** Tapping a "class added" notification refreshes the course and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
 

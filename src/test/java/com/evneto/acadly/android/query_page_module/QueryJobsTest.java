@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J70–J72: a student asks and follows queries, the course team moderates them. */
+/** A student asks and follows queries, the course team moderates them. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryJobsTest {
 
@@ -85,7 +85,7 @@ public class QueryJobsTest {
         }
     }
 
-    /** J70: a student types a title and a description and publishes a named query; the server holds it open. */
+    /** A student types a title and a description and publishes a named query; the server holds it open. */
     @Test
     public void studentAsksQuery() throws Exception {
         EntryScreens.host();
@@ -112,7 +112,7 @@ public class QueryJobsTest {
         assertEquals("In plain words", q.getAsJsonObject("details").get("description").getAsString());
     }
 
-    /** J70: a query without a description is not posted. */
+    /** A query without a description is not posted. */
     @Test
     public void queryNeedsDescription() throws Exception {
         EntryScreens.host();
@@ -138,7 +138,7 @@ public class QueryJobsTest {
         }
     }
 
-    /** J71: another student with the same question upvotes it from the query page. */
+    /** Another student with the same question upvotes it from the query page. */
     @Test
     public void studentUpvotesQuery() throws Exception {
         EntryScreens.host();
@@ -149,7 +149,7 @@ public class QueryJobsTest {
         until("the upvote on the server", () -> "2".equals(d.record("queries", id).getAsJsonObject("stats").get("numAskers").getAsString()));
     }
 
-    /** J71: the asker opens the query from its class's page, reached from the launcher, and closes it. */
+    /** The asker opens the query from its class's page, reached from the launcher, and closes it. */
     @Test
     public void askerClosesQuery() throws Exception {
         EntryScreens.host();
@@ -161,7 +161,7 @@ public class QueryJobsTest {
         until("the query closed on the server", () -> "closed".equals(d.detail("queries", id, "status")));
     }
 
-    /** J72: the instructor approves a pending anonymous query from its page. */
+    /** The instructor approves a pending anonymous query from its page. */
     @Test
     public void instructorApprovesAnonymousQuery() throws Exception {
         EntryScreens.host();

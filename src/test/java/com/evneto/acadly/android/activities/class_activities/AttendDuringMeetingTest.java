@@ -16,11 +16,11 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
 
-/** J51: attendance starts while the student is in the class's meeting, joined from the class page. */
+/** Attendance starts while the student is in the class's meeting, joined from the class page. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendDuringMeetingTest {
 
-    /** J51: attendance starts while the student is in the class's meeting; the student stays and reports attending remotely. */
+    /** Attendance starts while the student is in the class's meeting; the student stays and reports attending remotely. */
     @Test
     public void studentInTheMeetingReportsAttendingRemotely() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J47: from the class page's attendance tab, tapping students cycles their status; saving sends the four lists to the server. */
+/** From the class page's attendance tab, tapping students cycles their status; saving sends the four lists to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceEditTapActivityTest {
 

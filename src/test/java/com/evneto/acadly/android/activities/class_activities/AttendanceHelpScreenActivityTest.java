@@ -16,11 +16,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J53: the attendance help screen, opened by the help button of the class page's attendance tab. */
+/** The attendance help screen, opened by the help button of the class page's attendance tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceHelpScreenActivityTest {
 
-    /** J53: its link opens the help page outside the app. */
+    /** Its link opens the help page outside the app. */
     @Test
     public void linkOpensHelpPage() throws Exception {
         EntryScreens.host();

@@ -27,14 +27,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J43: participation points, opened from the class page's analytics icon. */
+/** Participation points, opened from the class page's analytics icon. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassAnalyticsActivityTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J43: the in-charge gives a student 4 points labelled "Good answer"; the server holds the award. */
+    /** The in-charge gives a student 4 points labelled "Good answer"; the server holds the award. */
     @Test
     public void awardsPoints() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40: the class info tab's topics and agenda, edited through EditClassTopic and the rich-text editor. */
+/** The class info tab's topics and agenda, edited through EditClassTopic and the rich-text editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassInfoMainActivityTest {
 
@@ -39,7 +39,7 @@ public class ClassInfoMainActivityTest {
         FromLauncher.endScreens();
     }
 
-    /** J40: the in-charge picks a topic (with its subtopic) and writes the agenda; the tab shows both from the server. */
+    /** The in-charge picks a topic (with its subtopic) and writes the agenda; the tab shows both from the server. */
     @Test
     public void editsTopicsAndAgenda() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);

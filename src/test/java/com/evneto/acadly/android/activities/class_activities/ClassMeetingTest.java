@@ -41,7 +41,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: a student joins the class's video meeting from the class page, goes full screen and leaves. */
+/** A student joins the class's video meeting from the class page, goes full screen and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassMeetingTest {
 
@@ -53,7 +53,7 @@ public class ClassMeetingTest {
         BaseApplication.isZoomInitialised = false;
     }
 
-    /** J44: a checked-in student opening the class page joins the meeting in progress (reported to the server); leaving from full screen is reported too. */
+    /** A checked-in student opening the class page joins the meeting in progress (reported to the server); leaving from full screen is reported too. */
     @Test
     public void studentJoinsAndLeaves() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);

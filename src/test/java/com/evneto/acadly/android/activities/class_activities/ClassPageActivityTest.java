@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33–J39: the class page opened from the launcher (home, the course card, the class's row), against the stand-in server. */
+/** The class page opened from the launcher (home, the course card, the class's row), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassPageActivityTest {
 
@@ -48,7 +48,7 @@ public class ClassPageActivityTest {
         FromLauncher.endScreens();
     }
 
-    /** J33: the page loads the class from the server and shows its tabs, time and venue. */
+    /** The page loads the class from the server and shows its tabs, time and venue. */
     @Test
     public void opensClassWithTabsAndDetails() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -58,7 +58,7 @@ public class ClassPageActivityTest {
         until("the class details", () -> "Room 1".contentEquals(((TextView) page.findViewById(R.id.tvClassVenue)).getText()));
     }
 
-    /** J34: a pre-class quiz of the class is listed and opens the quiz page. */
+    /** A pre-class quiz of the class is listed and opens the quiz page. */
     @Test
     public void listsActivityAndOpensIt() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -77,7 +77,7 @@ public class ClassPageActivityTest {
         assertEquals(quizId, next.getStringExtra("quizIdintentkey"));
     }
 
-    /** J35: the in-charge adds a pre-class poll: the server creates it and its page opens. */
+    /** The in-charge adds a pre-class poll: the server creates it and its page opens. */
     @Test
     public void addsPreClassPoll() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -96,7 +96,7 @@ public class ClassPageActivityTest {
         }
     }
 
-    /** J36: the in-charge opens a class still open past its end (the server started it by itself); the page asks to end it, and ending closes it. */
+    /** The in-charge opens a class still open past its end (the server started it by itself); the page asks to end it, and ending closes it. */
     @Test
     public void endsClassPastItsEnd() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -7200, -900, "open", true);
@@ -106,7 +106,7 @@ public class ClassPageActivityTest {
         until("the end", () -> "closed".equals(c.detail("status")));
     }
 
-    /** J33: the in-charge opens the class while an attendance window, started from another device, is open; the page opens its progress. */
+    /** The in-charge opens the class while an attendance window, started from another device, is open; the page opens its progress. */
     @Test
     public void opensRunningAttendance() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
@@ -118,7 +118,7 @@ public class ClassPageActivityTest {
         assertEquals(AttendanceProgressInstructorActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J37: the in-charge edits the class title. */
+    /** The in-charge edits the class title. */
     @Test
     public void editsTitle() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -132,7 +132,7 @@ public class ClassPageActivityTest {
         until("the title shown", () -> "Graphs".contentEquals(((TextView) page.findViewById(R.id.tvTitle)).getText()));
     }
 
-    /** J38: a student opening a class at its time, still open (the server starts it by itself), is checked in. */
+    /** A student opening a class at its time, still open (the server starts it by itself), is checked in. */
     @Test
     public void studentChecksIn() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "open", false);
@@ -150,7 +150,7 @@ public class ClassPageActivityTest {
         });
     }
 
-    /** J39: a student in an online class raises a hand, then lowers it. */
+    /** A student in an online class raises a hand, then lowers it. */
     @Test
     public void studentRaisesAndLowersHand() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -23,14 +23,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J42: the class summary, written by the in-charge and read by the class. */
+/** The class summary, written by the in-charge and read by the class. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassSummaryDetailsTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J42: the in-charge writes the summary description in the editor and saves it to the server. */
+    /** The in-charge writes the summary description in the editor and saves it to the server. */
     @Test
     public void inChargeWritesSummary() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -7200, -3600, "closed", true);

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J27: the in-charge taps the class's time on its class page; the new times picked reach the server. */
+/** The in-charge taps the class's time on its class page; the new times picked reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassTimingActivityTest {
 

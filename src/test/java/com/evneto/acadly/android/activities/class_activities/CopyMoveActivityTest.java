@@ -32,7 +32,7 @@ import static com.evneto.acadly.android.resource_page_module.activities.ClassAct
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J88, J89: copying an activity into a class of another course, and moving a draft to another class. */
+/** Copying an activity into a class of another course, and moving a draft to another class. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyMoveActivityTest {
 
@@ -41,7 +41,7 @@ public class CopyMoveActivityTest {
         FromLauncher.endScreens();
     }
 
-    /** J88: from a resource's page the team picks another course they teach, a class of it and in-class; the copy lands there. */
+    /** From a resource's page the team picks another course they teach, a class of it and in-class; the copy lands there. */
     @Test
     public void copiesResourceToAnotherCourse() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -74,7 +74,7 @@ public class CopyMoveActivityTest {
         }
     }
 
-    /** J89: the team moves a draft resource to a later class of the course, to be done in class. */
+    /** The team moves a draft resource to a later class of the course, to be done in class. */
     @Test
     public void movesDraftToAnotherClass() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -109,7 +109,7 @@ public class CopyMoveActivityTest {
         }
     }
 
-    /** J89 rule: the server moves drafts only; a published activity stays in its class. */
+    /** The server moves drafts only; a published activity stays in its class. */
     @Test
     public void publishedActivityIsNotMoved() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);

@@ -25,14 +25,14 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J41: the class team edited from the class page's team button. */
+/** The class team edited from the class page's team button. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogEditClassTeamActivityTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J41: the in-charge makes a TA the class assistant; the server and the stored class hold the new team. */
+    /** The in-charge makes a TA the class assistant; the server and the stored class hold the new team. */
     @Test
     public void makesTaAssistant() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);

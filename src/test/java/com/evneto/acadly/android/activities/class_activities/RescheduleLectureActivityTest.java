@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J29: rescheduling a class from its class page's schedule sheet cancels it on the server and adds the make-up class at the new time. */
+/** Rescheduling a class from its class page's schedule sheet cancels it on the server and adds the make-up class at the new time. */
 @RunWith(RobolectricTestRunner.class)
 public class RescheduleLectureActivityTest {
 

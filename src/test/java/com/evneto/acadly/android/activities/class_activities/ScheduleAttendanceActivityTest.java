@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J48: from the class's attendance tab, scheduling automatic attendance for the last ten minutes of the class. */
+/** From the class's attendance tab, scheduling automatic attendance for the last ten minutes of the class. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleAttendanceActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J28: a new venue for a class, set from the venue on its class page, and for the later classes of its weekly slot, reaches the server. */
+/** A new venue for a class, set from the venue on its class page, and for the later classes of its weekly slot, reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class VenueChangeActivityTest {
 

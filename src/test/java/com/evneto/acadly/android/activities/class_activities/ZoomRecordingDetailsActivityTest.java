@@ -28,14 +28,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45: the class meeting's recordings: listed, published by the in-charge, played by the class. */
+/** The class meeting's recordings: listed, published by the in-charge, played by the class. */
 @RunWith(RobolectricTestRunner.class)
 public class ZoomRecordingDetailsActivityTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J45: the in-charge opens the recordings row of the online class's page, reached from the launcher, and publishes the files. */
+    /** The in-charge opens the recordings row of the online class's page, reached from the launcher, and publishes the files. */
     @Test
     public void inChargePublishes() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -7200, -3600, "closed", true);

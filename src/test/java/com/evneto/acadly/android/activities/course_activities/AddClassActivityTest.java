@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a class added on the add-class screen, opened from the course page's add button, is held by the server; a clashing one is refused. */
+/** A class added on the add-class screen, opened from the course page's add button, is held by the server; a clashing one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddClassActivityTest {
 

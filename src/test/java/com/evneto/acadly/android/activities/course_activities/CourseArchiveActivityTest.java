@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J31: the admin archives a course that has ended from its timeline's archive bar; the server refuses while it has not. */
+/** The admin archives a course that has ended from its timeline's archive bar; the server refuses while it has not. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseArchiveActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J95: from the course analytics' student list, the course admin pastes student emails; the server adds, invites or reports them, and the popup shows which. */
+/** From the course analytics' student list, the course admin pastes student emails; the server adds, invites or reports them, and the popup shows which. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseEnrollStudentActivityTest {
 

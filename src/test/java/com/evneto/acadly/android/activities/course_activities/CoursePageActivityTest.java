@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: a course's page lists its classes from the server, and a class row opens the class page. */
+/** A course's page lists its classes from the server, and a class row opens the class page. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursePageActivityTest {
 

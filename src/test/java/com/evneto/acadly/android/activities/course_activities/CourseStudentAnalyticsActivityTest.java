@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 
-/** J97: a student opens their own course analytics from the course page's header and sees their attendance from the server. */
+/** A student opens their own course analytics from the course page's header and sees their attendance from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseStudentAnalyticsActivityTest {
 

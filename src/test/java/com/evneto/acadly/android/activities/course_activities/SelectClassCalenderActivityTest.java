@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: dates picked in the calendar come back to the add-class screen, unless the server finds a clash. */
+/** Dates picked in the calendar come back to the add-class screen, unless the server finds a clash. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectClassCalenderActivityTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30: the admin of a course whose schedule isn't live opens it from home, adds weekly classes
+ * The admin of a course whose schedule isn't live opens it from home, adds weekly classes
  * from the course page's weekly block, which lists them, and removes one there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: six welcome slides; Login and Sign up point the app at the gateway and open their screens. */
+/** Six welcome slides; Login and Sign up point the app at the gateway and open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OnBoardingActivityTest {
 

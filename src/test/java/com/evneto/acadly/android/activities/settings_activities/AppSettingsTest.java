@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings screen that home's drawer opens, and J24 sign-out from it. */
+/** The settings screen that home's drawer opens, and signing out from it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
 

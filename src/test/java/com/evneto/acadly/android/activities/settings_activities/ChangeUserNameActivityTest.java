@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: a new name or password is saved on the server, then this device's data is wiped and the app restarts at the email screen. */
+/** A new name or password is saved on the server, then this device's data is wiped and the app restarts at the email screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeUserNameActivityTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: from home's drawer, up to three colleagues are referred; the server records them. */
+/** From home's drawer, up to three colleagues are referred; the server records them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferOtherActivityTest {
 

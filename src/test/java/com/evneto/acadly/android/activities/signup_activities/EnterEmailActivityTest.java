@@ -30,7 +30,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * J04: sign in with email and password, from the launcher through onboarding's Login. The email
+ * Sign in with email and password, from the launcher through onboarding's Login. The email
  * is looked up at the gateway, which names the
  * account's cluster; the cluster's "next" step opens the password screen; the password signs in
  * and home lists the user's courses.
@@ -95,7 +95,7 @@ public class EnterEmailActivityTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J05: a university that signs in through its identity provider; the provider's page completes the session. */
+    /** A university that signs in through its identity provider; the provider's page completes the session. */
     @Test
     public void singleSignOnThroughTheUniversitysProvider() throws Exception {
         State.User sso = ssoUser();
@@ -111,7 +111,7 @@ public class EnterEmailActivityTest {
         assertNotNull(server.state.userByToken(CurrentStateUtil.getCurrentUserMainData().token));
     }
 
-    /** J05: coming back from the provider's page without finishing there tells the user the sign-in was cancelled. */
+    /** Coming back from the provider's page without finishing there tells the user the sign-in was cancelled. */
     @Test
     public void singleSignOnLeftUnfinishedSaysCancelled() throws Exception {
         ActivityController<EnterEmailActivity> screen = EntryScreens.enterEmail(ssoUser().emailId);

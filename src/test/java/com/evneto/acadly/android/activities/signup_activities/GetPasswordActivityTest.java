@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J06: a forgotten or never-set password is set with the code the server emails, which then signs the user in. */
+/** A forgotten or never-set password is set with the code the server emails, which then signs the user in. */
 @RunWith(RobolectricTestRunner.class)
 public class GetPasswordActivityTest {
     private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J08: an instructor signs up for a trial: email, name, kind of organisation and use, then the
+ * An instructor signs up for a trial: email, name, kind of organisation and use, then the
  * emailed code and a password open home as a trial account.
  */
 @RunWith(RobolectricTestRunner.class)

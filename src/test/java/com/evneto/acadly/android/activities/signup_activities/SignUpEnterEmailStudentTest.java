@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J07: a student signs up with a course's join code: email, code, the course shown, the emailed
- * code, a password; then J09: the profile's name and a built-in avatar, and home opens.
+ * A student signs up with a course's join code: email, code, the course shown, the emailed
+ * code, a password; then the profile's name and a built-in avatar, and home opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpEnterEmailStudentTest {
@@ -85,7 +85,7 @@ public class SignUpEnterEmailStudentTest {
         assertNotEquals(given, student.avatar);
     }
 
-    /** J09 for an account that has a name but no profile yet: signing in opens the profile with that name in its fields. */
+    /** The profile, for an account that has a name but no profile yet: signing in opens the profile with that name in its fields. */
     @Test
     public void profileStartsWithTheAccountsName() throws Exception {
         StubServer server = EntryScreens.host();

@@ -43,14 +43,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J85, J86: course announcements, posted by the team and read by students, against the stand-in server. */
+/** Course announcements, posted by the team and read by students, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementJobsTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J85: the team posts an announcement with a title and a description; the server and the timeline hold it. */
+    /** The team posts an announcement with a title and a description; the server and the timeline hold it. */
     @Test
     public void postsAnnouncement() throws Exception {
         EntryScreens.host();
@@ -77,7 +77,7 @@ public class AnnouncementJobsTest {
         }
     }
 
-    /** J85 rule: without a description nothing is sent; the page asks for all values. */
+    /** Without a description nothing is sent; the page asks for all values. */
     @Test
     public void announcementNeedsDescription() throws Exception {
         EntryScreens.host();
@@ -90,7 +90,7 @@ public class AnnouncementJobsTest {
         }
     }
 
-    /** J86: a student opens an announcement from the timeline; the server counts the student as having seen it. */
+    /** A student opens an announcement from the timeline; the server counts the student as having seen it. */
     @Test
     public void studentReadsAnnouncement() throws Exception {
         EntryScreens.host();
@@ -112,7 +112,7 @@ public class AnnouncementJobsTest {
         });
     }
 
-    /** J86: the team opens an announcement and downloads its attachment from the link the server gives. */
+    /** The team opens an announcement and downloads its attachment from the link the server gives. */
     @Test
     public void teamReadsAnnouncementAndItsFile() throws Exception {
         EntryScreens.host();

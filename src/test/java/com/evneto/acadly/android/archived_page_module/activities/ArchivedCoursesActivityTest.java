@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: from home's settings, courses archived earlier are listed from the server; one opens read-only. */
+/** From home's settings, courses archived earlier are listed from the server; one opens read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchivedCoursesActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 
-/** J73: comments on a discussion, through the chat screen its page opens, the page reached from the launcher. */
+/** Comments on a discussion, through the chat screen its page opens, the page reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -74,7 +74,7 @@ public class ChatActivityTest {
         until("the earlier comment in the thread", () -> shown(again) == 1);
     }
 
-    /** J75: the instructor opens a student's comment from the thread and thanks its author. */
+    /** The instructor opens a student's comment from the thread and thanks its author. */
     @Test
     public void instructorThanksAComment() throws Exception {
         EntryScreens.host();

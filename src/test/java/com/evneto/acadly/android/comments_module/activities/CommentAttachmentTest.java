@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J74: a comment with a file or an image, posted from the attachment screen the chat opens for a picked file. */
+/** A comment with a file or an image, posted from the attachment screen the chat opens for a picked file. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentAttachmentTest {
 
@@ -37,7 +37,7 @@ public class CommentAttachmentTest {
         return FromLauncher.opened(ChatActivity.class);
     }
 
-    /** J74: a student picks a file with the chat's attachment control and posts it from the attachment screen. */
+    /** A student picks a file with the chat's attachment control and posts it from the attachment screen. */
     @Test
     public void postsCommentWithFile() throws Exception {
         EntryScreens.host();
@@ -63,7 +63,7 @@ public class CommentAttachmentTest {
         until("the screen closed with the posted comment", () -> screen.isFinishing() && shadowOf(screen).getResultCode() == Activity.RESULT_OK);
     }
 
-    /** J74: a student reaches a discussion's comments from the launcher and posts an image picked from the gallery. */
+    /** A student reaches a discussion's comments from the launcher and posts an image picked from the gallery. */
     @Test
     public void postsCommentWithGalleryImage() throws Exception {
         EntryScreens.host();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J96: the instructor's course analytics list the enrolled students; a student's row opens their performance, where the admin can remove them. */
+/** The instructor's course analytics list the enrolled students; a student's row opens their performance, where the admin can remove them. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAnalyticsActivityTest {
 

@@ -28,7 +28,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J91: from the course info tab, the course admin adds office hours in the bottom sheet and removes them from the list. */
+/** From the course info tab, the course admin adds office hours in the bottom sheet and removes them from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoOfficeHoursEditActivityTest {
 

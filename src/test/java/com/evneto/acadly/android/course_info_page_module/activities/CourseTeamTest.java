@@ -26,7 +26,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J93: from the course info tab's team editor, the course admin adds a team member, changes a member's role and removes a member. */
+/** From the course info tab's team editor, the course admin adds a team member, changes a member's role and removes a member. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the team list shares it with the role infos and Save/Cancel
 public class CourseTeamTest {

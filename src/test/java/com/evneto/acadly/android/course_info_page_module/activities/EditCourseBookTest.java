@@ -23,7 +23,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J92: from the course info tab, the course admin adds a book and a link to the course info. */
+/** From the course info tab, the course admin adds a book and a link to the course info. */
 @RunWith(RobolectricTestRunner.class)
 public class EditCourseBookTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J90: the course page's info tab shows the course info from the server; the admin edits the description and publishes. */
+/** The course page's info tab shows the course info from the server; the admin edits the description and publishes. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseInfoFragmentTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: feedback written from home's drawer reaches the server. */
+/** Feedback written from home's drawer reaches the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: home offers the server's feedback survey; continuing opens it, and the answers reach the server. */
+/** Home offers the server's feedback survey; continuing opens it, and the answers reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackDynamicOpsActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J32: the filter sheet's poll choice lists the course's published polls from the server; a student sees no drafts. */
+/** The filter sheet's poll choice lists the course's published polls from the server; a student sees no drafts. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
 
@@ -52,7 +52,7 @@ public class FilterActivityTest {
         assertNotNull(EntryScreens.withText(published, "Favourite language"));
     }
 
-    /** A poll of the class as the poll part's routes hold it. */
+    /** A poll of the class as PollRoutes holds it. */
     private static void addPoll(CourseTeamSession session, String classId, String title, String published) {
         State s = session.server.state;
         synchronized (s) {

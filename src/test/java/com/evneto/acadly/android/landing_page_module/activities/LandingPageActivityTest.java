@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10 and the other jobs of home: home lists my courses from the server; a course card opens that course's page in my role. */
+/** Home and what it does: home lists my courses from the server; a course card opens that course's page in my role. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
 
@@ -69,7 +69,7 @@ public class LandingPageActivityTest {
         assertEquals(User_Type.Student, CurrentStateUtil.getCurrentUserRole());
     }
 
-    /** J14: "+", Join, the course's code, its details, Join: the course is added to my list. */
+    /** "+", Join, the course's code, its details, Join: the course is added to my list. */
     @Test
     public void joinACourseByItsCode() throws Exception {
         EntryScreens.host();
@@ -94,7 +94,7 @@ public class LandingPageActivityTest {
         assertEquals("student", other.member(session.user.userId).role);
     }
 
-    /** J14 with the device turned while the course's details are shown: Join still joins it. */
+    /** Joining by code with the device turned while the course's details are shown: Join still joins it. */
     @Test
     public void joinACourseByItsCodeAfterTurningTheDevice() throws Exception {
         EntryScreens.host();
@@ -120,7 +120,7 @@ public class LandingPageActivityTest {
         assertEquals("student", other.member(session.user.userId).role);
     }
 
-    /** J15: someone who may create courses is told to use the web application. */
+    /** Someone who may create courses is told to use the web application. */
     @Test
     public void createCourseSaysToUseTheWebApp() throws Exception {
         LandingPageActivity home = addNewCourse();
@@ -128,7 +128,7 @@ public class LandingPageActivityTest {
         assertTrue(EntryScreens.texts(dialog).contains(home.getString(R.string.dialog_create_course_web_message)));
     }
 
-    /** J15: turning the device while that answer is shown keeps the answer up and home running. */
+    /** Turning the device while that answer is shown keeps the answer up and home running. */
     @Test
     public void createCourseAnswerOutlivesTurningTheDevice() throws Exception {
         LandingPageActivity home = addNewCourse();
@@ -142,7 +142,7 @@ public class LandingPageActivityTest {
         assertTrue(shown);
     }
 
-    /** J11: when the server asks for consent, home waits until both terms are accepted. */
+    /** When the server asks for consent, home waits until both terms are accepted. */
     @Test
     public void consentIsAskedAndSaved() throws Exception {
         EntryScreens.host();
@@ -164,7 +164,7 @@ public class LandingPageActivityTest {
         EntryScreens.until("the course card", () -> EntryScreens.withText(root, session.course.code) != null);
     }
 
-    /** J16: a trial account says "I am a student"; the server drops its course-creation rights. */
+    /** A trial account says "I am a student"; the server drops its course-creation rights. */
     @Test
     public void trialAccountSwitchesToStudent() throws Exception {
         EntryScreens.host();
@@ -198,7 +198,7 @@ public class LandingPageActivityTest {
         assertTrue(EntryScreens.texts(info).contains(home.getString(R.string.hey_name_placeholder_text, session.user.name)));
     }
 
-    /** J13: on a device set up at an earlier start, a newer version on the server opens the update screen once draw-over-apps is put off. */
+    /** On a device set up at an earlier start, a newer version on the server opens the update screen once draw-over-apps is put off. */
     @Test
     public void newerVersionOpensTheUpdateScreen() throws Exception {
         EntryScreens.host();
@@ -213,7 +213,7 @@ public class LandingPageActivityTest {
         assertEquals(false, update.getBooleanExtra("toEnableBack", true));
     }
 
-    /** J12: home asks for the location, nearby-devices and Bluetooth permissions, and registers this device for push messages and my courses. */
+    /** Home asks for the location, nearby-devices and Bluetooth permissions, and registers this device for push messages and my courses. */
     @Test
     public void homeSetsUpTheDevice() throws Exception {
         EntryScreens.host();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: the terms and privacy pages open in the app's web view; the licences screen lists the libraries. */
+/** The terms and privacy pages open in the app's web view; the licences screen lists the libraries. */
 @RunWith(RobolectricTestRunner.class)
 public class LegalWebViewActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J104: the settings load from the server; a toggle, saved and confirmed, is what the server then holds. */
+/** The settings load from the server; a toggle, saved and confirmed, is what the server then holds. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
 

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A course on the stand-in server with a signed-in member (stored the way sign-in stores it, the
  * course and a class chosen as current, the class stored the way the class page stores it) and
- * the students the attendance jobs mark.
+ * the students the attendance tests mark.
  */
 public final class AttendanceTestSession extends SignedInSession {
     private static final Gson GSON = new Gson();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import io.realm.Realm;
 
-/** J101: a push that moves a class drops the reminder set for its old time. */
+/** A push that moves a class drops the reminder set for its old time. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

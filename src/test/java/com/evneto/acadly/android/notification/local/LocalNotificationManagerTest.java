@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J103: a class reminder is set five minutes before the class, offers check-in when it fires, and survives a reboot. */
+/** A class reminder is set five minutes before the class, offers check-in when it fires, and survives a reboot. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationManagerTest {
 

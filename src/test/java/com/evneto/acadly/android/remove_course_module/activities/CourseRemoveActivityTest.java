@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: from home's settings, the courses I administer are listed; confirming a removal deletes the course on the server. */
+/** From home's settings, the courses I administer are listed; confirming a removal deletes the course on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseRemoveActivityTest {
 

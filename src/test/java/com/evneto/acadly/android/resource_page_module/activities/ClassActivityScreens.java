@@ -28,13 +28,14 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the P10 job tests share: activities of a class put on the stand-in server, the class page's
- * rows that open them, and the sheets and dialogs the screens show.
+ * What the resource, announcement, suggested activity and copy/move tests share: activities of a
+ * class put on the stand-in server, the class page's rows that open them, and the sheets and
+ * dialogs the screens show.
  */
 public final class ClassActivityScreens {
     private ClassActivityScreens() {}
 
-    /** A resource of the class on the server, as P03's create leaves it, with the fields given and published when asked. */
+    /** A resource of the class on the server, as ClassPageRoutes' create leaves it, with the fields given and published when asked. */
     public static String resource(ClassPageTestSession c, String toBeDone, boolean published, String title, String type, String url) {
         State st = c.s.server.state;
         synchronized (st) {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82–J84: resources, opened from the class page's rows against the stand-in server. */
+/** Resources, opened from the class page's rows against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceJobsTest {
 
@@ -57,7 +57,7 @@ public class ResourceJobsTest {
         FromLauncher.endScreens();
     }
 
-    /** J82: the in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
+    /** The in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
     @Test
     public void createsAndPublishesVideoResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -99,7 +99,7 @@ public class ResourceJobsTest {
         assertEquals(102, shadowOf(pop).getResultCode());
     }
 
-    /** J82 rule: a draft without a title is not sent for publishing; the page says why. */
+    /** A draft without a title is not sent for publishing; the page says why. */
     @Test
     public void untitledDraftIsNotPublished() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -110,7 +110,7 @@ public class ResourceJobsTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    /** J82: deleting a draft removes it from the server and the page closes. */
+    /** Deleting a draft removes it from the server and the page closes. */
     @Test
     public void deletesDraft() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -123,7 +123,7 @@ public class ResourceJobsTest {
         until("the page closes", page::isFinishing);
     }
 
-    /** J83: the team edits a published resource's title, and sees which student opened it. */
+    /** The team edits a published resource's title, and sees which student opened it. */
     @Test
     public void editsPublishedResourceAndSeesWhoOpenedIt() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
@@ -157,7 +157,7 @@ public class ResourceJobsTest {
         assertTrue(((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString().endsWith("3"));
     }
 
-    /** J83: switching a published resource's type and tapping Done saves the new type, on the server and on the device. */
+    /** Switching a published resource's type and tapping Done saves the new type, on the server and on the device. */
     @Test
     public void savesTypeChangeOfPublishedResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
@@ -176,7 +176,7 @@ public class ResourceJobsTest {
         }
     }
 
-    /** J83: a search that matches none of the students who opened the resource lists none. */
+    /** A search that matches none of the students who opened the resource lists none. */
     @Test
     public void searchMatchingNoStudentListsNone() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
@@ -196,7 +196,7 @@ public class ResourceJobsTest {
         assertEquals(0, ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount());
     }
 
-    /** J83: closing the analytics view removes it; opening and closing it twice leaves none behind. */
+    /** Closing the analytics view removes it; opening and closing it twice leaves none behind. */
     @Test
     public void closedAnalyticsLeavesNoViewBehind() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
@@ -213,7 +213,7 @@ public class ResourceJobsTest {
             assertFalse("an analytics view left behind", f instanceof ResourceAnalyticsFragmentNew);
     }
 
-    /** J84: a student opens a published resource from the class page; the server records the access. */
+    /** A student opens a published resource from the class page; the server records the access. */
     @Test
     public void studentOpensResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
@@ -236,7 +236,7 @@ public class ResourceJobsTest {
         until("the link shown", () -> page.findViewById(R.id.vUrlCell) != null && page.findViewById(R.id.vUrlCell).isShown());
     }
 
-    /** J84 rule: a student can't open a draft; the server answers 404 and records nothing. */
+    /** A student can't open a draft; the server answers 404 and records nothing. */
     @Test
     public void draftIsHiddenFromStudents() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);

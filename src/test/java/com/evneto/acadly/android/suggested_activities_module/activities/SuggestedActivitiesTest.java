@@ -26,14 +26,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J87: the in-charge sees the resources of an earlier course taught, and uses or hides one. */
+/** The in-charge sees the resources of an earlier course taught, and uses or hides one. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestedActivitiesTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J87: the class page offers the earlier course's resource; using it copies it into the class as a draft. */
+    /** The class page offers the earlier course's resource; using it copies it into the class as a draft. */
     @Test
     public void usesSuggestedResource() throws Exception {
         EntryScreens.host();
@@ -55,7 +55,7 @@ public class SuggestedActivitiesTest {
         }
     }
 
-    /** J87: hiding a suggestion keeps it off this class's page but leaves the earlier course's resource alone. */
+    /** Hiding a suggestion keeps it off this class's page but leaves the earlier course's resource alone. */
     @Test
     public void hidesSuggestedResource() throws Exception {
         EntryScreens.host();

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J94: the syllabus tab lists the course's topics; the admin adds a topic through the topic editor. */
+/** The syllabus tab lists the course's topics; the admin adds a topic through the topic editor. */
 @RunWith(RobolectricTestRunner.class)
 public class SyllabusFragmentTest {
 

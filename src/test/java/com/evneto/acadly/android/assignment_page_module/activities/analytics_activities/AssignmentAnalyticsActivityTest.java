@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J80: from the assignment's page on the course timeline, the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
+/** From the assignment's page on the course timeline, the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentAnalyticsActivityTest {
 
@@ -62,7 +62,7 @@ public class AssignmentAnalyticsActivityTest {
         assertEquals("1", session.held(id).getAsJsonObject("stats").get("numGraded").getAsString());
     }
 
-    /** J80: with the device turned while the name-sort sheet is open, the sheet comes back and its Continue closes it. */
+    /** With the device turned while the name-sort sheet is open, the sheet comes back and its Continue closes it. */
     @Test
     public void sortSheetOutlivesTurningTheDevice() throws Exception {
         AssignmentSession session = new AssignmentSession();

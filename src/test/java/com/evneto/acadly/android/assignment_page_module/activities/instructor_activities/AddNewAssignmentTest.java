@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J76: the timeline's "+" asks the server for a new assignment; an instructor with published
+ * The timeline's "+" asks the server for a new assignment; an instructor with published
  * assignments in another course is offered them as blueprints, and either starts from scratch and
  * gets a new draft, or picks one, sees it and uses it, which makes a draft copy in this course.
  */

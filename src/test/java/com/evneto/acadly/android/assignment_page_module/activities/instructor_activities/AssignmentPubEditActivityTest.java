@@ -19,7 +19,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J79: the instructor opens a published assignment from the course timeline, renames it and saves it, notifying the students. */
+/** The instructor opens a published assignment from the course timeline, renames it and saves it, notifying the students. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentPubEditActivityTest {
 

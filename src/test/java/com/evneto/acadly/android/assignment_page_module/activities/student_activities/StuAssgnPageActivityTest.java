@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J81: a student opens a published assignment, attempts it, submits a URL answer and submits the assignment. */
+/** A student opens a published assignment, attempts it, submits a URL answer and submits the assignment. */
 @RunWith(RobolectricTestRunner.class)
 public class StuAssgnPageActivityTest {
 

@@ -23,7 +23,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66–J68: the course team's discussion screens, reached from the launcher through the class page's row. */
+/** The course team's discussion screens, reached from the launcher through the class page's row. */
 @RunWith(RobolectricTestRunner.class)
 public class InsDiscussionJobsTest {
 
@@ -32,7 +32,7 @@ public class InsDiscussionJobsTest {
         return d.openRow(R.id.rvPreClass, InsDiscussionPageActivity.class);
     }
 
-    /** J66: publish from the draft's page through the publish dialog, with hidden awards. */
+    /** Publish from the draft's page through the publish dialog, with hidden awards. */
     @Test
     public void publishesDraft() throws Exception {
         EntryScreens.host();
@@ -48,7 +48,7 @@ public class InsDiscussionJobsTest {
         until("the dialog closed with the published result", () -> pop.isFinishing() && shadowOf(pop).getResultCode() == 92);
     }
 
-    /** J66: a draft without a title is not offered for publishing. */
+    /** A draft without a title is not offered for publishing. */
     @Test
     public void untitledDraftIsNotPublished() throws Exception {
         EntryScreens.host();
@@ -61,7 +61,7 @@ public class InsDiscussionJobsTest {
         assertEquals("0", d.detail("discussions", id, "published"));
     }
 
-    /** J66: the publish preferences of a draft are kept on it without publishing. */
+    /** The publish preferences of a draft are kept on it without publishing. */
     @Test
     public void keepsPreferencesWithoutPublishing() throws Exception {
         EntryScreens.host();
@@ -82,7 +82,7 @@ public class InsDiscussionJobsTest {
         }
     }
 
-    /** J68: once a student has responded, the word cloud screen generates the cloud from the comments. */
+    /** Once a student has responded, the word cloud screen generates the cloud from the comments. */
     @Test
     public void generatesWordCloud() throws Exception {
         EntryScreens.host();
@@ -96,7 +96,7 @@ public class InsDiscussionJobsTest {
         until("the word count on screen", () -> ((TextView) screen.findViewById(R.id.tvTotalWords)).getText().toString().equals("5"));
     }
 
-    /** J67: the published discussion's title is edited and saved; the server holds the new title. */
+    /** The published discussion's title is edited and saved; the server holds the new title. */
     @Test
     public void editsPublishedTitle() throws Exception {
         EntryScreens.host();

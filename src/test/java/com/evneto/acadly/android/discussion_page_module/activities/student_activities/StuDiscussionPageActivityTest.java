@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 
-/** J69: a student opens a published discussion from its class page; the server counts the visit once. */
+/** A student opens a published discussion from its class page; the server counts the visit once. */
 @RunWith(RobolectricTestRunner.class)
 public class StuDiscussionPageActivityTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
-/** J50: a student's attendance tab on the class page shows the status the server holds for the class. */
+/** A student's attendance tab on the class page shows the status the server holds for the class. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentAttendanceFragmentTest {
 

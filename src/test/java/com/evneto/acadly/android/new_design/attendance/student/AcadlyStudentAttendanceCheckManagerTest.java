@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49: an instructor opens an attendance window; the student's home screen finds it, the services
+ * An instructor opens an attendance window; the student's home screen finds it, the services
  * the app starts register the student and scan Wi-Fi, and the instructor's access point heard in
  * the scan marks the student present.
  */

@@ -7,7 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** The rule J49 rests on: only a code of this class, heard amid other bytes, is sent back. */
+/** The rule a student's automatic attendance rests on: only a code of this class, heard amid other bytes, is sent back. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceUtilsTest {
     private static final String CLASS_ID = "6b21b335509b86a22846fd5d";

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J77: on a draft opened from the course timeline, the instructor adds a question (text typed in the editor, URL submission, marks). */
+/** On a draft opened from the course timeline, the instructor adds a question (text typed in the editor, URL submission, marks). */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentDetailsActivityTest {
 

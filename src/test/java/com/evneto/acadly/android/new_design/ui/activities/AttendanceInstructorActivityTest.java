@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J46: the in-charge's attendance tab on the class page, and the attendance screen opened from it to start and stop a window. */
+/** The in-charge's attendance tab on the class page, and the attendance screen opened from it to start and stop a window. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceInstructorActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J09 from settings: a new built-in avatar is saved on the server and the screen closes. */
+/** The avatar from settings: a new built-in avatar is saved on the server and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarActivityTest {
 

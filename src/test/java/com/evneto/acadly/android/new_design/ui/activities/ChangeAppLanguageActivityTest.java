@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: picking another language and saving makes it the app's language. */
+/** Picking another language and saving makes it the app's language. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeAppLanguageActivityTest {
 

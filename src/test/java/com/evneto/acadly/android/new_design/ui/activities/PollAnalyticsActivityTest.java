@@ -21,7 +21,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J64: the results page lists the students who answered the poll, and exports their answers. */
+/** The results page lists the students who answered the poll, and exports their answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PollAnalyticsActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J78: from the draft's page on the course timeline, the instructor picks a due date and time, allows late submissions and publishes the draft. */
+/** From the draft's page on the course timeline, the instructor picks a due date and time, allows late submissions and publishes the draft. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAssignmentActivityTest {
 

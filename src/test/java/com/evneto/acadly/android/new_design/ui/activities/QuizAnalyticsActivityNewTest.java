@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J59: a quiz's results list its submitters, from the stand-in server, and are exported. */
+/** A quiz's results list its submitters, from the stand-in server, and are exported. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizAnalyticsActivityNewTest {
 
@@ -61,7 +61,7 @@ public class QuizAnalyticsActivityNewTest {
         assertTrue(downloadedExport(screen).contains("Asha Rao," + student.emailId + ",submitted,4"));
     }
 
-    /** J59: turning the device while the export sheet is shown keeps the results open, and exporting again still downloads. */
+    /** Turning the device while the export sheet is shown keeps the results open, and exporting again still downloads. */
     @Test
     public void exportSheetOutlivesTurningTheDevice() throws Exception {
         EntryScreens.host();
@@ -114,7 +114,7 @@ public class QuizAnalyticsActivityNewTest {
         return Robolectric.buildActivity(QuizAnalyticsActivityNew.class, EntryScreens.awaitStart(QuizAnalyticsActivityNew.class)).setup();
     }
 
-    /** Picks "download" in the export dialog the screen shows and returns the file the device downloads (J64's test uses it too). */
+    /** Picks "download" in the export dialog the screen shows and returns the file the device downloads (the poll results test uses it too). */
     static String downloadedExport(FragmentActivity screen) throws Exception {
         String tag = ExportAnalyticsDialogFragment.class.getSimpleName();
         until("the export dialog", () -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** J99: an event on the user's private channel reaches the app's bus subscribers. */
+/** An event on the user's private channel reaches the app's bus subscribers. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPrivateChannelEventsTest {
 

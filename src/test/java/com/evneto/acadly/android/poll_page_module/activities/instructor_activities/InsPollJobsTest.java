@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61–J63: the course team's poll screens, reached from the launcher through the class page's poll rows, against the stand-in server. */
+/** The course team's poll screens, reached from the launcher through the class page's poll rows, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InsPollJobsTest {
 
@@ -84,7 +84,7 @@ public class InsPollJobsTest {
         ((DialogFragment) fm.findFragmentByTag(tag)).getDialog().findViewById(R.id.btnPositiveAction).performClick();
     }
 
-    /** J61: the draft page's question screen adds the poll's question with its options. */
+    /** The draft page's question screen adds the poll's question with its options. */
     @Test
     public void addsQuestionToDraft() throws Exception {
         EntryScreens.host();
@@ -101,7 +101,7 @@ public class InsPollJobsTest {
         assertEquals(72, shadowOf(screen).getResultCode());
     }
 
-    /** J61: an option left empty keeps the question screen open and sends nothing. */
+    /** An option left empty keeps the question screen open and sends nothing. */
     @Test
     public void refusesEmptyOption() throws Exception {
         EntryScreens.host();
@@ -113,7 +113,7 @@ public class InsPollJobsTest {
         assertEquals(false, screen.isFinishing());
     }
 
-    /** J61: a draft deleted from its page is gone from the server and the device, and the page closes. */
+    /** A draft deleted from its page is gone from the server and the device, and the page closes. */
     @Test
     public void deletesDraft() throws Exception {
         EntryScreens.host();
@@ -130,7 +130,7 @@ public class InsPollJobsTest {
         }
     }
 
-    /** J62: options published with "save as default" come prefilled on the next poll's publish screen. */
+    /** Options published with "save as default" come prefilled on the next poll's publish screen. */
     @Test
     public void savedPublishDefaultsPrefillNextPublish() throws Exception {
         EntryScreens.host();
@@ -152,7 +152,7 @@ public class InsPollJobsTest {
         assertEquals(false, ((CompoundButton) again.findViewById(R.id.swResultDefine)).isChecked());
     }
 
-    /** J62: the publish screen publishes a pre-class poll that has a question. */
+    /** The publish screen publishes a pre-class poll that has a question. */
     @Test
     public void publishesPreClassPoll() throws Exception {
         EntryScreens.host();
@@ -169,7 +169,7 @@ public class InsPollJobsTest {
         assertEquals(true, due > 6000 && due <= 6300);
     }
 
-    /** J63: a live poll with no deadline is closed from its published page. */
+    /** A live poll with no deadline is closed from its published page. */
     @Test
     public void stopsLivePoll() throws Exception {
         EntryScreens.host();
@@ -187,7 +187,7 @@ public class InsPollJobsTest {
         assertEquals(400, p.submitAs(p.s.enrol("Stu", "student"), pollId, p.question(pollId).get("_id").getAsString(), "1").code());
     }
 
-    /** J63: the published poll's edit screen, opened from its page, renames it; the server holds the new title. */
+    /** The published poll's edit screen, opened from its page, renames it; the server holds the new title. */
     @Test
     public void editsPublishedPoll() throws Exception {
         EntryScreens.host();

@@ -29,7 +29,7 @@ import io.realm.Realm;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 
-/** J65: a student answers a published poll reached from the launcher, against the stand-in server. */
+/** A student answers a published poll reached from the launcher, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StuPollActivityTest {
 
@@ -76,7 +76,7 @@ public class StuPollActivityTest {
         assertEquals("2", p.submission(pollId, p.s.user).get("optionSelected").getAsString());
     }
 
-    /** J65: an answered in-class poll is stored as done among the class's in-class polls. */
+    /** An answered in-class poll is stored as done among the class's in-class polls. */
     @Test
     public void answerCountsAsDoneInClass() throws Exception {
         EntryScreens.host();

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J54–J58: the course team's quiz screens, reached from the launcher through the class page's quiz rows, against the stand-in server. */
+/** The course team's quiz screens, reached from the launcher through the class page's quiz rows, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizInstructorJobsTest {
 
@@ -54,7 +54,7 @@ public class QuizInstructorJobsTest {
         sheet.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction).performClick();
     }
 
-    /** J54: the draft page renames the quiz; the server holds the new title. */
+    /** The draft page renames the quiz; the server holds the new title. */
     @Test
     public void renamesDraft() throws Exception {
         EntryScreens.host();
@@ -84,7 +84,7 @@ public class QuizInstructorJobsTest {
         return FromLauncher.opened(screen);
     }
 
-    /** J55: a true/false question, from the draft's add-question sheet, is added to the draft. */
+    /** A true/false question, from the draft's add-question sheet, is added to the draft. */
     @Test
     public void addsTrueFalseQuestion() throws Exception {
         EntryScreens.host();
@@ -102,7 +102,7 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J55: a multiple choice question with two right options, from the draft's add-question sheet, is added to the draft. */
+    /** A multiple choice question with two right options, from the draft's add-question sheet, is added to the draft. */
     @Test
     public void addsMultipleChoiceQuestion() throws Exception {
         EntryScreens.host();
@@ -123,7 +123,7 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J55: in a pro course, a sorting question's options, typed in their right order from the draft's add-question sheet, are added to the draft. */
+    /** In a pro course, a sorting question's options, typed in their right order from the draft's add-question sheet, are added to the draft. */
     @Test
     public void addsSortingQuestion() throws Exception {
         EntryScreens.host();
@@ -150,7 +150,7 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J55: the reorder screen (from the draft page) moves the second question to the top. */
+    /** The reorder screen (from the draft page) moves the second question to the top. */
     @Test
     public void reordersQuestions() throws Exception {
         EntryScreens.host();
@@ -170,7 +170,7 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J55: a statement without a chosen answer is not sent: the screen asks for the answer and stays open. */
+    /** A statement without a chosen answer is not sent: the screen asks for the answer and stays open. */
     @Test
     public void keepsQuestionWithoutAnswer() throws Exception {
         EntryScreens.host();
@@ -185,7 +185,7 @@ public class QuizInstructorJobsTest {
         assertTrue(!screen.isFinishing());
     }
 
-    /** J56: the publish screen publishes a pre-class quiz that has a question. */
+    /** The publish screen publishes a pre-class quiz that has a question. */
     @Test
     public void publishesPreClassQuiz() throws Exception {
         EntryScreens.host();
@@ -207,7 +207,7 @@ public class QuizInstructorJobsTest {
         return FromLauncher.opened(QuizPreClassPublishPopActivity.class);
     }
 
-    /** J57: an in-class quiz is published from its page's publish control, with a deadline chosen on the deadline sheet. */
+    /** An in-class quiz is published from its page's publish control, with a deadline chosen on the deadline sheet. */
     @Test
     public void publishesInClassQuiz() throws Exception {
         EntryScreens.host();
@@ -230,7 +230,7 @@ public class QuizInstructorJobsTest {
         until("the screen to close", screen::isFinishing);
     }
 
-    /** J57: a live quiz with a manual deadline is stopped from its published page. */
+    /** A live quiz with a manual deadline is stopped from its published page. */
     @Test
     public void stopsLiveQuiz() throws Exception {
         EntryScreens.host();
@@ -249,7 +249,7 @@ public class QuizInstructorJobsTest {
         until("the quiz closed on the server", () -> !"-1".equals(q.detail(quizId, "dueDateTime")));
     }
 
-    /** J58: the published quiz is renamed on the edit screen and saved. */
+    /** The published quiz is renamed on the edit screen and saved. */
     @Test
     public void editsPublishedQuiz() throws Exception {
         EntryScreens.host();

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60: a student answers a published quiz and submits it, against the stand-in server. */
+/** A student answers a published quiz and submits it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StuQuizPageActivityTest {
 
