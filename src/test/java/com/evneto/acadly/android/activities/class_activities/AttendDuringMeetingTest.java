@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.models.class_models.RequestAttendanceStart;
-import com.evneto.acadly.stubserver.P05Routes;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -16,11 +16,11 @@ import org.robolectric.shadows.ShadowDialog;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
 
-/** J51: attendance starts while the student is in the class's meeting, joined from the class page. */
+/** Attendance starts while the student is in the class's meeting, joined from the class page. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendDuringMeetingTest {
 
-    /** J51: attendance starts while the student is in the class's meeting; the student stays and reports attending remotely. */
+    /** Attendance starts while the student is in the class's meeting; the student stays and reports attending remotely. */
     @Test
     public void studentInTheMeetingReportsAttendingRemotely() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
@@ -40,7 +40,7 @@ public class AttendDuringMeetingTest {
         attendRemotely[0].performClick();
         until("the remote report on the server", () -> {
             synchronized (c.s.server.state) {
-                return P05Routes.record(c.s.server.state, c.s.course, c.classId).getAsJsonArray("remote").toString().contains(c.s.user.userId);
+                return AttendanceRoutes.record(c.s.server.state, c.s.course, c.classId).getAsJsonArray("remote").toString().contains(c.s.user.userId);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.course_activities.CoursePageActivity;
 import com.evneto.acadly.android.fragments.class_fragments.ClassActivityPageFragment;
 import com.evneto.acadly.android.zoom_video_sdk.video_full_screen.FullScreenZoomMeetingActivity;
-import com.evneto.acadly.stubserver.P04Routes;
+import com.evneto.acadly.stubserver.ClassInfoRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.google.gson.JsonArray;
@@ -41,7 +41,7 @@ import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J44: a student joins the class's video meeting from the class page, goes full screen and leaves. */
+/** A student joins the class's video meeting from the class page, goes full screen and leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassMeetingTest {
 
@@ -53,7 +53,7 @@ public class ClassMeetingTest {
         BaseApplication.isZoomInitialised = false;
     }
 
-    /** J44: a checked-in student opening the class page joins the meeting in progress (reported to the server); leaving from full screen is reported too. */
+    /** A checked-in student opening the class page joins the meeting in progress (reported to the server); leaving from full screen is reported too. */
     @Test
     public void studentJoinsAndLeaves() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
@@ -94,7 +94,7 @@ public class ClassMeetingTest {
             uni.meetingSdkSecret = "uni-sdk-secret";
         }
         State.User host = c.s.enrol("Host", "instructor");
-        P04Routes.startMeeting(c.s.server.state, c.cls, host);
+        ClassInfoRoutes.startMeeting(c.s.server.state, c.cls, host);
         CoursePageActivity course = FromLauncher.course(c.s.course);
         until("the meeting SDK", () -> BaseApplication.isZoomInitialised);
         // The first visit checks the student in; back on the course page, the class's row opens the page again, which joins the meeting.
@@ -129,7 +129,7 @@ public class ClassMeetingTest {
 
     private static boolean inMeeting(ClassPageTestSession c) {
         synchronized (c.s.server.state) {
-            return P04Routes.inMeeting(c.cls, c.s.user.userId);
+            return ClassInfoRoutes.inMeeting(c.cls, c.s.user.userId);
         }
     }
 

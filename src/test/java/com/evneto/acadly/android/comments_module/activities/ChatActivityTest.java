@@ -16,7 +16,7 @@ import com.evneto.acadly.android.query_page_module.activities.student_activities
 import com.evneto.acadly.android.query_page_module.models.create_query_models.CreateQueryRequestObject;
 import com.evneto.acadly.android.query_page_module.models.hide_query_models.HideQueryRequestModels;
 import com.evneto.acadly.android.query_page_module.network.QueryPageApi;
-import com.evneto.acadly.stubserver.P12Routes;
+import com.evneto.acadly.stubserver.NotificationRoutes;
 import com.evneto.acadly.stubserver.PusherHost;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static org.junit.Assert.assertEquals;
 
-/** J73: comments on a discussion, through the chat screen its page opens, the page reached from the launcher. */
+/** Comments on a discussion, through the chat screen its page opens, the page reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -74,7 +74,7 @@ public class ChatActivityTest {
         until("the earlier comment in the thread", () -> shown(again) == 1);
     }
 
-    /** J75: the instructor opens a student's comment from the thread and thanks its author. */
+    /** The instructor opens a student's comment from the thread and thanks its author. */
     @Test
     public void instructorThanksAComment() throws Exception {
         EntryScreens.host();
@@ -137,7 +137,7 @@ public class ChatActivityTest {
         EntryScreens.host();
         DiscussionTestSession d = new DiscussionTestSession("student");
         String id = d.discussion("Live topic", true);
-        PusherHost host = P12Routes.pusher(d.s.server);
+        PusherHost host = NotificationRoutes.pusher(d.s.server);
         BaseApplication.disconnectPusher();
         try {
             ChatActivity chat = openChatFromDiscussionPage(d);

@@ -37,18 +37,18 @@ import io.realm.Realm;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.field;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.sheet;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.start;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.click;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.dialogWith;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.field;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.sheet;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J82–J84: resources, opened from the class page's rows against the stand-in server. */
+/** Resources, opened from the class page's rows against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceJobsTest {
 
@@ -57,7 +57,7 @@ public class ResourceJobsTest {
         FromLauncher.endScreens();
     }
 
-    /** J82: the in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
+    /** The in-charge adds a pre-class resource from the class page, titles it, gives its video and publishes it. */
     @Test
     public void createsAndPublishesVideoResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
@@ -99,23 +99,23 @@ public class ResourceJobsTest {
         assertEquals(102, shadowOf(pop).getResultCode());
     }
 
-    /** J82 rule: a draft without a title is not sent for publishing; the page says why. */
+    /** A draft without a title is not sent for publishing; the page says why. */
     @Test
     public void untitledDraftIsNotPublished() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        P10Screens.resource(c, "preClass", false, "", "text", null);
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        ClassActivityScreens.resource(c, "preClass", false, "", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
         click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    /** J82: deleting a draft removes it from the server and the page closes. */
+    /** Deleting a draft removes it from the server and the page closes. */
     @Test
     public void deletesDraft() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
-        String id = P10Screens.resource(c, "preClass", false, "Old notes", "text", null);
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvPreClass));
+        String id = ClassActivityScreens.resource(c, "preClass", false, "Old notes", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
         click(draftView(page).findViewById(R.id.vActivityActions).findViewById(R.id.tvDeleteAction));
         View confirm = sheet(fragment(page).getChildFragmentManager(), "AlertDialogFragment");
         click(confirm.findViewById(R.id.btnPositiveAction));
@@ -123,19 +123,19 @@ public class ResourceJobsTest {
         until("the page closes", page::isFinishing);
     }
 
-    /** J83: the team edits a published resource's title, and sees which student opened it. */
+    /** The team edits a published resource's title, and sees which student opened it. */
     @Test
     public void editsPublishedResourceAndSeesWhoOpenedIt() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         JsonObject res = st.table("resources").get(id);
         State.User student = c.s.enrol("Ada Lovelace", "student");
         synchronized (st) {
             res.add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"3\"}}"));
         }
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
 
         click(page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
@@ -157,13 +157,13 @@ public class ResourceJobsTest {
         assertTrue(((TextView) page.findViewById(R.id.tvNumClicks)).getText().toString().endsWith("3"));
     }
 
-    /** J83: switching a published resource's type and tapping Done saves the new type, on the server and on the device. */
+    /** Switching a published resource's type and tapping Done saves the new type, on the server and on the device. */
     @Test
     public void savesTypeChangeOfPublishedResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
         click(page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction));
         EditPublishedResourceAct editor = start(EditPublishedResourceAct.class, shadowOf(page).getNextStartedActivity());
@@ -176,18 +176,18 @@ public class ResourceJobsTest {
         }
     }
 
-    /** J83: a search that matches none of the students who opened the resource lists none. */
+    /** A search that matches none of the students who opened the resource lists none. */
     @Test
     public void searchMatchingNoStudentListsNone() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
         State.User student = c.s.enrol("Ada Lovelace", "student");
         synchronized (st) {
             st.table("resources").get(id).add("accessedBy", com.google.gson.JsonParser.parseString("{\"" + student.userId
                     + "\":{\"firstAccessedOn\":\"" + State.now() + "\",\"timesFetched\":\"1\"}}"));
         }
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.ivAnalyticsAction) != null);
         click(page.findViewById(R.id.ivAnalyticsAction));
         until("who opened it", () -> page.findViewById(R.id.llStudents) != null
@@ -196,12 +196,12 @@ public class ResourceJobsTest {
         assertEquals(0, ((LinearLayout) page.findViewById(R.id.llStudents)).getChildCount());
     }
 
-    /** J83: closing the analytics view removes it; opening and closing it twice leaves none behind. */
+    /** Closing the analytics view removes it; opening and closing it twice leaves none behind. */
     @Test
     public void closedAnalyticsLeavesNoViewBehind() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("instructor", -600, 3000, "inSession", true);
-        P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
-        InsResourcePageActivity page = start(InsResourcePageActivity.class, P10Screens.openRow(c, R.id.rvInClass));
+        ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvInClass));
         until("the published page", () -> page.findViewById(R.id.vActivityActions) != null);
         for (int i = 0; i < 2; i++) {
             click(page.findViewById(R.id.ivAnalyticsAction));
@@ -213,13 +213,13 @@ public class ResourceJobsTest {
             assertFalse("an analytics view left behind", f instanceof ResourceAnalyticsFragmentNew);
     }
 
-    /** J84: a student opens a published resource from the class page; the server records the access. */
+    /** A student opens a published resource from the class page; the server records the access. */
     @Test
     public void studentOpensResource() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
         State st = c.s.server.state;
-        String id = P10Screens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
-        Intent open = P10Screens.openRow(c, R.id.rvInClass);
+        String id = ClassActivityScreens.resource(c, "inClass", true, "Slides", "link", "http://example.org/slides");
+        Intent open = ClassActivityScreens.openRow(c, R.id.rvInClass);
         assertEquals(StuResourcePageActivity.class.getName(), open.getComponent().getClassName());
         StuResourcePageActivity page = start(StuResourcePageActivity.class, open);
         until("the access recorded", () -> {
@@ -236,11 +236,11 @@ public class ResourceJobsTest {
         until("the link shown", () -> page.findViewById(R.id.vUrlCell) != null && page.findViewById(R.id.vUrlCell).isShown());
     }
 
-    /** J84 rule: a student can't open a draft; the server answers 404 and records nothing. */
+    /** A student can't open a draft; the server answers 404 and records nothing. */
     @Test
     public void draftIsHiddenFromStudents() throws Exception {
         ClassPageTestSession c = new ClassPageTestSession("student", -600, 3000, "inSession", false);
-        String id = P10Screens.resource(c, "inClass", false, "Draft", "text", null);
+        String id = ClassActivityScreens.resource(c, "inClass", false, "Draft", "text", null);
         com.evneto.acadly.models.saved_models.UserMainData me = CurrentStateUtil.getCurrentUserMainData();
         com.evneto.acadly.android.resource_page_module.models.analytics_models.analytics_request_models.ResourceAnalyticsRequestObject req =
                 new com.evneto.acadly.android.resource_page_module.models.analytics_models.analytics_request_models.ResourceAnalyticsRequestObject();

@@ -9,7 +9,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.activities.class_activities.ClassPageActivity;
 import com.evneto.acadly.android.activities.class_activities.ClassPageTestSession;
-import com.evneto.acadly.stubserver.P02Routes;
+import com.evneto.acadly.stubserver.CoursePageRoutes;
 import com.evneto.acadly.stubserver.State;
 import com.google.gson.JsonObject;
 
@@ -20,20 +20,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.evneto.acadly.android.activities.EntryScreens.until;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.click;
-import static com.evneto.acadly.android.resource_page_module.activities.P10Screens.dialogWith;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.click;
+import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.dialogWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J87: the in-charge sees the resources of an earlier course taught, and uses or hides one. */
+/** The in-charge sees the resources of an earlier course taught, and uses or hides one. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestedActivitiesTest {
 
     @Rule
     public final TestRule host = FromLauncher.freshHostEachTest();
 
-    /** J87: the class page offers the earlier course's resource; using it copies it into the class as a draft. */
+    /** The class page offers the earlier course's resource; using it copies it into the class as a draft. */
     @Test
     public void usesSuggestedResource() throws Exception {
         EntryScreens.host();
@@ -55,7 +55,7 @@ public class SuggestedActivitiesTest {
         }
     }
 
-    /** J87: hiding a suggestion keeps it off this class's page but leaves the earlier course's resource alone. */
+    /** Hiding a suggestion keeps it off this class's page but leaves the earlier course's resource alone. */
     @Test
     public void hidesSuggestedResource() throws Exception {
         EntryScreens.host();
@@ -67,7 +67,7 @@ public class SuggestedActivitiesTest {
         until("the hide", page::isFinishing);
         synchronized (c.s.server.state) {
             assertTrue(c.s.server.state.table("suggestedHidden").containsKey(c.s.course._id + "/" + old));
-            assertEquals(0, com.evneto.acadly.stubserver.P10Routes.suggestions(c.s.server.state, c.s.user, c.s.course, c.cls).size());
+            assertEquals(0, com.evneto.acadly.stubserver.ResourceRoutes.suggestions(c.s.server.state, c.s.user, c.s.course, c.cls).size());
             assertEquals("1", c.s.server.state.table("resources").get(old).get("published").getAsString());
         }
     }
@@ -79,7 +79,7 @@ public class SuggestedActivitiesTest {
             State.Course before = st.addCourse("OLD1", "Earlier run", "uni");
             st.enrol(before, c.s.user, "admin");
             long now = System.currentTimeMillis() / 1000;
-            JsonObject cls = P02Routes.addClass(st, before, "lecture", now - 90 * 86400L, now - 90 * 86400L + 3600, "Hall", false);
+            JsonObject cls = CoursePageRoutes.addClass(st, before, "lecture", now - 90 * 86400L, now - 90 * 86400L + 3600, "Hall", false);
             String id = st.newId();
             st.table("resources").put(id, com.evneto.acadly.stubserver.StubServer.GSON.toJsonTree(java.util.Map.of("_id", id, "nodeType", "resource",
                     "courseId", before._id, "classId", cls.get("_id").getAsString(), "published", "1",

@@ -13,7 +13,7 @@ import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.assignment_page_module.activities.instructor_activities.AssignmentPageActivity;
-import com.evneto.acadly.stubserver.P09Routes;
+import com.evneto.acadly.stubserver.AssignmentRoutes;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J80: from the assignment's page on the course timeline, the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
+/** From the assignment's page on the course timeline, the instructor opens a student's submission from the submissions list, marks it and submits the grade. */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentAnalyticsActivityTest {
 
@@ -62,7 +62,7 @@ public class AssignmentAnalyticsActivityTest {
         assertEquals("1", session.held(id).getAsJsonObject("stats").get("numGraded").getAsString());
     }
 
-    /** J80: with the device turned while the name-sort sheet is open, the sheet comes back and its Continue closes it. */
+    /** With the device turned while the name-sort sheet is open, the sheet comes back and its Continue closes it. */
     @Test
     public void sortSheetOutlivesTurningTheDevice() throws Exception {
         AssignmentSession session = new AssignmentSession();
@@ -85,7 +85,7 @@ public class AssignmentAnalyticsActivityTest {
     private static String submitted(AssignmentSession session) throws Exception {
         String id = session.draft("Reading notes", 10, "url");
         session.publish(id);
-        String question = P09Routes.questions(session.server.state, id).get(0).get("_id").getAsString();
+        String question = AssignmentRoutes.questions(session.server.state, id).get(0).get("_id").getAsString();
         session.signIn(session.student);
         session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + question + "\",\"url\":\"https://notes.example.org/sam\"}");
         session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");

@@ -14,26 +14,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.EntryRoutes.str;
 import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P03 (class page core): a class's page data (J33, J34),
- * creating a poll or resource in a class (J35; quizzes and discussions are P06's and P08's), starting
- * and ending a class (J36: one still open is in session from its scheduled start, startIfDue, as
- * the server starts it by itself, whenever table "classes" is read), its title (J37), a student's
- * check-in (J38) and raised hands (J39).
- * A class is a record of table "classes" (P02's node shape); this part adds to it details.actStartTime
+ * Stand-in for the app's REST server, class page core: a class's page data, creating a poll or
+ * resource in a class (quizzes and discussions are QuizRoutes' and DiscussionRoutes'), starting
+ * and ending a class (one still open is in session from its scheduled start, startIfDue, as
+ * the server starts it by itself, whenever table "classes" is read), its title, a student's
+ * check-in and raised hands.
+ * A class is a record of table "classes" (CoursePageRoutes' node shape); these routes add to it details.actStartTime
  * / actEndTime / title, "checkIns" (userId to check-in time) and "raisedHands" (userIds in order).
  * The page lists the "quizzes", "polls", "discussions", "resources" and "queries" records whose
  * classId is the class's (students: published ones only), and the user's role in each query it
- * lists (from P08's askers). A check-in also marks the student
- * "checkedIn" in P05's attendance record. Start, end and hands are announced on
+ * lists (from DiscussionRoutes' askers). A check-in also marks the student
+ * "checkedIn" in AttendanceRoutes' attendance record. Start, end and hands are announced on
  * private-course-{courseId}.
  */
-public final class P03Routes {
-    private P03Routes() {}
+public final class ClassPageRoutes {
+    private ClassPageRoutes() {}
 
     private static final String[] KINDS = {"quizzes", "polls", "discussions", "resources", "queries"};
 
@@ -42,7 +42,7 @@ public final class P03Routes {
             Ctx x = new Ctx(r, r.params.get("classId"), false);
             boolean student = "student".equals(x.member.role);
             Map<String, Object> page = obj("details", x.details(), "info", x.cls.get("info"));
-            page.put("recordings", P04Routes.recordingsSummary(x.cls));
+            page.put("recordings", ClassInfoRoutes.recordingsSummary(x.cls));
             Map<String, Object> userData = obj("_id", x.id);
             for (String kind : KINDS) {
                 List<JsonObject> list = new ArrayList<>();
@@ -62,7 +62,7 @@ public final class P03Routes {
                     "attendanceTime", att == null ? null : str(att, "attendanceTime"), "checkedIn", checkedIn,
                     "numEnrolled", students(x.course)));
             page.put("onlineDetails", x.cls.get("onlineDetails"));
-            List<Object> suggested = student ? new ArrayList<>() : P10Routes.suggestions(r.state, x.user, x.course, x.cls);
+            List<Object> suggested = student ? new ArrayList<>() : ResourceRoutes.suggestions(r.state, x.user, x.course, x.cls);
             page.put("suggestedActivities", suggested);
             page.put("showSuggestedActivities", flag(!suggested.isEmpty()));
             return page;
@@ -98,7 +98,7 @@ public final class P03Routes {
             JsonObject checkIns = checkIns(x);
             if (!checkIns.has(x.user.userId)) {
                 checkIns.addProperty(x.user.userId, State.now());
-                JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
+                JsonObject statuses = AttendanceRoutes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
                 if (!statuses.has(x.user.userId)) statuses.addProperty(x.user.userId, "checkedIn");
             }
             String at = checkIns.get(x.user.userId).getAsString();
@@ -229,7 +229,7 @@ public final class P03Routes {
     }
 
     private static void announce(Req r, Ctx x, String event, Map<String, Object> data) {
-        PusherHost host = P12Routes.pusher(r.server);
+        PusherHost host = NotificationRoutes.pusher(r.server);
         if (host == null) return;
         data.putAll(obj("classId", x.id, "courseId", x.course._id, "universityId", x.course.univSlug,
                 "sender", obj("userId", x.user.userId, "name", x.user.name, "avatar", x.user.avatar)));

@@ -15,32 +15,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import static com.evneto.acadly.stubserver.P01Routes.str;
+import static com.evneto.acadly.stubserver.EntryRoutes.str;
 import static com.evneto.acadly.stubserver.StubServer.flag;
 import static com.evneto.acadly.stubserver.StubServer.obj;
 
 /**
- * Stand-in for the app's REST server, part P04 (class info, team, summary, participation, video
- * meetings and recordings): the course's topics and a class's topics and agenda (J40), the class
- * team (J41), the class summary with its files and links (J42), participation points (J43), the
- * class's video meeting: its details, who joined and left, attendance marked from the meeting
- * (J44), and the meeting's recordings (J45).
+ * Stand-in for the app's REST server, class info, team, summary, participation, video meetings and
+ * recordings: the course's topics and a class's topics and agenda, the class team, the class
+ * summary with its files and links, participation points, the class's video meeting: its details,
+ * who joined and left, attendance marked from the meeting, and the meeting's recordings.
  * Topics are records of table "topics" (courseId, topicId, parentId: its own id for a topic, the
- * topic's id for a subtopic, details.title). A class (table "classes", P02's shape) keeps its
- * agenda and topicIds in "info", its team in info.teamMembers; this part adds "summary"
+ * topic's id for a subtopic, details.title). A class (table "classes", CoursePageRoutes' shape) keeps its
+ * agenda and topicIds in "info", its team in info.teamMembers; these routes add "summary"
  * {description, attachments, links} with "summaryUpdatedOn", "participation" (userId to the
  * awards given), "onlineDetails" (the meeting: meetingId, meetingPassword, meetingInProgress,
  * beingBroadcast, hostDetails), "meetingLog" (joins and leaves) and "recordings" {published,
  * list}. Links are records of table "links"; summary files are stored under /uploads/classes/.
  */
-public final class P04Routes {
-    private P04Routes() {}
+public final class ClassInfoRoutes {
+    private ClassInfoRoutes() {}
 
     public static void register(StubServer s) {
-        // ---- topics and agenda (J40)
+        // ---- topics and agenda
         s.get("/topics/course", r -> {
             Course c = new Ctx(r, false).course;
-            return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", P11Routes.syllabus(r.state, c));
+            return obj("message", "success", "topics", groups(r.state, c, null), "syllabus", CourseInfoRoutes.syllabus(r.state, c));
         });
         s.post("/topics/id", r -> {
             Course c = new Ctx(r, false).course;
@@ -64,7 +63,7 @@ public final class P04Routes {
             return obj("message", "success");
         });
 
-        // ---- class team (J41)
+        // ---- class team
         s.put("/classes/v2/team/edit", r -> {
             Ctx x = new Ctx(r, r.need("classId"), true);
             JsonArray inCharges = team(r, x.course, "inCharges"), assistants = team(r, x.course, "assistants");
@@ -83,7 +82,7 @@ public final class P04Routes {
             return obj("message", "success", "status", "success");
         });
 
-        // ---- class summary (J42)
+        // ---- class summary
         s.get("/classes/summary/get", r -> {
             Ctx x = new Ctx(r, r.query.get("classId"), false);
             JsonObject sum = summary(x.cls);
@@ -115,7 +114,7 @@ public final class P04Routes {
             x.cls.addProperty("summaryUpdatedOn", State.now());
             return obj("message", "success");
         });
-        s.post("/geturl/classes/summary/files/upload", r -> P08Routes.uploadLink(r, true, "classes"));
+        s.post("/geturl/classes/summary/files/upload", r -> DiscussionRoutes.uploadLink(r, true, "classes"));
         s.post("/classes/summary/files/download", r -> {
             Ctx x = new Ctx(r, r.need("classId"), false);
             String name = r.need("fileName");
@@ -143,10 +142,10 @@ public final class P04Routes {
             return obj("message", "success");
         });
 
-        // ---- participation points (J43)
+        // ---- participation points
         s.get("/classes/participation/{classId}", r -> {
             Ctx x = new Ctx(r, r.params.get("classId"), true);
-            JsonObject statuses = P05Routes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
+            JsonObject statuses = AttendanceRoutes.record(r.state, x.course, x.id).getAsJsonObject("statuses");
             List<Object> students = new ArrayList<>();
             for (Member m : x.course.members) {
                 if (!"student".equals(m.role) || "removed".equals(m.status)) continue;
@@ -181,7 +180,7 @@ public final class P04Routes {
             return obj("message", "success", "newLabel", flag(newLabel));
         });
 
-        // ---- video meeting (J44)
+        // ---- video meeting
         s.get("/classes/zoom/get-meeting-details", r -> {
             Ctx x = new Ctx(r, r.query.get("classId"), false);
             JsonObject od = x.cls.has("onlineDetails") ? x.cls.getAsJsonObject("onlineDetails").deepCopy() : new JsonObject();
@@ -224,7 +223,7 @@ public final class P04Routes {
             return obj("message", "success", "attendanceRecorded", "1");
         });
 
-        // ---- recordings (J45)
+        // ---- recordings
         s.get("/classes/zoom/recordings/{classId}", r -> {
             Ctx x = new Ctx(r, r.params.get("classId"), false);
             JsonObject rec = recordings(x.cls);
@@ -325,7 +324,7 @@ public final class P04Routes {
     // </editor-fold>
 
     private static Map<String, byte[]> files(StubServer s) {
-        return P08Routes.files(s);
+        return DiscussionRoutes.files(s);
     }
 
     private static JsonObject summary(JsonObject cls) {
