@@ -7,12 +7,13 @@ import com.evneto.acadly.android.new_design.data.model.User;
 import java.util.function.Consumer;
 
 /**
- * Calls applyUserDetails with the bound user for each GetArchiveActivityData element.
+ * Copies the bound user's creator details onto each archived query entry, through
+ * UserLookupCallback.applyUserDetails, for each GetArchiveActivityData element.
  */
-public final class ActivityUserConsumer2 implements Consumer {
+public final class QueryCreatorDetailsConsumer implements Consumer {
     public final User user;
 
-    public ActivityUserConsumer2(User user1) {
+    public QueryCreatorDetailsConsumer(User user1) {
         user = user1;
     }
 

@@ -7,12 +7,13 @@ import com.evneto.acadly.android.new_design.data.model.User;
 import java.util.function.Predicate;
 
 /**
- * Predicate over archive activities bound to one user; the answer comes only from matchesCreator.
+ * Predicate over archived query entries bound to one user: true for entries that user created; the
+ * answer comes only from UserLookupCallback.matchesCreator.
  */
-public final class ActivityUserPredicate2 implements Predicate {
+public final class QueryCreatorMatchPredicate implements Predicate {
     public final User user;
 
-    public ActivityUserPredicate2(User user1) {
+    public QueryCreatorMatchPredicate(User user1) {
         user = user1;
     }
 
