@@ -739,7 +739,7 @@ public class AttendanceEditTapActivity extends BaseActivity {
 
         static void handleLoadedUser(UsersLoadCallback callback, User user) {
             // Matches by userId; every matching entry gets the copy.
-            callback.activity.checkInsList.stream().filter(new AttendanceUserPredicate(user)).forEach(new AttendanceUserConsumer2(user));
+            callback.activity.checkInsList.stream().filter(new AttendanceUserPredicate(user)).forEach(new AttendanceUserDetailsConsumer(user));
         }
 
         static void copyUserDetails(User user, UserItem user1) {

@@ -7,13 +7,13 @@ import com.evneto.acadly.models.UserItem;
 import java.util.function.Consumer;
 
 /**
- * Feeds each item given to accept to applyUserDetails, paired with the user fixed at construction;
- * an item that is not a UserItem fails the cast.
+ * Copies the user fixed at construction onto each check-in UserItem given to accept, through
+ * UsersLoadCallback.copyUserDetails; an item that is not a UserItem fails the cast.
  */
-public final class AttendanceUserConsumer2 implements Consumer {
+public final class AttendanceUserDetailsConsumer implements Consumer {
     public final User user;
 
-    public AttendanceUserConsumer2(User user) {
+    public AttendanceUserDetailsConsumer(User user) {
         this.user = user;
     }
 
