@@ -6,11 +6,11 @@ import com.evneto.acadly.Realm.Realm_Models.CourseListDataRealmModels.CourseTeam
 import java.util.function.Consumer;
 
 /**
- * Passes each CourseTeamRealm entry to copyCurrentMemberRole. Elements of any other type fail on
- * the cast.
+ * Stores the role of each CourseTeamRealm entry as the current user's role, through
+ * RoleChangeCallback.copyCurrentMemberRole. Elements of any other type fail on the cast.
  */
-public final class CourseTeamMemberConsumer2 implements Consumer {
-    public CourseTeamMemberConsumer2() {
+public final class CurrentMemberRoleConsumer implements Consumer {
+    public CurrentMemberRoleConsumer() {
     }
 
     @Override // java.util.function.Consumer
