@@ -7,14 +7,14 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Tests each CourseLiveClassMemberRealm against the single CourseTeamMemberUiModel captured at
- * construction, using matchesUserId. The model is held by reference, so changes made to it
- * after construction affect every later test.
+ * Tests each in-charge CourseLiveClassMemberRealm against the single CourseTeamMemberUiModel
+ * captured at construction, using matchesUserId. The model is held by reference, so changes made
+ * to it after construction affect every later test.
  */
-public final class TeamMemberMatchPredicate2 implements Predicate {
+public final class InChargeMemberMatchPredicate implements Predicate {
     public final CourseTeamMemberUiModel teamMember;
 
-    public TeamMemberMatchPredicate2(CourseTeamMemberUiModel courseTeamMemberUiModel) {
+    public InChargeMemberMatchPredicate(CourseTeamMemberUiModel courseTeamMemberUiModel) {
         this.teamMember = courseTeamMemberUiModel;
     }
 

@@ -9,10 +9,10 @@ import java.util.function.Consumer;
  * Adds an instructor view for each CourseTeamMemberUiModel element to the held activity. Any other
  * element type throws ClassCastException.
  */
-public final class TeamMemberRemovalConsumer2 implements Consumer {
+public final class AddInstructorViewConsumer implements Consumer {
     public final RemoveCourseTeamMemberActivity activity;
 
-    public TeamMemberRemovalConsumer2(RemoveCourseTeamMemberActivity activity) {
+    public AddInstructorViewConsumer(RemoveCourseTeamMemberActivity activity) {
         this.activity = activity;
     }
 
