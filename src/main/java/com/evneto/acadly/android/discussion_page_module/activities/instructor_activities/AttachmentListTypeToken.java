@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * A TypeToken for ArrayList<AttachmentData> that lets Gson keep the generic element type when
  * reading.
  */
-class InsDiscussionPageActivity$8 extends TypeToken<ArrayList<AttachmentData>> {
-   final InsDiscussionPageActivity this$0;
+class AttachmentListTypeToken extends TypeToken<ArrayList<AttachmentData>> {
+   final InsDiscussionPageActivity activity;
 
-   InsDiscussionPageActivity$8(InsDiscussionPageActivity activity) {
-      this.this$0 = activity;
+   AttachmentListTypeToken(InsDiscussionPageActivity activity) {
+      this.activity = activity;
    }
 }

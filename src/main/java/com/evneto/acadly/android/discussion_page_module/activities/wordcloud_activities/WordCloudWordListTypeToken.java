@@ -8,5 +8,5 @@ import java.util.List;
 /**
  * Captures List<WordCloudWordModel> for Gson, since a plain Class loses the element type.
  */
-class WordCloudWordsOpsActivity$1 extends TypeToken<List<WordCloudWordModel>> {
+class WordCloudWordListTypeToken extends TypeToken<List<WordCloudWordModel>> {
 }
