@@ -112,25 +112,24 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
                     this.selectedRoleChip.setStyle(AcadlyChipView.Style.WARNING);
                     this.selectedRoleChip.setText(R.string.course_member_role_ta_text);
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. A row with a selection never shows the
-                // admin warning.
-                this.setRoleActions.setVisibility(8);
-                this.clearSelectionArea.setVisibility(0);
+                // A row with a selection never shows the admin warning.
+                this.setRoleActions.setVisibility(View.GONE);
+                this.clearSelectionArea.setVisibility(View.VISIBLE);
                 this.itemView.setActivated(false);
-                this.warningLayout.setVisibility(8);
+                this.warningLayout.setVisibility(View.GONE);
                 return;
             }
-            this.setRoleActions.setVisibility(0);
-            this.clearSelectionArea.setVisibility(8);
+            this.setRoleActions.setVisibility(View.VISIBLE);
+            this.clearSelectionArea.setVisibility(View.GONE);
             // The warning applies only to the original admin when it has no selection and at least
             // one enabled action. selectRole enables those actions when another member is picked
             // as admin, so clearing the admin's automatic INSTRUCTOR pick leads here.
-            if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.ADMIN && (((ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo) changeCourseTeamMemberRoleUiModel.getAllowedRoles().first).isEnabled() || ((ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo) changeCourseTeamMemberRoleUiModel.getAllowedRoles().second).isEnabled())) {
+            if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.ADMIN && (changeCourseTeamMemberRoleUiModel.getAllowedRoles().first.isEnabled() || changeCourseTeamMemberRoleUiModel.getAllowedRoles().second.isEnabled())) {
                 this.itemView.setActivated(true);
-                this.warningLayout.setVisibility(0);
+                this.warningLayout.setVisibility(View.VISIBLE);
             } else {
                 this.itemView.setActivated(false);
-                this.warningLayout.setVisibility(8);
+                this.warningLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -190,40 +189,40 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
      */
     private static void computeAllowedRoles(ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel) {
         Pair pair;
-        CourseTeamMemberRole courseTeamMemberRole = CourseTeamMemberRole.ADMIN;
+        CourseTeamMemberRole adminRole = CourseTeamMemberRole.ADMIN;
         // The original admin cannot change role until someone else is chosen as admin, so both of
         // its actions start disabled.
-        if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == courseTeamMemberRole) {
-            CourseTeamMemberRole courseTeamMemberRole2 = CourseTeamMemberRole.INSTRUCTOR;
-            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole2);
-            CourseTeamMemberRole courseTeamMemberRole3 = CourseTeamMemberRole.TA;
-            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo2 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole3);
-            allowedRoleActionInfo.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
-            allowedRoleActionInfo2.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
-            pair = new Pair(allowedRoleActionInfo, allowedRoleActionInfo2);
+        if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == adminRole) {
+            CourseTeamMemberRole instructorRole = CourseTeamMemberRole.INSTRUCTOR;
+            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(instructorRole);
+            CourseTeamMemberRole taRole = CourseTeamMemberRole.TA;
+            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(taRole);
+            instructorAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
+            taAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
+            pair = new Pair(instructorAction, taAction);
         } else {
             if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.INSTRUCTOR) {
-                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo3 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole);
-                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo4 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
+                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo adminAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(adminRole);
+                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
                 // Only active members can be made admin. The other action stays enabled whether or
                 // not the member is active.
                 if (changeCourseTeamMemberRoleUiModel.isActive()) {
-                    allowedRoleActionInfo3.setEnabled();
+                    adminAction.setEnabled();
                 } else {
-                    allowedRoleActionInfo3.setDisabled(R.string.change_course_team_roles_inactive_user_make_admin_selection_error_msg);
+                    adminAction.setDisabled(R.string.change_course_team_roles_inactive_user_make_admin_selection_error_msg);
                 }
-                allowedRoleActionInfo4.setEnabled();
-                pair = new Pair(allowedRoleActionInfo3, allowedRoleActionInfo4);
+                taAction.setEnabled();
+                pair = new Pair(adminAction, taAction);
             } else if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.TA) {
-                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo5 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole);
-                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo6 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.INSTRUCTOR);
+                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo adminAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(adminRole);
+                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.INSTRUCTOR);
                 if (changeCourseTeamMemberRoleUiModel.isActive()) {
-                    allowedRoleActionInfo5.setEnabled();
+                    adminAction.setEnabled();
                 } else {
-                    allowedRoleActionInfo5.setDisabled(R.string.change_course_team_roles_inactive_user_make_admin_selection_error_msg);
+                    adminAction.setDisabled(R.string.change_course_team_roles_inactive_user_make_admin_selection_error_msg);
                 }
-                allowedRoleActionInfo6.setEnabled();
-                pair = new Pair(allowedRoleActionInfo5, allowedRoleActionInfo6);
+                instructorAction.setEnabled();
+                pair = new Pair(adminAction, instructorAction);
             } else {
                 // A null or unknown original role fails here instead of binding a row with no
                 // actions.
@@ -240,27 +239,27 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
      */
     private void clearRoleSelection(int i) {
         CourseTeamMemberRole selectedRole = ((ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i)).getSelectedRole();
-        CourseTeamMemberRole courseTeamMemberRole = CourseTeamMemberRole.ADMIN;
-        if (selectedRole == courseTeamMemberRole) {
-            int i2 = 0;
+        CourseTeamMemberRole adminRole = CourseTeamMemberRole.ADMIN;
+        if (selectedRole == adminRole) {
+            int index = 0;
             while (true) {
-                if (i2 >= this.teamMembers.size()) {
+                if (index >= this.teamMembers.size()) {
                     break;
                 }
-                ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i2);
-                if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == courseTeamMemberRole) {
-                    changeCourseTeamMemberRoleUiModel.setSelectedRole(null);
-                    CourseTeamMemberRole courseTeamMemberRole2 = CourseTeamMemberRole.INSTRUCTOR;
-                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole2);
-                    CourseTeamMemberRole courseTeamMemberRole3 = CourseTeamMemberRole.TA;
-                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo2 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole3);
-                    allowedRoleActionInfo.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
-                    allowedRoleActionInfo2.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
-                    changeCourseTeamMemberRoleUiModel.setAllowedRoles(new Pair(allowedRoleActionInfo, allowedRoleActionInfo2));
-                    notifyItemChanged(i2);
+                ChangeCourseTeamMemberRoleUiModel member = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(index);
+                if (member.getOriginalRole() == adminRole) {
+                    member.setSelectedRole(null);
+                    CourseTeamMemberRole instructorRole = CourseTeamMemberRole.INSTRUCTOR;
+                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(instructorRole);
+                    CourseTeamMemberRole taRole = CourseTeamMemberRole.TA;
+                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(taRole);
+                    instructorAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
+                    taAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
+                    member.setAllowedRoles(new Pair(instructorAction, taAction));
+                    notifyItemChanged(index);
                     break;
                 }
-                i2++;
+                index++;
             }
         }
         ((ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i)).setSelectedRole(null);
@@ -280,35 +279,35 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
      */
     private void selectRole(int i, CourseTeamMemberRole courseTeamMemberRole) {
         ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i);
-        CourseTeamMemberRole courseTeamMemberRole2 = CourseTeamMemberRole.ADMIN;
-        if (courseTeamMemberRole == courseTeamMemberRole2) {
+        CourseTeamMemberRole adminRole = CourseTeamMemberRole.ADMIN;
+        if (courseTeamMemberRole == adminRole) {
             // true when some member already has the admin role selected
             boolean isSelectedRoleAdmin = !this.teamMembers.stream().noneMatch(new IsAdminSelectedPredicate());
             List list = this.teamMembers;
             // The earlier pick already demoted the original admin, so only the previous ADMIN
             // selection is cleared, and the loop stops at the first match.
             if (isSelectedRoleAdmin) {
-                for (int i2 = 0; i2 < this.teamMembers.size(); i2++) {
-                    ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel2 = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i2);
-                    if (changeCourseTeamMemberRoleUiModel2.getSelectedRole() == courseTeamMemberRole2) {
-                        changeCourseTeamMemberRoleUiModel2.setSelectedRole(null);
-                        notifyItemChanged(i2);
+                for (int index = 0; index < this.teamMembers.size(); index++) {
+                    ChangeCourseTeamMemberRoleUiModel member = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(index);
+                    if (member.getSelectedRole() == adminRole) {
+                        member.setSelectedRole(null);
+                        notifyItemChanged(index);
                         break;
                     }
                 }
             } else {
                 // Only the first row whose original role is ADMIN is demoted.
-                for (int i3 = 0; i3 < list.size(); i3++) {
-                    ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel3 = (ChangeCourseTeamMemberRoleUiModel) list.get(i3);
-                    if (changeCourseTeamMemberRoleUiModel3.getOriginalRole() == courseTeamMemberRole2) {
-                        CourseTeamMemberRole courseTeamMemberRole3 = CourseTeamMemberRole.INSTRUCTOR;
-                        changeCourseTeamMemberRoleUiModel3.setSelectedRole(courseTeamMemberRole3);
-                        ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(courseTeamMemberRole3);
-                        ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo allowedRoleActionInfo2 = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
-                        allowedRoleActionInfo.setEnabled();
-                        allowedRoleActionInfo2.setEnabled();
-                        changeCourseTeamMemberRoleUiModel3.setAllowedRoles(new Pair(allowedRoleActionInfo, allowedRoleActionInfo2));
-                        notifyItemChanged(i3);
+                for (int index = 0; index < list.size(); index++) {
+                    ChangeCourseTeamMemberRoleUiModel member = (ChangeCourseTeamMemberRoleUiModel) list.get(index);
+                    if (member.getOriginalRole() == adminRole) {
+                        CourseTeamMemberRole instructorRole = CourseTeamMemberRole.INSTRUCTOR;
+                        member.setSelectedRole(instructorRole);
+                        ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(instructorRole);
+                        ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
+                        instructorAction.setEnabled();
+                        taAction.setEnabled();
+                        member.setAllowedRoles(new Pair(instructorAction, taAction));
+                        notifyItemChanged(index);
                         break;
                     }
                 }
