@@ -351,10 +351,10 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The item is inflated with attachToRoot false, and its layout params are then replaced.
-        // It gets full width (-1, MATCH_PARENT), wrap-content height (-2), 16dp side margins, a
-        // 12dp top margin and no bottom margin.
+        // It gets full width, wrap-content height, 16dp side margins, a 12dp top margin and no
+        // bottom margin.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_change_course_team_member_role_item, viewGroup, false);
-        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int pixelsOffDp = Utils.getPixelsOffDp(viewGroup.getContext(), 16.0f);
         layoutParams.setMargins(pixelsOffDp, Utils.getPixelsOffDp(viewGroup.getContext(), 12.0f), pixelsOffDp, 0);
         inflate.setLayoutParams(layoutParams);
