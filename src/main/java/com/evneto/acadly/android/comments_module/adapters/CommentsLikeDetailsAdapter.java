@@ -49,18 +49,18 @@ public class CommentsLikeDetailsAdapter extends RecyclerView.Adapter<CommentsLik
         viewHolder.nameText.setText(commentsUser.name);
         // Both icons are hidden first because holders are reused. Only the checks below make them
         // visible again.
-        viewHolder.thankIcon.setVisibility(8);
-        viewHolder.likedIcon.setVisibility(8);
+        viewHolder.thankIcon.setVisibility(View.GONE);
+        viewHolder.likedIcon.setVisibility(View.GONE);
         // thanked and liked must be non-null, or equals throws, and only the exact text "true"
         // counts. When both are set, both icons show but the liked text wins because it is written
         // last.
         if (commentsUser.thanked.equals("true")) {
             viewHolder.detailsText.setText(R.string.thanked);
-            viewHolder.thankIcon.setVisibility(0);
+            viewHolder.thankIcon.setVisibility(View.VISIBLE);
         }
         if (commentsUser.liked.equals("true")) {
             viewHolder.detailsText.setText(R.string.liked);
-            viewHolder.likedIcon.setVisibility(0);
+            viewHolder.likedIcon.setVisibility(View.VISIBLE);
         }
     }
 
