@@ -92,8 +92,8 @@ public class TopicLinksAdapter extends RecyclerView.Adapter<TopicLinksAdapter.Vi
             displayUrl = "http://" + displayUrl;
         }
         final String url = displayUrl;
-        // 0 is View.VISIBLE, so the icon shows on every row, including one without a url.
-        ViewHolder.getExternLinkIcon(holder).setVisibility(0);
+        // The icon shows on every row, including one without a url.
+        ViewHolder.getExternLinkIcon(holder).setVisibility(View.VISIBLE);
         ViewHolder.getExternLinkIcon(holder).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The null check reads the list at click time by the bound position, while the
