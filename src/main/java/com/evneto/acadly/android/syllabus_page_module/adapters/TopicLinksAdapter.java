@@ -111,8 +111,8 @@ public class TopicLinksAdapter extends RecyclerView.Adapter<TopicLinksAdapter.Vi
                         return;
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT. This is reached only when the url is null.
-                Toast.makeText(context, context.getString(R.string.topic_links_page_invalid_url), 0).show();
+                // This is reached only when the url is null.
+                Toast.makeText(context, context.getString(R.string.topic_links_page_invalid_url), Toast.LENGTH_SHORT).show();
             }
         });
         // This follows the same last-row rule as the books list. With 4 links, only position 3
