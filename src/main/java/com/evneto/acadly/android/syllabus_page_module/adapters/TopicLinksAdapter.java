@@ -92,8 +92,8 @@ public class TopicLinksAdapter extends RecyclerView.Adapter<TopicLinksAdapter.Vi
             displayUrl = "http://" + displayUrl;
         }
         final String url = displayUrl;
-        // 0 is View.VISIBLE, so the icon shows on every row, including one without a url.
-        ViewHolder.getExternLinkIcon(holder).setVisibility(0);
+        // The icon shows on every row, including one without a url.
+        ViewHolder.getExternLinkIcon(holder).setVisibility(View.VISIBLE);
         ViewHolder.getExternLinkIcon(holder).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The null check reads the list at click time by the bound position, while the
@@ -111,8 +111,8 @@ public class TopicLinksAdapter extends RecyclerView.Adapter<TopicLinksAdapter.Vi
                         return;
                     }
                 }
-                // Duration 0 is Toast.LENGTH_SHORT. This is reached only when the url is null.
-                Toast.makeText(context, context.getString(R.string.topic_links_page_invalid_url), 0).show();
+                // This is reached only when the url is null.
+                Toast.makeText(context, context.getString(R.string.topic_links_page_invalid_url), Toast.LENGTH_SHORT).show();
             }
         });
         // This follows the same last-row rule as the books list. With 4 links, only position 3
