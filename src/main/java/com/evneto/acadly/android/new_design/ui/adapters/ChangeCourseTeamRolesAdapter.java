@@ -189,20 +189,17 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
      */
     private static void computeAllowedRoles(ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel) {
         Pair pair;
-        CourseTeamMemberRole adminRole = CourseTeamMemberRole.ADMIN;
         // The original admin cannot change role until someone else is chosen as admin, so both of
         // its actions start disabled.
-        if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == adminRole) {
-            CourseTeamMemberRole instructorRole = CourseTeamMemberRole.INSTRUCTOR;
-            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(instructorRole);
-            CourseTeamMemberRole taRole = CourseTeamMemberRole.TA;
-            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(taRole);
+        if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.ADMIN) {
+            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.INSTRUCTOR);
+            ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
             instructorAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
             taAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
             pair = new Pair(instructorAction, taAction);
         } else {
             if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.INSTRUCTOR) {
-                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo adminAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(adminRole);
+                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo adminAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.ADMIN);
                 ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
                 // Only active members can be made admin. The other action stays enabled whether or
                 // not the member is active.
@@ -214,7 +211,7 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
                 taAction.setEnabled();
                 pair = new Pair(adminAction, taAction);
             } else if (changeCourseTeamMemberRoleUiModel.getOriginalRole() == CourseTeamMemberRole.TA) {
-                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo adminAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(adminRole);
+                ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo adminAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.ADMIN);
                 ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.INSTRUCTOR);
                 if (changeCourseTeamMemberRoleUiModel.isActive()) {
                     adminAction.setEnabled();
@@ -239,20 +236,17 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
      */
     private void clearRoleSelection(int i) {
         CourseTeamMemberRole selectedRole = ((ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i)).getSelectedRole();
-        CourseTeamMemberRole adminRole = CourseTeamMemberRole.ADMIN;
-        if (selectedRole == adminRole) {
+        if (selectedRole == CourseTeamMemberRole.ADMIN) {
             int index = 0;
             while (true) {
                 if (index >= this.teamMembers.size()) {
                     break;
                 }
                 ChangeCourseTeamMemberRoleUiModel member = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(index);
-                if (member.getOriginalRole() == adminRole) {
+                if (member.getOriginalRole() == CourseTeamMemberRole.ADMIN) {
                     member.setSelectedRole(null);
-                    CourseTeamMemberRole instructorRole = CourseTeamMemberRole.INSTRUCTOR;
-                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(instructorRole);
-                    CourseTeamMemberRole taRole = CourseTeamMemberRole.TA;
-                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(taRole);
+                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.INSTRUCTOR);
+                    ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
                     instructorAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
                     taAction.setDisabled(R.string.change_course_team_roles_select_new_admin_selection_error_msg);
                     member.setAllowedRoles(new Pair(instructorAction, taAction));
@@ -279,8 +273,7 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
      */
     private void selectRole(int i, CourseTeamMemberRole courseTeamMemberRole) {
         ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i);
-        CourseTeamMemberRole adminRole = CourseTeamMemberRole.ADMIN;
-        if (courseTeamMemberRole == adminRole) {
+        if (courseTeamMemberRole == CourseTeamMemberRole.ADMIN) {
             // true when some member already has the admin role selected
             boolean isSelectedRoleAdmin = !this.teamMembers.stream().noneMatch(new IsAdminSelectedPredicate());
             List list = this.teamMembers;
@@ -289,7 +282,7 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
             if (isSelectedRoleAdmin) {
                 for (int index = 0; index < this.teamMembers.size(); index++) {
                     ChangeCourseTeamMemberRoleUiModel member = (ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(index);
-                    if (member.getSelectedRole() == adminRole) {
+                    if (member.getSelectedRole() == CourseTeamMemberRole.ADMIN) {
                         member.setSelectedRole(null);
                         notifyItemChanged(index);
                         break;
@@ -299,10 +292,9 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
                 // Only the first row whose original role is ADMIN is demoted.
                 for (int index = 0; index < list.size(); index++) {
                     ChangeCourseTeamMemberRoleUiModel member = (ChangeCourseTeamMemberRoleUiModel) list.get(index);
-                    if (member.getOriginalRole() == adminRole) {
-                        CourseTeamMemberRole instructorRole = CourseTeamMemberRole.INSTRUCTOR;
-                        member.setSelectedRole(instructorRole);
-                        ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(instructorRole);
+                    if (member.getOriginalRole() == CourseTeamMemberRole.ADMIN) {
+                        member.setSelectedRole(CourseTeamMemberRole.INSTRUCTOR);
+                        ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo instructorAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.INSTRUCTOR);
                         ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo taAction = new ChangeCourseTeamMemberRoleUiModel.AllowedRoleActionInfo(CourseTeamMemberRole.TA);
                         instructorAction.setEnabled();
                         taAction.setEnabled();
