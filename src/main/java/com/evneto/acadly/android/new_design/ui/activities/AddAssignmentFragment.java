@@ -645,7 +645,7 @@ public class AddAssignmentFragment extends BaseFragment {
     // Questions are refreshed by result code, whatever the request code was.
     // Activity.RESULT_CANCELED is 0 and RESULT_FIRST_USER is 1, so a cancelled question editor
     // still triggers a reload.
-    if (resultCode == 86 || resultCode == 1 || resultCode == 0) {
+    if (resultCode == 86 || resultCode == Activity.RESULT_FIRST_USER || resultCode == Activity.RESULT_CANCELED) {
       refreshQuestions();
     }
   }
