@@ -699,7 +699,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         // -1 means no tint. Drawable.setTint needs API 21. The tint runs after home-as-up is
         // enabled, when the navigation icon exists.
-        if (tintColorId != -1 && toolbar != null && toolbar.getNavigationIcon() != null && Build.VERSION.SDK_INT >= 21) {
+        if (tintColorId != -1 && toolbar != null && toolbar.getNavigationIcon() != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             toolbar.getNavigationIcon().setTint(ContextCompat.getColor(this, tintColorId));
         }
     }

@@ -1176,7 +1176,7 @@ public class Utils {
 
         // From API 34 the creator must opt in, through ActivityOptions, before this PendingIntent
         // may start an activity from the background.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             final ActivityOptions options = ActivityOptions.makeBasic();
             options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
             pi = PendingIntent.getActivity(context.getApplicationContext(), index, intent, flags, options.toBundle());

@@ -211,7 +211,7 @@ public class WelcomeScreenThreeFragment extends Fragment {
         imageOne.setVisibility(View.INVISIBLE);
         imageThree.setVisibility(View.INVISIBLE);
         imageTwo.setVisibility(View.INVISIBLE);
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             imageOne.setImageResource(R.mipmap.welcomethree_image_one);
             imageTwo.setImageResource(R.mipmap.welcomethree_image_two);
         }

@@ -260,7 +260,7 @@ public class WelcomeScreenTwoFragment extends Fragment {
         pageTitle.setText(getResources().getString(R.string.onboarding_title_two));
         message.setText(getResources().getString(R.string.onboarding_message_message_two));
         title.setText(getResources().getString(R.string.onboarding_message_title_two));
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             imageOne.setImageResource(R.mipmap.welcometwo_image_one);
         imageTwo.setImageResource(R.mipmap.welcometwo_image_two);
         imageThree.setImageResource(R.mipmap.welcometwo_image_three);

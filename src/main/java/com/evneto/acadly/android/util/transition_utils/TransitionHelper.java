@@ -20,7 +20,7 @@ public class TransitionHelper {
 	 */
 	private static void addTransitionParticipant(View view, List participants) {
 		if (view != null) {
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				participants.add(new Pair(view, view.getTransitionName()));
 			}
 		}

@@ -1356,7 +1356,7 @@ private void registerLocationCallbacks(){
 if (!AppUtil.checkUserPermission(Manifest.permission.ACCESS_FINE_LOCATION, context)){
 return;
 }
-if (Build.VERSION.SDK_INT >= 21){
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 try {
 ensureLocationListener();
 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 0.0f, locationListener);
@@ -1366,7 +1366,7 @@ e.printStackTrace();
 }
 // From API 24 GnssStatus.Callback is used, and before that the older GpsStatus.Listener. Both
 // redraw only while the dialog is showing in the "start" state.
-if (Build.VERSION.SDK_INT >= 24){
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 try {
 if (gnssCallback == null){
 gnssCallback = new GnssStatus.Callback(){
@@ -1441,9 +1441,9 @@ e.printStackTrace();
 private void stopLocationListeners(){
 try {
 if (AppUtil.checkUserPermission(Manifest.permission.ACCESS_FINE_LOCATION, context)){
-if (Build.VERSION.SDK_INT >= 21){
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 if (locationManager != null){
-if (Build.VERSION.SDK_INT >= 24){
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
 if (gnssCallback != null){
 locationManager.unregisterGnssStatusCallback(gnssCallback);
 }
@@ -1570,7 +1570,7 @@ break;
 case BluetoothAdapter.STATE_ON:
 if (liveActivity != null && liveActivity.realmGet$details().realmGet$status() != null && !userType.equals(User_Type.Student) && Utils.isAuthorisedAttendanceTaker(liveActivity) && CurrentStateUtil.getIsAttendanceButtonTapped() && liveActivity.realmGet$details().realmGet$status().equals("inSession")) {
 if (CurrentStateUtil.getIsBluetoothEnabled()) {
-if (Build.VERSION.SDK_INT >= 21 && advertiser == null) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && advertiser == null) {
 advertiser = bluetoothAdapter.getBluetoothLeAdvertiser();
 }
 if (advertiser != null) {
@@ -1583,7 +1583,7 @@ showToast("Checking Compatibility...");
 CountDownTimer bleCheck = new CountDownTimer(5000,1000) {
 @Override
 public void onTick(long millisUntilFinished) {
-if (bluetoothAdapter != null && bluetoothAdapter.isEnabled() && advertiser == null && Build.VERSION.SDK_INT >= 21) {
+if (bluetoothAdapter != null && bluetoothAdapter.isEnabled() && advertiser == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 advertiser = bluetoothAdapter.getBluetoothLeAdvertiser();
 }
 }
@@ -1606,7 +1606,7 @@ break;
 }
 }
 };
-if (Build.VERSION.SDK_INT >= 21) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 advertiseCallback = new AdvertiseCallback() {
 @Override
 public void onStartSuccess(AdvertiseSettings settingsInEffect) {
@@ -1866,7 +1866,7 @@ return;
 if (!BleUtil.isBLESupported(context)) {
 return;
 }
-if (advertiser == null && Build.VERSION.SDK_INT >= 21) {
+if (advertiser == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 advertiser = bluetoothAdapter.getBluetoothLeAdvertiser();
 }
 if (advertiser != null && attendanceCode.length() > 0) {
@@ -2018,7 +2018,7 @@ return userFirst.name.compareToIgnoreCase(userSecond.name);
  */
 private void checkLocationPermission(){
 if (AppUtil.checkUserPermission(Manifest.permission.ACCESS_FINE_LOCATION,context)){
-if (Build.VERSION.SDK_INT >= 21) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 try {
 LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 if (location.isProviderEnabled(LocationManager.GPS_PROVIDER)){
@@ -2053,7 +2053,7 @@ builder.show();
  * Below API 23 there is no runtime permission, so starting proceeds directly.
  */
 private void onStartAttendanceTapped(){
-if (Build.VERSION.SDK_INT >= 23){
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 if (!AppUtil.checkUserPermission(Manifest.permission.ACCESS_FINE_LOCATION, context)) {
 AlertDialog.Builder rationaleBuilder = new AlertDialog.Builder(context);
 rationaleBuilder.setCancelable(true);
@@ -2085,7 +2085,7 @@ showStartingState();
  */
 private boolean isLocationReady(){
 if (AppUtil.checkUserPermission(Manifest.permission.ACCESS_FINE_LOCATION,context)){
-if (Build.VERSION.SDK_INT < 21) {
+if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 return true;
 }
 try {
@@ -2320,7 +2320,7 @@ if (discoveryTimer != null){
 discoveryTimer.cancel();
 }
 if (bluetoothAdapter != null){
-if (Build.VERSION.SDK_INT >= 21 && bluetoothAdapter.isEnabled()){
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && bluetoothAdapter.isEnabled()){
 if (advertiser != null && advertiseCallback != null){
 advertiser.stopAdvertising(advertiseCallback);
 }
@@ -2398,7 +2398,7 @@ resetAttendanceDialog();
 if (CurrentStateUtil.getIsDeviceNotSupported()) {
 startDiscovery("na");
 } else {
-if (Build.VERSION.SDK_INT >= 21) {
+if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 startDiscovery(response.body().attendanceCode);
 } else {
 fallbackAttendance();

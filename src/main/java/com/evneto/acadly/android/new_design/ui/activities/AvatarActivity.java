@@ -89,7 +89,7 @@ public class AvatarActivity extends BaseActivity {
         try {
             // From API 29 the file goes into an "images" subdirectory of the app's external files
             // dir; on older versions it goes into the root of that dir.
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                 file = new File(getExternalFilesDir("images"), System.currentTimeMillis() + ".png");
             else
                 file = new File(getExternalFilesDir(""), System.currentTimeMillis() + ".png");

@@ -89,7 +89,7 @@ public class DatePickerDialog {
                 pickerTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
                 // setTextAppearance(int) exists only from API 23. Older versions need the Context
                 // overload.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     pickerTitle.setTextAppearance(R.style.TextAppearance_font_Medium_500);
                 } else {
                     pickerTitle.setTextAppearance(Builder.getContext(builder), R.style.TextAppearance_font_Medium_500);
