@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
@@ -463,8 +464,7 @@ public class AvatarActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 1 is the camera request, and 0 is PackageManager.PERMISSION_GRANTED. A denial does
-        // nothing.
-        if (requestCode == 1 && grantResults.length > 0) if (grantResults[0] == 0) launchCameraIntent();
+        // Code 1 is the camera request. A denial does nothing.
+        if (requestCode == 1 && grantResults.length > 0) if (grantResults[0] == PackageManager.PERMISSION_GRANTED) launchCameraIntent();
     }
 }
