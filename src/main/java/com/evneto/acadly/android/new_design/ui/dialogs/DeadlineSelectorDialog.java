@@ -133,9 +133,8 @@ public class DeadlineSelectorDialog {
         if (v != null) {
             FrameLayout bottomSheet = (FrameLayout) v;
             this.actionsLayoutParams = (ConstraintLayout.LayoutParams) this.actionsView.getLayoutParams();
-            // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet opens at peek height
-            // rather than fully expanded.
-            BottomSheetBehavior.from(bottomSheet).setState(4);
+            // Collapsed, so the sheet opens at peek height rather than fully expanded.
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             layoutParams.height = getMaxSheetHeight();
             sheetHeight = layoutParams.height;
