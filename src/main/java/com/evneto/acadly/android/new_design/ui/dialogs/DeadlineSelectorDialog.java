@@ -139,7 +139,7 @@ public class DeadlineSelectorDialog {
             layoutParams.height = getMaxSheetHeight();
             sheetHeight = layoutParams.height;
             // Peek height is the sheet height divided by 1.3. For example, 1800 px gives 1384.
-            int peekHeight = (int) ((((double) layoutParams.height) / 1.3d));
+            int peekHeight = (int) (layoutParams.height / 1.3d);
             bottomSheet.setLayoutParams(layoutParams);
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
             BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
@@ -185,7 +185,7 @@ public class DeadlineSelectorDialog {
                 if (slideOffset > 0.0f) {
                     ConstraintLayout.LayoutParams layoutParams = actionsLayoutParams;
                     // Moves the actions view from its collapsed position toward the bottom of the expanded sheet
-                    layoutParams.topMargin = (int) (((float) ((sheetHeight - actionsHeight) - initialTopMargin)) * slideOffset + initialTopMargin);
+                    layoutParams.topMargin = (int) ((sheetHeight - actionsHeight - initialTopMargin) * slideOffset + initialTopMargin);
                 } else {
                     actionsLayoutParams.topMargin = initialTopMargin;
                 }
