@@ -342,14 +342,14 @@ public class SetPasswordActivity extends BaseActivity {
             @Override
             public final String transformUrl(final Matcher match, String url) {
                 // Every match maps to the same fixed link, whatever text matched.
-                return new String(getResources().getString(R.string.privacy_link));
+                return getResources().getString(R.string.privacy_link);
             }
         };
 
         Linkify.TransformFilter tosTransformFilter = new Linkify.TransformFilter() {
             @Override
             public final String transformUrl(final Matcher match, String url) {
-                return new String(getResources().getString(R.string.terms_link));
+                return getResources().getString(R.string.terms_link);
             }
         };
 

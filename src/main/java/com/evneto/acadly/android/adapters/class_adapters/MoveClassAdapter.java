@@ -94,7 +94,7 @@ public class MoveClassAdapter extends RecyclerView.Adapter<MoveClassAdapter.View
                 !activityRealm.realmGet$details().realmGet$title().isEmpty())
             return activityRealm.realmGet$details().realmGet$title();
         else
-            return context.getString(R.string.untitled_label).toString();
+            return context.getString(R.string.untitled_label);
     }
 
     private void setActivityCount(TextView textView, CourseLiveActivityDataRealm courseLiveActivityDataRealm) {

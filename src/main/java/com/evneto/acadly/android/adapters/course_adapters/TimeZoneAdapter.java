@@ -39,7 +39,7 @@ public class TimeZoneAdapter extends RecyclerView.Adapter<TimeZoneAdapter.ViewHo
 
         viewHolder.nameText.setText(((TimeZoneListItem)timeZones.get(position)).timeZoneName);
         viewHolder.selectionButton.setChecked(((TimeZoneListItem)timeZones.get(position)).selected);
-        viewHolder.selectionButton.setTag(new Integer(position));
+        viewHolder.selectionButton.setTag(position);
 
         if (viewHolder.selectionButton.isChecked()){
 

@@ -91,7 +91,7 @@ public class WelcomeScreenFiveFragment extends Fragment {
 
         Linkify.TransformFilter privacyFilter = new Linkify.TransformFilter() {
             public final String transformUrl(final Matcher match, String url) {
-                String newPrivacyUrl = new String(getResources().getString(R.string.privacy_link));
+                String newPrivacyUrl = getResources().getString(R.string.privacy_link);
                 return newPrivacyUrl;
             }
         };

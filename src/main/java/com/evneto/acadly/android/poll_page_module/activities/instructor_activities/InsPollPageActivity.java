@@ -138,13 +138,13 @@ public class InsPollPageActivity extends BaseActivity
 
         if (numCommentsTotalString.equals("0") || numCommentsTotalString.equals("")) {
 
-            vChatAction.setLabel(new Integer(0));
+            vChatAction.setLabel(0);
         } else {
 
             if (!Utils.isEmpty(numCommentsSeen) && !Utils.equalsString0(numCommentsSeen)) {
-                vChatAction.setLabel(new Integer(Integer.parseInt(numCommentsTotalString) - Integer.parseInt(numCommentsSeen)));
+                vChatAction.setLabel(Integer.parseInt(numCommentsTotalString) - Integer.parseInt(numCommentsSeen));
             } else {
-                vChatAction.setLabel(new Integer(Integer.parseInt(numCommentsTotalString)));
+                vChatAction.setLabel(Integer.parseInt(numCommentsTotalString));
             }
         }
     }
@@ -710,7 +710,7 @@ public class InsPollPageActivity extends BaseActivity
             if (!CurrentStateUtil.getIsArchiveCourse().equals("1")) {
                 checkForCommentBadge();
             } else {
-                vChatAction.setLabel(new Integer(0));
+                vChatAction.setLabel(0);
             }
 
         }
