@@ -7,7 +7,7 @@ import java.util.function.BinaryOperator;
  */
 public final class ChatFragmentStringCombiner implements BinaryOperator<String> {
     @Override
-    public String apply(String str1, String str2) {
-        return ChatFragment.pickFirstValue(str1, str2);
+    public String apply(String first, String second) {
+        return ChatFragment.pickFirstValue(first, second);
     }
 }

@@ -14,7 +14,7 @@ public final class AttendanceKeyMerger implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return AttendanceEditTapActivity.mergeUserIds((String) obj, (String) obj2);
+    public final Object apply(Object firstId, Object secondId) {
+        return AttendanceEditTapActivity.mergeUserIds((String) firstId, (String) secondId);
     }
 }

@@ -15,7 +15,7 @@ public final class StringMergeOperator implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return CourseInfoFragment.selectFirst((String) obj, (String) obj2);
+    public final Object apply(Object first, Object second) {
+        return CourseInfoFragment.selectFirst((String) first, (String) second);
     }
 }

@@ -24,7 +24,7 @@ public final class UserListMapPopulator implements BiConsumer {
     }
 
     @Override // java.util.function.BiConsumer
-    public final void accept(Object obj, Object obj2) {
-        UserIndexer.addAvatarUserEntry(this.map, this.list, (String) obj, (String) obj2);
+    public final void accept(Object avatarId, Object avatarUrl) {
+        UserIndexer.addAvatarUserEntry(this.map, this.list, (String) avatarId, (String) avatarUrl);
     }
 }

@@ -24,7 +24,7 @@ public final class UserListPopulator implements BiConsumer {
     }
 
     @Override // java.util.function.BiConsumer
-    public final void accept(Object obj, Object obj2) {
-        UserRepository.addUnmatchedId(this.users, this.seen, (String) obj, (String) obj2);
+    public final void accept(Object avatarId, Object userId) {
+        UserRepository.addUnmatchedId(this.users, this.seen, (String) avatarId, (String) userId);
     }
 }

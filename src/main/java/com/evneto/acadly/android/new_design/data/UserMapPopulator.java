@@ -24,7 +24,7 @@ public final class UserMapPopulator implements BiConsumer {
     }
 
     @Override // java.util.function.BiConsumer
-    public final void accept(Object obj, Object obj2) {
-        UserRepository.addIfMissingKey(this.map, this.keys, (String) obj, (String) obj2);
+    public final void accept(Object avatarId, Object userId) {
+        UserRepository.addIfMissingKey(this.map, this.keys, (String) avatarId, (String) userId);
     }
 }

@@ -17,7 +17,7 @@ public final class StringPairCombiner implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return AssignmentAnalyticsActivity.keepFirst((String) obj, (String) obj2);
+    public final Object apply(Object first, Object second) {
+        return AssignmentAnalyticsActivity.keepFirst((String) first, (String) second);
     }
 }

@@ -351,8 +351,8 @@ public class RemoveCourseTeamMemberActivity extends BaseActivity {
         }
     }
 
-    static String joinTextLines(String str1, String str2) {
-        return str1 + "\n" + str2;
+    static String joinTextLines(String first, String second) {
+        return first + "\n" + second;
     }
 
     private String getScheduleText(CourseLiveActivityDataRealm activityRealm) {

@@ -16,7 +16,7 @@ public final class StringMergeOperator implements BinaryOperator {
     }
 
     @Override // java.util.function.BiFunction
-    public final Object apply(Object obj, Object obj2) {
-        return RemoveCourseTeamMemberActivity.joinTextLines((String) obj, (String) obj2);
+    public final Object apply(Object first, Object second) {
+        return RemoveCourseTeamMemberActivity.joinTextLines((String) first, (String) second);
     }
 }

@@ -18,7 +18,7 @@ public final class StringPairOperator implements BinaryOperator {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return AssignmentAnalyticsActivityNew.selectFirstString((String) obj, (String) obj2);
+    public final Object apply(Object first, Object second) {
+        return AssignmentAnalyticsActivityNew.selectFirstString((String) first, (String) second);
     }
 }
