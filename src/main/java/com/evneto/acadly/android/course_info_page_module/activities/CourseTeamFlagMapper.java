@@ -12,8 +12,8 @@ import java.util.function.Function;
 public final class CourseTeamFlagMapper implements Function {
     public final boolean flag;
 
-    public CourseTeamFlagMapper(boolean z) {
-        this.flag = z;
+    public CourseTeamFlagMapper(boolean flag) {
+        this.flag = flag;
     }
 
     @Override // java.util.function.Function

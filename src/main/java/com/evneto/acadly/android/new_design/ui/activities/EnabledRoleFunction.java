@@ -12,8 +12,8 @@ import java.util.function.Function;
 public final class EnabledRoleFunction implements Function {
     public final boolean enabled;
 
-    public EnabledRoleFunction(boolean z) {
-        this.enabled = z;
+    public EnabledRoleFunction(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override // java.util.function.Function
