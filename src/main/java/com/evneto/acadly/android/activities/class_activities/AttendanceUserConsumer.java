@@ -21,7 +21,7 @@ public final class AttendanceUserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        AttendanceEditTapActivity.UsersLoadCallback.handleLoadedUser(this.callback, (User) obj);
+    public final void accept(Object user) {
+        AttendanceEditTapActivity.UsersLoadCallback.handleLoadedUser(this.callback, (User) user);
     }
 }

@@ -30,7 +30,7 @@ public final class AttendanceUserPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return AttendanceEditTapActivity.UsersLoadCallback.matchesUserItem(this.user, (UserItem) obj);
+    public final boolean test(Object userItem) {
+        return AttendanceEditTapActivity.UsersLoadCallback.matchesUserItem(this.user, (UserItem) userItem);
     }
 }

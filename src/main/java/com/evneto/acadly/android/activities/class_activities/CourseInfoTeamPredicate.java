@@ -11,9 +11,9 @@ import java.util.function.Predicate;
  */
 public final class CourseInfoTeamPredicate implements Predicate {
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object team) {
         // The cast throws ClassCastException for any element that is not a CourseInfoTeam.
-        return DialogEditClassTeamActivity.filterTeamMember((CourseInfoTeam) obj);
+        return DialogEditClassTeamActivity.filterTeamMember((CourseInfoTeam) team);
     }
 
     @Override

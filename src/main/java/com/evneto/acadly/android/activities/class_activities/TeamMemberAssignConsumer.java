@@ -22,7 +22,7 @@ public final class TeamMemberAssignConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DialogEditClassTeamActivity.TeamUsersCallback.assignUserToTeam(this.user, (CourseInfoTeam) obj);
+    public final void accept(Object team) {
+        DialogEditClassTeamActivity.TeamUsersCallback.assignUserToTeam(this.user, (CourseInfoTeam) team);
     }
 }

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  */
 public final class TeamMemberPredicate implements Predicate {
     @Override
-    public final boolean test(Object obj) {
-        return DialogEditClassTeamActivity.isAdminMember((SetTeamMemberModel) obj);
+    public final boolean test(Object teamMember) {
+        return DialogEditClassTeamActivity.isAdminMember((SetTeamMemberModel) teamMember);
     }
 }

@@ -23,7 +23,7 @@ public final class TeamMemberSelectedFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return DialogEditClassTeamActivity.SaveClickListener.isMemberSelected((SetTeamMemberModel) obj);
+    public final boolean test(Object teamMember) {
+        return DialogEditClassTeamActivity.SaveClickListener.isMemberSelected((SetTeamMemberModel) teamMember);
     }
 }

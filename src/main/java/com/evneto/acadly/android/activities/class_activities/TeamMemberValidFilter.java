@@ -23,7 +23,7 @@ public final class TeamMemberValidFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return DialogEditClassTeamActivity.SaveClickListener.isMemberValid((SetTeamMemberModel) obj);
+    public final boolean test(Object teamMember) {
+        return DialogEditClassTeamActivity.SaveClickListener.isMemberValid((SetTeamMemberModel) teamMember);
     }
 }

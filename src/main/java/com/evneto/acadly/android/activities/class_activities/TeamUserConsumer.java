@@ -21,7 +21,7 @@ public final class TeamUserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        DialogEditClassTeamActivity.TeamUsersCallback.applyUserToMatchingTeam(this.callback, (User) obj);
+    public final void accept(Object user) {
+        DialogEditClassTeamActivity.TeamUsersCallback.applyUserToMatchingTeam(this.callback, (User) user);
     }
 }

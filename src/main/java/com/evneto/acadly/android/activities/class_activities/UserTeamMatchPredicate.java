@@ -30,7 +30,7 @@ public final class UserTeamMatchPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return DialogEditClassTeamActivity.TeamUsersCallback.matchesUserTeam(this.user, (CourseInfoTeam) obj);
+    public final boolean test(Object team) {
+        return DialogEditClassTeamActivity.TeamUsersCallback.matchesUserTeam(this.user, (CourseInfoTeam) team);
     }
 }

@@ -18,8 +18,8 @@ public final class CourseRolesConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CompleteProfileActivity.addCourseRole(this.courseRoles, (CreateProfileCourseRoles) obj);
+    public final void accept(Object courseRole) {
+        CompleteProfileActivity.addCourseRole(this.courseRoles, (CreateProfileCourseRoles) courseRole);
     }
 
     /**

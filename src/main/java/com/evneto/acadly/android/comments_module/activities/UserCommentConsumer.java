@@ -18,8 +18,8 @@ public final class UserCommentConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        ChatUserUpdateCallback.applyUser(this.user, (CommentsData) obj);
+    public final void accept(Object comment) {
+        ChatUserUpdateCallback.applyUser(this.user, (CommentsData) comment);
     }
 
     @Override

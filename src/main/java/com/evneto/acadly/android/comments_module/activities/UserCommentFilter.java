@@ -18,8 +18,8 @@ public final class UserCommentFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return ChatUserUpdateCallback.matchesCreator(this.user, (CommentsData) obj);
+    public final boolean test(Object comment) {
+        return ChatUserUpdateCallback.matchesCreator(this.user, (CommentsData) comment);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class StudentUserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CourseStudentFragment.ResultCallbackImpl.applyUserUpdate(this.owner, (User) obj);
+    public final void accept(Object user) {
+        CourseStudentFragment.ResultCallbackImpl.applyUserUpdate(this.owner, (User) user);
     }
 
     /**

@@ -17,8 +17,8 @@ public final class UserStudentConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        CourseStudentFragment.ResultCallbackImpl.applyUserInfo(this.user, (CustomCourseAnalyticsObject) obj);
+    public final void accept(Object studentAnalytics) {
+        CourseStudentFragment.ResultCallbackImpl.applyUserInfo(this.user, (CustomCourseAnalyticsObject) studentAnalytics);
     }
 
     /**

@@ -30,8 +30,8 @@ public final class UserStudentPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object studentAnalytics) {
         // Any element that is not a CustomCourseAnalyticsObject throws ClassCastException.
-        return CourseStudentFragment.ResultCallbackImpl.matchesUser(this.user, (CustomCourseAnalyticsObject) obj);
+        return CourseStudentFragment.ResultCallbackImpl.matchesUser(this.user, (CustomCourseAnalyticsObject) studentAnalytics);
     }
 }

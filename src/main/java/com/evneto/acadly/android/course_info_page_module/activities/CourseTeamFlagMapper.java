@@ -17,8 +17,8 @@ public final class CourseTeamFlagMapper implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.toUiModel(this.flag, (CourseTeamRealm) obj);
+    public final Object apply(Object courseTeam) {
+        return ChangeCourseTeamMemberRolesActivity.toUiModel(this.flag, (CourseTeamRealm) courseTeam);
     }
 
     public Function andThen(Function function) {

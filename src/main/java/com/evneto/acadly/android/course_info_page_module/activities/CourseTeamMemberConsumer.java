@@ -18,8 +18,8 @@ public final class CourseTeamMemberConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        MembersFetchCallback.applyUserToRealm(this.user, (CourseTeamRealm) obj);
+    public final void accept(Object courseTeam) {
+        MembersFetchCallback.applyUserToRealm(this.user, (CourseTeamRealm) courseTeam);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CourseTeamMemberPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.isActiveMember((CourseTeamRealm) obj);
+    public final boolean test(Object courseTeam) {
+        return ChangeCourseTeamMemberRolesActivity.isActiveMember((CourseTeamRealm) courseTeam);
     }
 
     public Predicate and(Predicate predicate) {

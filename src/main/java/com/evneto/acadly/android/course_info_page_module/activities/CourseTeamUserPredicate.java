@@ -18,8 +18,8 @@ public final class CourseTeamUserPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return RoleChangeCallback.matchesCurrentUser(this.user, (CourseTeamRealm) obj);
+    public final boolean test(Object courseTeam) {
+        return RoleChangeCallback.matchesCurrentUser(this.user, (CourseTeamRealm) courseTeam);
     }
 
     public Predicate negate() {

@@ -14,8 +14,8 @@ public final class RoleUiModelBoundPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.isSelectedAdminEntry((ChangeCourseTeamMemberRoleUiModel) obj);
+    public final boolean test(Object roleUiModel) {
+        return ChangeCourseTeamMemberRolesActivity.isSelectedAdminEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

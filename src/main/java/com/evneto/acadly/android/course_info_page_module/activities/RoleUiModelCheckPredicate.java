@@ -14,8 +14,8 @@ public final class RoleUiModelCheckPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.isEffectiveTaEntry((ChangeCourseTeamMemberRoleUiModel) obj);
+    public final boolean test(Object roleUiModel) {
+        return ChangeCourseTeamMemberRolesActivity.isEffectiveTaEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

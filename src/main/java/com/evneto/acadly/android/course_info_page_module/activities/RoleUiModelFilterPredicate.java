@@ -14,8 +14,8 @@ public final class RoleUiModelFilterPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.isEffectiveInstructorEntry((ChangeCourseTeamMemberRoleUiModel) obj);
+    public final boolean test(Object roleUiModel) {
+        return ChangeCourseTeamMemberRolesActivity.isEffectiveInstructorEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

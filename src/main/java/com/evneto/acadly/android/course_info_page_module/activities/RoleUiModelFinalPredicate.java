@@ -14,8 +14,8 @@ public final class RoleUiModelFinalPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.isOriginalAdminRoleEntry((ChangeCourseTeamMemberRoleUiModel) obj);
+    public final boolean test(Object roleUiModel) {
+        return ChangeCourseTeamMemberRolesActivity.isOriginalAdminRoleEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

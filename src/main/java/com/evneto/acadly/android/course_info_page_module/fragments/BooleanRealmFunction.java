@@ -21,8 +21,8 @@ public final class BooleanRealmFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CourseInfoFragment.toUiModel(this.filterFlag, (CourseTeamRealm) obj);
+    public final Object apply(Object courseTeam) {
+        return CourseInfoFragment.toUiModel(this.filterFlag, (CourseTeamRealm) courseTeam);
     }
 
     public Function compose(Function function) {

@@ -26,7 +26,7 @@ public final class CourseTeamMemberCheckPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return CourseInfoFragment.isTeachingAssistant2((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return CourseInfoFragment.isTeachingAssistant2((CourseTeamMemberUiModel) teamMember);
     }
 }

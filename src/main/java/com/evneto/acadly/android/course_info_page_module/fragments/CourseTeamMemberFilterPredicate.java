@@ -26,7 +26,7 @@ public final class CourseTeamMemberFilterPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return CourseInfoFragment.isInstructor((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return CourseInfoFragment.isInstructor((CourseTeamMemberUiModel) teamMember);
     }
 }

@@ -26,7 +26,7 @@ public final class CourseTeamMemberMatchPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return CourseInfoFragment.isAdminMember((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return CourseInfoFragment.isAdminMember((CourseTeamMemberUiModel) teamMember);
     }
 }

@@ -26,7 +26,7 @@ public final class CourseTeamRealmPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return CourseInfoFragment.isActiveMember((CourseTeamRealm) obj);
+    public final boolean test(Object courseTeam) {
+        return CourseInfoFragment.isActiveMember((CourseTeamRealm) courseTeam);
     }
 }

@@ -18,8 +18,8 @@ public final class UserListCollector implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TeamUpdateCallback.updateAllMembers(this.targetList, (User) obj);
+    public final void accept(Object user) {
+        TeamUpdateCallback.updateAllMembers(this.targetList, (User) user);
     }
 
     public Consumer andThen(Consumer consumer) {

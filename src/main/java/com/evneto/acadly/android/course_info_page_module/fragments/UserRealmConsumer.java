@@ -18,8 +18,8 @@ public final class UserRealmConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        TeamUpdateCallback.updateMember(this.user, (CourseTeamRealm) obj);
+    public final void accept(Object courseTeam) {
+        TeamUpdateCallback.updateMember(this.user, (CourseTeamRealm) courseTeam);
     }
 
     public Consumer andThen(Consumer consumer) {

@@ -31,7 +31,7 @@ public final class UserRealmMatchPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return TeamUpdateCallback.matchesUser(this.user, (CourseTeamRealm) obj);
+    public final boolean test(Object courseTeam) {
+        return TeamUpdateCallback.matchesUser(this.user, (CourseTeamRealm) courseTeam);
     }
 }

@@ -18,8 +18,8 @@ public final class ActivityUserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        UserFetchCallback.applyCreatorDetails(this.user, (GetArchiveActivityData) obj);
+    public final void accept(Object activityData) {
+        UserFetchCallback.applyCreatorDetails(this.user, (GetArchiveActivityData) activityData);
     }
 
     public Consumer andThen(Consumer after) {

@@ -33,7 +33,7 @@ public final class ActivityUserPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return UserFetchCallback.isCreatedBy(this.user, (GetArchiveActivityData) obj);
+    public final boolean test(Object activityData) {
+        return UserFetchCallback.isCreatedBy(this.user, (GetArchiveActivityData) activityData);
     }
 }

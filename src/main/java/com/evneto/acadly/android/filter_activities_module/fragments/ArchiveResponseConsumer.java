@@ -18,8 +18,8 @@ public final class ArchiveResponseConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        UserFetchCallback.applyUserToAll(this.response, (User) obj);
+    public final void accept(Object user) {
+        UserFetchCallback.applyUserToAll(this.response, (User) user);
     }
 
     public Consumer andThen(Consumer after) {

@@ -24,7 +24,7 @@ public final class CourseInfoApplier implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
-        UserUtil.applyCourseInfo(this.builder, (Pair) obj);
+    public final void accept(Object pair) {
+        UserUtil.applyCourseInfo(this.builder, (Pair) pair);
     }
 }

@@ -30,7 +30,7 @@ public final class FileNameMatcher implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return DefaultAvatarRemoteFileName.matches(this.fileName, (DefaultAvatarRemoteFileName) obj);
+    public final boolean test(Object avatarFileName) {
+        return DefaultAvatarRemoteFileName.matches(this.fileName, (DefaultAvatarRemoteFileName) avatarFileName);
     }
 }

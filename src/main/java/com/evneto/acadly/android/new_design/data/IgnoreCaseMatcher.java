@@ -30,7 +30,7 @@ public final class IgnoreCaseMatcher implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return this.expected.equalsIgnoreCase((String) obj);
+    public final boolean test(Object value) {
+        return this.expected.equalsIgnoreCase((String) value);
     }
 }

@@ -31,7 +31,7 @@ public final class UserIdMatcher implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return UserRepository.isUserWithId(this.userId, (UserRealm) obj);
+    public final boolean test(Object userRealm) {
+        return UserRepository.isUserWithId(this.userId, (UserRealm) userRealm);
     }
 }

@@ -27,7 +27,7 @@ public final class UserRealmConverter implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return UserUtil.realmToUser(this.courseKey, (UserRealm) obj);
+    public final Object apply(Object userRealm) {
+        return UserUtil.realmToUser(this.courseKey, (UserRealm) userRealm);
     }
 }

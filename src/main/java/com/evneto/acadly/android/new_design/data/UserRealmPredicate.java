@@ -26,7 +26,7 @@ public final class UserRealmPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return UserRepository.hasAvatarInfo((UserRealm) obj);
+    public final boolean test(Object userRealm) {
+        return UserRepository.hasAvatarInfo((UserRealm) userRealm);
     }
 }

@@ -34,7 +34,7 @@ public final class UserSaveConsumer implements Consumer {
      * realm's own thread.
      */
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
-        NetworkUserSaver.saveNetworkUser(this.saver, this.map, this.realm, this.userId, (NetworkUser) obj);
+    public final void accept(Object networkUser) {
+        NetworkUserSaver.saveNetworkUser(this.saver, this.map, this.realm, this.userId, (NetworkUser) networkUser);
     }
 }

@@ -16,8 +16,8 @@ public final class UserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.activity.applyUser((User) obj);
+    public final void accept(Object user) {
+        this.activity.applyUser((User) user);
     }
 
     /**

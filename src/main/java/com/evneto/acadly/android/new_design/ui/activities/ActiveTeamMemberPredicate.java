@@ -26,7 +26,7 @@ public final class ActiveTeamMemberPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isInstructorModel((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return RemoveCourseTeamMemberActivity.isInstructorModel((CourseTeamMemberUiModel) teamMember);
     }
 }

@@ -26,7 +26,7 @@ public final class AdminTeamMemberPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isInstructorModelCheck((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return RemoveCourseTeamMemberActivity.isInstructorModelCheck((CourseTeamMemberUiModel) teamMember);
     }
 }

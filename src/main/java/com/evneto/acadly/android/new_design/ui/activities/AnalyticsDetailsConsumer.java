@@ -25,7 +25,7 @@ public final class AnalyticsDetailsConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        this.activity.registerStudentFrom(this.map, (AnalyticsStuDetails) obj);
+    public final void accept(Object studentDetails) {
+        this.activity.registerStudentFrom(this.map, (AnalyticsStuDetails) studentDetails);
     }
 }

@@ -24,7 +24,7 @@ public final class AttendanceFlagPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return AttendanceInstructorActivity.isTrue((Boolean) obj);
+    public final boolean test(Object flag) {
+        return AttendanceInstructorActivity.isTrue((Boolean) flag);
     }
 }

@@ -23,8 +23,8 @@ public final class CourseLiveActivityFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return RemoveCourseTeamMemberActivity.getScheduleTextFor(this.activity, (CourseLiveActivityDataRealm) obj);
+    public final Object apply(Object liveActivity) {
+        return RemoveCourseTeamMemberActivity.getScheduleTextFor(this.activity, (CourseLiveActivityDataRealm) liveActivity);
     }
 
     @Override // java.util.function.Function

@@ -22,8 +22,8 @@ public final class EnabledRoleFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return RemoveCourseTeamMemberActivity.toUiModelWithAvatar(this.enabled, (CourseTeamRealm) obj);
+    public final Object apply(Object courseTeam) {
+        return RemoveCourseTeamMemberActivity.toUiModelWithAvatar(this.enabled, (CourseTeamRealm) courseTeam);
     }
 
     @Override // java.util.function.Function

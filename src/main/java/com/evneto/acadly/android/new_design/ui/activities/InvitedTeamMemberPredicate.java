@@ -26,7 +26,7 @@ public final class InvitedTeamMemberPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isAdminModel((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return RemoveCourseTeamMemberActivity.isAdminModel((CourseTeamMemberUiModel) teamMember);
     }
 }

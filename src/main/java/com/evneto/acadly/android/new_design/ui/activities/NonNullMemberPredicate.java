@@ -27,7 +27,7 @@ public final class NonNullMemberPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return Objects.nonNull((CourseLiveClassMemberRealm) obj);
+    public final boolean test(Object classMember) {
+        return Objects.nonNull((CourseLiveClassMemberRealm) classMember);
     }
 }

@@ -20,8 +20,8 @@ public final class QuizSubmittedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        QuizAnalyticsActivityNew.addSubmitter(activity, map, (SubmittedBy) obj);
+    public final void accept(Object submittedBy) {
+        QuizAnalyticsActivityNew.addSubmitter(activity, map, (SubmittedBy) submittedBy);
     }
 
     @Override

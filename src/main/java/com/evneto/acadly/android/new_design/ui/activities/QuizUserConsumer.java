@@ -17,8 +17,8 @@ public final class QuizUserConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        QuizAnalyticsActivityNew.StudentUsersCallback.updateStudentFromUser(callback, (User) obj);
+    public final void accept(Object user) {
+        QuizAnalyticsActivityNew.StudentUsersCallback.updateStudentFromUser(callback, (User) user);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class TeamMemberCheckPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isTaRoleModel((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return RemoveCourseTeamMemberActivity.isTaRoleModel((CourseTeamMemberUiModel) teamMember);
     }
 }

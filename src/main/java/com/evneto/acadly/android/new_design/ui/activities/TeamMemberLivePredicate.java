@@ -33,7 +33,7 @@ public final class TeamMemberLivePredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isInChargeOfActivity(member, (CourseLiveActivityDataRealm) obj);
+    public final boolean test(Object activity) {
+        return RemoveCourseTeamMemberActivity.isInChargeOfActivity(member, (CourseLiveActivityDataRealm) activity);
     }
 }

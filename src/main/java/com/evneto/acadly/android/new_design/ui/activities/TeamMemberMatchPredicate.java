@@ -26,7 +26,7 @@ public final class TeamMemberMatchPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isTaModel((CourseTeamMemberUiModel) obj);
+    public final boolean test(Object teamMember) {
+        return RemoveCourseTeamMemberActivity.isTaModel((CourseTeamMemberUiModel) teamMember);
     }
 }

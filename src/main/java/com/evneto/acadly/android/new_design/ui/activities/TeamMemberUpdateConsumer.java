@@ -17,8 +17,8 @@ public final class TeamMemberUpdateConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        RemoveCourseTeamMemberActivity.addTaViewFor(activity, (CourseTeamMemberUiModel) obj);
+    public final void accept(Object teamMember) {
+        RemoveCourseTeamMemberActivity.addTaViewFor(activity, (CourseTeamMemberUiModel) teamMember);
     }
 
     @Override

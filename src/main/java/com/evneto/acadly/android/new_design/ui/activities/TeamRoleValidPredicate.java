@@ -26,7 +26,7 @@ public final class TeamRoleValidPredicate implements Predicate {
     }
 
     @Override // java.util.function.Predicate
-    public final boolean test(Object obj) {
-        return RemoveCourseTeamMemberActivity.isActiveRealm((CourseTeamRealm) obj);
+    public final boolean test(Object courseTeam) {
+        return RemoveCourseTeamMemberActivity.isActiveRealm((CourseTeamRealm) courseTeam);
     }
 }

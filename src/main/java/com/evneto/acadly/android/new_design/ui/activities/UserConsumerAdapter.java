@@ -16,9 +16,9 @@ public final class UserConsumerAdapter implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object user) {
         // An element that is not a User throws ClassCastException.
-        this.owner.applyUserToSubmissions((User) obj);
+        this.owner.applyUserToSubmissions((User) user);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class UserPredicate implements Predicate {
      * throws ClassCastException.
      */
     @Override
-    public final boolean test(Object obj) {
-        return AssignmentAnalyticsActivityNew.UserLookupCallback.isSubmittedBy(this.user, (AssgnAnalyticsSubmitted) obj);
+    public final boolean test(Object submitted) {
+        return AssignmentAnalyticsActivityNew.UserLookupCallback.isSubmittedBy(this.user, (AssgnAnalyticsSubmitted) submitted);
     }
 }

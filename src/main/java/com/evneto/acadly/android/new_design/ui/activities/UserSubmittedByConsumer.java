@@ -17,8 +17,8 @@ public final class UserSubmittedByConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        SubmittedBy submitter = (SubmittedBy) obj;
+    public final void accept(Object submittedBy) {
+        SubmittedBy submitter = (SubmittedBy) submittedBy;
         submitter.identifiers.url = user.getAvatarUrl();
         submitter.identifiers.name = user.getName();
     }

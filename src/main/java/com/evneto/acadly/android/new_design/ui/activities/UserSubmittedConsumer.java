@@ -18,9 +18,9 @@ public final class UserSubmittedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object submitted) {
         AssignmentAnalyticsActivityNew.UserLookupCallback.copyUserDetails(
-                user, (AssgnAnalyticsSubmitted) obj);
+                user, (AssgnAnalyticsSubmitted) submitted);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class UserSubmittedPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return user.getUserId().equals(((SubmittedBy) obj).identifiers.userId);
+    public final boolean test(Object submittedBy) {
+        return user.getUserId().equals(((SubmittedBy) submittedBy).identifiers.userId);
     }
 }

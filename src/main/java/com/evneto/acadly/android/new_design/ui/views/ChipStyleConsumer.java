@@ -19,8 +19,8 @@ public final class ChipStyleConsumer implements Consumer {
      * ClassCastException.
      */
     @Override
-    public final void accept(Object obj) {
-        this.chipView.setStyle((AcadlyChipView.Style) obj);
+    public final void accept(Object style) {
+        this.chipView.setStyle((AcadlyChipView.Style) style);
     }
 
     /**

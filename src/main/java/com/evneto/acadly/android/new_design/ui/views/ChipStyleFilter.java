@@ -30,9 +30,9 @@ public final class ChipStyleFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object style) {
         // The argument is cast to AcadlyChipView.Style, so any other type throws
         // ClassCastException. The match itself is decided by Style.matchesCode.
-        return AcadlyChipView.Style.matchesCode(this.styleType, (AcadlyChipView.Style) obj);
+        return AcadlyChipView.Style.matchesCode(this.styleType, (AcadlyChipView.Style) style);
     }
 }
