@@ -13,8 +13,8 @@ import java.util.function.Consumer;
 public final class CourseRolesConsumer implements Consumer {
     public final List courseRoles;
 
-    public CourseRolesConsumer(List list) {
-        this.courseRoles = list;
+    public CourseRolesConsumer(List courseRoles) {
+        this.courseRoles = courseRoles;
     }
 
     @Override

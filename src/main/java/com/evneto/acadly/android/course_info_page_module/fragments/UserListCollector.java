@@ -13,8 +13,8 @@ import java.util.function.Consumer;
 public final class UserListCollector implements Consumer {
     public final List targetList;
 
-    public UserListCollector(List list) {
-        this.targetList = list;
+    public UserListCollector(List targetList) {
+        this.targetList = targetList;
     }
 
     @Override

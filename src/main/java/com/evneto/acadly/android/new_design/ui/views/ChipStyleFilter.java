@@ -13,8 +13,8 @@ public final class ChipStyleFilter implements Predicate {
     /**
      * The code is kept and compared against each style in test.
      */
-    public ChipStyleFilter(int i) {
-        this.styleType = i;
+    public ChipStyleFilter(int styleType) {
+        this.styleType = styleType;
     }
 
     public Predicate and(Predicate predicate) {
