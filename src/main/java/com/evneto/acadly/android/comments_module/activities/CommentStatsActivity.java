@@ -46,8 +46,8 @@ public class CommentStatsActivity extends BaseActivity  {
         return createUserEntry(user);
     }
 
-    public static String firstString(String string, String string2) {
-        return selectFirst(string, string2);
+    public static String firstString(String first, String second) {
+        return selectFirst(first, second);
     }
 
     static List getLikeUsers(CommentStatsActivity activity) {
@@ -83,10 +83,10 @@ public class CommentStatsActivity extends BaseActivity  {
 
     private Context context = this;
 
-    private static String selectFirst(String string, String string2) {
+    private static String selectFirst(String first, String second) {
         // Ignores the second argument. It is used as a merge function, so the first value for a
         // key is kept.
-        return string;
+        return first;
     }
 
     private void readIntentExtras() {

@@ -11,8 +11,8 @@ public final class FirstStringMerger implements BinaryOperator<String> {
      * When two entries share a key, the first value is kept and the later one is dropped.
      */
     @Override
-    public final String apply(final String s, final String s2) {
-        return CommentStatsActivity.firstString(s, s2);
+    public final String apply(final String first, final String second) {
+        return CommentStatsActivity.firstString(first, second);
     }
 
     @Override
