@@ -216,13 +216,13 @@ public class AddPollActivity extends BaseActivity {
         AttachmentDataRealm attachmentDataObj = realm.createObject(AttachmentDataRealm.class);
         question.details.description.text = statement;
         question.details.description.attachments.clear();
-        AttachmentData obj;
-        for (Object obj1 : attachments) {
-            obj = (AttachmentData) obj1;
+        AttachmentData attachment;
+        for (Object item : attachments) {
+            attachment = (AttachmentData) item;
             attachmentDataObj = realm.createObject(AttachmentDataRealm.class);
-            attachmentDataObj.originalName = obj.originalName;
-            attachmentDataObj.extension = obj.extension;
-            attachmentDataObj.name = obj.name;
+            attachmentDataObj.originalName = attachment.originalName;
+            attachmentDataObj.extension = attachment.extension;
+            attachmentDataObj.name = attachment.name;
             question.details.description.attachments.add(attachmentDataObj);
         }
     }
@@ -438,11 +438,11 @@ public class AddPollActivity extends BaseActivity {
      * Adds one attachment row. Rows are added in the same order as the attachments list, and
      * removeAttachment depends on that: it uses the row's child index as the list index.
      */
-    private void renderAttachmentView(AttachmentData obj) {
+    private void renderAttachmentView(AttachmentData attachment) {
         CellFileAttachmentView fileAttachmentView = new CellFileAttachmentView(this);
         fileAttachmentView.init(new CellFileAttachmentView.Builder().
-                setFileName(obj.originalName).
-                setFileExtension(obj.extension).
+                setFileName(attachment.originalName).
+                setFileExtension(attachment.extension).
                 setAttachmentOp(2)
                 .setOpClickListener(() -> {
                     confirmRemoveAttachment(fileAttachmentView);
@@ -511,18 +511,18 @@ public class AddPollActivity extends BaseActivity {
                         @Override
                         public void onFileUploaded(Object result) {
                             FileAttachmentResponseModel responseFileUpload = (FileAttachmentResponseModel) result;
-                            AttachmentData obj = new AttachmentData();
+                            AttachmentData attachment = new AttachmentData();
                             // The display name and extension come from the local file the dialog
                             // uploaded. The stored name comes from the server response.
                             File chosenFile = new File(fileUploaderDialog.getFilePath());
                             String originalName = chosenFile.getName();
-                            obj.originalName = AppUtil.getNameByFilename(originalName);
-                            obj.extension = AppUtil.getExtensionByFilename(originalName);
-                            obj.name = responseFileUpload.name;
+                            attachment.originalName = AppUtil.getNameByFilename(originalName);
+                            attachment.extension = AppUtil.getExtensionByFilename(originalName);
+                            attachment.name = responseFileUpload.name;
                             // The list and the row are added together, which keeps list index and
                             // child index aligned.
-                            attachments.add(obj);
-                            renderAttachmentView(obj);
+                            attachments.add(attachment);
+                            renderAttachmentView(attachment);
                             fileUploaderDialog.dismiss();
                             fileUploaderDialog = null;
                         }
@@ -748,8 +748,8 @@ public class AddPollActivity extends BaseActivity {
             // exactly.
             attachmentsLayout.removeAllViews();
             if (!attachments.isEmpty()) {
-                for (Object obj : attachments) {
-                    AttachmentData fileAttachment = (AttachmentData) obj;
+                for (Object item : attachments) {
+                    AttachmentData fileAttachment = (AttachmentData) item;
                     renderAttachmentView(fileAttachment);
                 }
             } else {
