@@ -1717,12 +1717,12 @@ public class LandingPageActivity extends BaseActivity {
 
     }
 
-    static boolean hasNonBlankText(String courseData1) {
-        return courseData1 != null && !courseData1.isBlank();
+    static boolean hasNonBlankText(String text) {
+        return text != null && !text.isBlank();
     }
 
 
-    static boolean isTextNotBlank(String courseData1) {
-        return courseData1 != null && !courseData1.isBlank();
+    static boolean isTextNotBlank(String text) {
+        return text != null && !text.isBlank();
     }
 }
