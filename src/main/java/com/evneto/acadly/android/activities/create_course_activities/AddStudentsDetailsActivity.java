@@ -31,13 +31,13 @@ public class AddStudentsDetailsActivity extends BaseActivity {
 
     private Context context;
 
-    private RecyclerView invalidListView, presentListView, invitedListView;
+    private RecyclerView addedListView, presentListView, invitedListView;
 
     private RecyclerView.Adapter invalidListAdapter, addedListAdapter, invitedListAdapter, presentListAdapter;
     private RecyclerView.LayoutManager invalidListLayoutManager, addedListLayoutManager, invitedListLayoutManager, presentListLayoutManager;
 
     private TextView nextButton;
-    private RecyclerView invalidListView2;
+    private RecyclerView invalidListView;
 
     /**
      * context is this activity; getActivityContext returns it for use inside the anonymous
@@ -84,19 +84,18 @@ public class AddStudentsDetailsActivity extends BaseActivity {
      */
     private void initRecyclerViews() {
 
-        invalidListView2 = findViewById(R.id.rvInvalidList);
+        invalidListView = findViewById(R.id.rvInvalidList);
         invalidListLayoutManager = new LinearLayoutManager(getBaseContext());
-        invalidListView2.setLayoutManager(invalidListLayoutManager);
+        invalidListView.setLayoutManager(invalidListLayoutManager);
         invalidListAdapter = new StudentEnrollPopUpAdapter(context, invalidEmails);
-        invalidListView2.setAdapter(invalidListAdapter);
+        invalidListView.setAdapter(invalidListAdapter);
 
 
-        // Despite the field name, this is rvAddedList and shows addedEmails.
-        invalidListView = findViewById(R.id.rvAddedList);
+        addedListView = findViewById(R.id.rvAddedList);
         addedListLayoutManager = new LinearLayoutManager(getBaseContext());
-        invalidListView.setLayoutManager(addedListLayoutManager);
+        addedListView.setLayoutManager(addedListLayoutManager);
         addedListAdapter = new StudentEnrollPopUpAdapter(context, addedEmails);
-        invalidListView.setAdapter(addedListAdapter);
+        addedListView.setAdapter(addedListAdapter);
 
 
         invitedListView = findViewById(R.id.rvInvitedList);
