@@ -112,7 +112,7 @@ public class NotificationTap {
     private String itemId = "";
     private String event = "";
     private boolean fromAttendance = false;
-    private String context2 = "";
+    private String commentContext = "";
     private String contextId = "";
     private User_Type userType;
     /**
@@ -276,7 +276,7 @@ public class NotificationTap {
             // switch below then sends it to the landing page.
             if (con == null || con.equals("")) {
             } else {
-                context2 = con;
+                commentContext = con;
                 switch (con) {
                     case "course":
                         event = "chatCourse";
