@@ -1041,7 +1041,7 @@ public class CourseInfoFragment extends BaseFragment {
         return predict.getCourseRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    static boolean isTeachingAssistant2(final CourseTeamMemberUiModel predict) {
+    static boolean isTeachingAssistant(final CourseTeamMemberUiModel predict) {
         return predict.getCourseRole() == CourseTeamMemberRole.TA;
     }
 
@@ -1135,7 +1135,7 @@ public class CourseInfoFragment extends BaseFragment {
                             .collect(Collectors.toList()));
             target.addAll(
                     source.stream()
-                            .filter(CourseInfoFragment::isTeachingAssistant2)
+                            .filter(CourseInfoFragment::isTeachingAssistant)
                             .sorted(CourseInfoFragment::compareTeachingAssistantsByName)
                             .collect(Collectors.toList()));
             teacherAdapter.refreshItems(target);

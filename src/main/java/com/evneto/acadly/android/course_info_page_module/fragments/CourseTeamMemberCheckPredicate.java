@@ -6,7 +6,7 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Delegates to CourseInfoFragment.isTeachingAssistant2. Any argument that is not a
+ * Delegates to CourseInfoFragment.isTeachingAssistant. Any argument that is not a
  * CourseTeamMemberUiModel throws ClassCastException.
  */
 public final class CourseTeamMemberCheckPredicate implements Predicate {
@@ -27,6 +27,6 @@ public final class CourseTeamMemberCheckPredicate implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return CourseInfoFragment.isTeachingAssistant2((CourseTeamMemberUiModel) teamMember);
+        return CourseInfoFragment.isTeachingAssistant((CourseTeamMemberUiModel) teamMember);
     }
 }
