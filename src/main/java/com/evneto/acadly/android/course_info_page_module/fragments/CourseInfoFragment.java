@@ -1029,20 +1029,20 @@ public class CourseInfoFragment extends BaseFragment {
      * Only "active" members are looked up, while toUiModel treats every status except "invited" as
      * active.
      */
-    static boolean isActiveMember(final CourseTeamRealm predict) {
-        return "active".equals(predict.realmGet$status());
+    static boolean isActiveMember(final CourseTeamRealm member) {
+        return "active".equals(member.realmGet$status());
     }
 
-    static boolean isInstructor(final CourseTeamMemberUiModel predict) {
-        return predict.getCourseRole() == CourseTeamMemberRole.INSTRUCTOR;
+    static boolean isInstructor(final CourseTeamMemberUiModel member) {
+        return member.getCourseRole() == CourseTeamMemberRole.INSTRUCTOR;
     }
 
-    static boolean isAdminMember(final CourseTeamMemberUiModel predict) {
-        return predict.getCourseRole() == CourseTeamMemberRole.ADMIN;
+    static boolean isAdminMember(final CourseTeamMemberUiModel member) {
+        return member.getCourseRole() == CourseTeamMemberRole.ADMIN;
     }
 
-    static boolean isTeachingAssistant(final CourseTeamMemberUiModel predict) {
-        return predict.getCourseRole() == CourseTeamMemberRole.TA;
+    static boolean isTeachingAssistant(final CourseTeamMemberUiModel member) {
+        return member.getCourseRole() == CourseTeamMemberRole.TA;
     }
 
     /**
