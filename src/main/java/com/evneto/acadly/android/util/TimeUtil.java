@@ -11,7 +11,7 @@ import java.util.Locale;
 public class TimeUtil {
 
     /**
-     * Shared and mutable: several methods set its time, so the getCalender* getters return
+     * Shared and mutable: several methods set its time, so the getCalendar* getters return
      * whatever was set last, not today's date.
      */
     private static final Calendar calendar = Calendar.getInstance();
@@ -27,14 +27,14 @@ public class TimeUtil {
         int feedbackDateInt = currentTime.get(Calendar.YEAR);
         return publishedDateInt == feedbackDateInt;
     }
-    public static int getCalenderDayOfMonth(){
+    public static int getCalendarDayOfMonth(){
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
-    public static int getCalenderMonth(){
+    public static int getCalendarMonth(){
         return calendar.get(Calendar.MONTH);
     }
 
-    public static int getCalenderYear(){
+    public static int getCalendarYear(){
         return calendar.get(Calendar.YEAR);
     }
 
@@ -48,7 +48,7 @@ public class TimeUtil {
     public static String getDateStringWithOutSpacefromUnixTime(String unixTimeString){
         calendar.setTimeInMillis(Long.parseLong(unixTimeString)*1000);
         // Overwrites the shared calendar as a side effect.
-        return getDateStringWithoutSpace(getCalenderYear(),getCalenderMonth(),getCalenderDayOfMonth());
+        return getDateStringWithoutSpace(getCalendarYear(),getCalendarMonth(),getCalendarDayOfMonth());
     }
 
     /**
@@ -108,24 +108,24 @@ public class TimeUtil {
     /**
      * This overload takes milliseconds; the String overload takes Unix seconds.
      */
-    public static String getStandardCalenderTimeFormat(Long timestamp,String time){
-        String standardCalenderTimeFormat
+    public static String getStandardCalendarTimeFormat(Long timestamp,String time){
+        String standardCalendarTimeFormat
                 = new SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 .format(timestamp );
 
-        standardCalenderTimeFormat+="T"+time;
+        standardCalendarTimeFormat+="T"+time;
 
-        return standardCalenderTimeFormat;
+        return standardCalendarTimeFormat;
     }
 
-    public static String getStandardCalenderTimeFormat(String timestamp,String time){
-        String standardCalenderTimeFormat
+    public static String getStandardCalendarTimeFormat(String timestamp,String time){
+        String standardCalendarTimeFormat
                 = new SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 .format(Long.parseLong(timestamp)*1000);
 
-        standardCalenderTimeFormat+="T"+time;
+        standardCalendarTimeFormat+="T"+time;
 
-        return standardCalenderTimeFormat;
+        return standardCalendarTimeFormat;
     }
 
     public static String getStandardTimeFormat(String timestamp){

@@ -125,8 +125,8 @@ public class SelectClassCalenderActivity extends BaseActivity {
         // current moment and the upper bound is the course end date.
         dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US);
 
-        String startDateStr = TimeUtil.getStandardCalenderTimeFormat(TimeUtil.getExactCurrentTimeStampInMillis(), startTime);
-        String endDateStr = TimeUtil.getStandardCalenderTimeFormat(courseData.realmGet$courseDates().realmGet$endDate(), startTime);
+        String startDateStr = TimeUtil.getStandardCalendarTimeFormat(TimeUtil.getExactCurrentTimeStampInMillis(), startTime);
+        String endDateStr = TimeUtil.getStandardCalendarTimeFormat(courseData.realmGet$courseDates().realmGet$endDate(), startTime);
 
         try {
             startDate = dateTimeFormat.parse(startDateStr);
