@@ -411,11 +411,11 @@ public class PubQuizEditQuestionsAdapter extends RecyclerView.Adapter<RecyclerVi
             Picasso picasso = Picasso.get();
             // The cast relies on Html.fromHtml returning a SpannableStringBuilder.
             // PicassoImagePlaceHolder supplies drawables for img tags, and Picasso loads them.
-            SpannableStringBuilder spanableText = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(html,
+            SpannableStringBuilder spannableText = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(html,
                     new PicassoImagePlaceHolder(context, textView, context.getResources(), picasso), null));
             // Makes links inside the rendered HTML respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setText(spanableText, TextView.BufferType.SPANNABLE);
+            textView.setText(spannableText, TextView.BufferType.SPANNABLE);
             AppUtil.hasImageSpan(context, textView, html, true);
         } else
             textView.setText("");

@@ -37,14 +37,14 @@ public class DateTimeExt {
         return new SimpleDateFormat(format.getFormat(), locale);
     }
 
-    public static String getFormattedDate(String epocSeconds, AcadlyDateTimeFormat dateTimeFormat) {
-        return getFormattedDate(epocSeconds, dateTimeFormat, LocaleUtils.getAppLocale());
+    public static String getFormattedDate(String epochSeconds, AcadlyDateTimeFormat dateTimeFormat) {
+        return getFormattedDate(epochSeconds, dateTimeFormat, LocaleUtils.getAppLocale());
     }
 
-    public static String getFormattedDate(String epocSeconds, AcadlyDateTimeFormat dateTimeFormat,
+    public static String getFormattedDate(String epochSeconds, AcadlyDateTimeFormat dateTimeFormat,
                                           Locale locale) {
         final SimpleDateFormat formatter = createFormat(dateTimeFormat, locale);
-        return formatter.format(toDateFromString(epocSeconds));
+        return formatter.format(toDateFromString(epochSeconds));
     }
 
     public static String getFormattedTime12hFrom24h(String clock24h) {

@@ -959,8 +959,8 @@ public class QuizMCQActivity extends BaseActivity {
     private void loadRichText(String description, EditText editText) {
         // A null or empty description leaves the editor text untouched.
         if (description != null && !description.equals("")) {
-            Picasso picaso = Picasso.get();
-            final Html.ImageGetter imageGetter = new PicassoImagePlaceHolder(context, editText, getResources(), picaso);
+            Picasso picasso = Picasso.get();
+            final Html.ImageGetter imageGetter = new PicassoImagePlaceHolder(context, editText, getResources(), picasso);
             SpannableStringBuilder ssb = (SpannableStringBuilder) Html.fromHtml(description, imageGetter, null);
             editText.setText(AppUtil.trimSpannable(ssb));
             AppUtil.hasImageSpan(context, editText, description, false);
