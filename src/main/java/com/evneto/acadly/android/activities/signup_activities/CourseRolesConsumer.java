@@ -13,13 +13,13 @@ import java.util.function.Consumer;
 public final class CourseRolesConsumer implements Consumer {
     public final List courseRoles;
 
-    public CourseRolesConsumer(List list) {
-        this.courseRoles = list;
+    public CourseRolesConsumer(List courseRoles) {
+        this.courseRoles = courseRoles;
     }
 
     @Override
-    public final void accept(Object obj) {
-        CompleteProfileActivity.addCourseRole(this.courseRoles, (CreateProfileCourseRoles) obj);
+    public final void accept(Object courseRole) {
+        CompleteProfileActivity.addCourseRole(this.courseRoles, (CreateProfileCourseRoles) courseRole);
     }
 
     /**

@@ -12,13 +12,13 @@ import java.util.function.Function;
 public final class CourseTeamFlagMapper implements Function {
     public final boolean flag;
 
-    public CourseTeamFlagMapper(boolean z) {
-        this.flag = z;
+    public CourseTeamFlagMapper(boolean flag) {
+        this.flag = flag;
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return ChangeCourseTeamMemberRolesActivity.toUiModel(this.flag, (CourseTeamRealm) obj);
+    public final Object apply(Object courseTeam) {
+        return ChangeCourseTeamMemberRolesActivity.toUiModel(this.flag, (CourseTeamRealm) courseTeam);
     }
 
     public Function andThen(Function function) {

@@ -13,13 +13,13 @@ import java.util.function.Consumer;
 public final class UserListCollector implements Consumer {
     public final List targetList;
 
-    public UserListCollector(List list) {
-        this.targetList = list;
+    public UserListCollector(List targetList) {
+        this.targetList = targetList;
     }
 
     @Override
-    public final void accept(Object obj) {
-        TeamUpdateCallback.updateAllMembers(this.targetList, (User) obj);
+    public final void accept(Object user) {
+        TeamUpdateCallback.updateAllMembers(this.targetList, (User) user);
     }
 
     public Consumer andThen(Consumer consumer) {

@@ -12,8 +12,8 @@ import java.util.function.Function;
 public final class EnabledRoleFunction implements Function {
     public final boolean enabled;
 
-    public EnabledRoleFunction(boolean z) {
-        this.enabled = z;
+    public EnabledRoleFunction(boolean enabled) {
+        this.enabled = enabled;
     }
 
     @Override // java.util.function.Function
@@ -22,8 +22,8 @@ public final class EnabledRoleFunction implements Function {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
-        return RemoveCourseTeamMemberActivity.toUiModelWithAvatar(this.enabled, (CourseTeamRealm) obj);
+    public final Object apply(Object courseTeam) {
+        return RemoveCourseTeamMemberActivity.toUiModelWithAvatar(this.enabled, (CourseTeamRealm) courseTeam);
     }
 
     @Override // java.util.function.Function

@@ -133,14 +133,13 @@ public class DeadlineSelectorDialog {
         if (v != null) {
             FrameLayout bottomSheet = (FrameLayout) v;
             this.actionsLayoutParams = (ConstraintLayout.LayoutParams) this.actionsView.getLayoutParams();
-            // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet opens at peek height
-            // rather than fully expanded.
-            BottomSheetBehavior.from(bottomSheet).setState(4);
+            // Collapsed, so the sheet opens at peek height rather than fully expanded.
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_COLLAPSED);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             layoutParams.height = getMaxSheetHeight();
             sheetHeight = layoutParams.height;
             // Peek height is the sheet height divided by 1.3. For example, 1800 px gives 1384.
-            int peekHeight = (int) ((((double) layoutParams.height) / 1.3d));
+            int peekHeight = (int) (layoutParams.height / 1.3d);
             bottomSheet.setLayoutParams(layoutParams);
             BottomSheetBehavior.from(bottomSheet).setSkipCollapsed(false);
             BottomSheetBehavior.from(bottomSheet).setPeekHeight(peekHeight);
@@ -186,7 +185,7 @@ public class DeadlineSelectorDialog {
                 if (slideOffset > 0.0f) {
                     ConstraintLayout.LayoutParams layoutParams = actionsLayoutParams;
                     // Moves the actions view from its collapsed position toward the bottom of the expanded sheet
-                    layoutParams.topMargin = (int) (((float) ((sheetHeight - actionsHeight) - initialTopMargin)) * slideOffset + initialTopMargin);
+                    layoutParams.topMargin = (int) ((sheetHeight - actionsHeight - initialTopMargin) * slideOffset + initialTopMargin);
                 } else {
                     actionsLayoutParams.topMargin = initialTopMargin;
                 }

@@ -13,8 +13,8 @@ public final class ChipStyleFilter implements Predicate {
     /**
      * The code is kept and compared against each style in test.
      */
-    public ChipStyleFilter(int i) {
-        this.styleType = i;
+    public ChipStyleFilter(int styleType) {
+        this.styleType = styleType;
     }
 
     public Predicate and(Predicate predicate) {
@@ -30,9 +30,9 @@ public final class ChipStyleFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object obj) {
+    public final boolean test(Object style) {
         // The argument is cast to AcadlyChipView.Style, so any other type throws
         // ClassCastException. The match itself is decided by Style.matchesCode.
-        return AcadlyChipView.Style.matchesCode(this.styleType, (AcadlyChipView.Style) obj);
+        return AcadlyChipView.Style.matchesCode(this.styleType, (AcadlyChipView.Style) style);
     }
 }
