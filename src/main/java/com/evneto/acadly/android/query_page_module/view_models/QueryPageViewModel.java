@@ -78,9 +78,7 @@ public class QueryPageViewModel extends ViewModel {
         // Read at call time, so the request goes to whichever course is current when it is made,
         // not when init ran.
         String courseId= CurrentStateUtil.getCurrentCourseId();
-        // The cast relies on the repository handing back a MutableLiveData; its declared type is
-        // only LiveData.
-        uploadQueryFileResult= (MutableLiveData<NetworkDataWrapper<FileUploadLinkResponse>>) queryPageRepository.uploadQueryFileFetchRequest(auth,univSlug,courseId,request);
+        uploadQueryFileResult= queryPageRepository.uploadQueryFileFetchRequest(auth,univSlug,courseId,request);
 
         return uploadQueryFileResult;
     }
@@ -90,7 +88,7 @@ public class QueryPageViewModel extends ViewModel {
         String auth="Bearer "+userMainData.token;
         String univSlug=userMainData.univSlug;
         String courseId=CurrentStateUtil.getCurrentCourseId();
-        downloadQueryFileResult=(MutableLiveData<NetworkDataWrapper<QueryAttachmentResponseDownload>>)
+        downloadQueryFileResult=
                 queryPageRepository.downloadQueryFile(auth,univSlug,courseId,request);
         return downloadQueryFileResult;
     }
@@ -101,7 +99,7 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug=userMainData.univSlug;
         String courseId=CurrentStateUtil.getCurrentCourseId();
         upVoteQueryResult=
-                (MutableLiveData<NetworkDataWrapper<UpvoteQueryResponseObject>>)queryPageRepository.upVoteQuery(auth,univSlug,courseId,queryId);
+                queryPageRepository.upVoteQuery(auth,univSlug,courseId,queryId);
         return upVoteQueryResult;
     }
 
@@ -111,7 +109,6 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
         createQueryResult =
-                (MutableLiveData<NetworkDataWrapper<CreateQueryResponseObject>>)
                         queryPageRepository.postCreateQueryRequest(auth, univSlug, courseId, createQueryRequestObject);
         return createQueryResult;
     }
@@ -122,7 +119,7 @@ public class QueryPageViewModel extends ViewModel {
         String auth = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
-        hideQueryResult = (MutableLiveData<NetworkDataWrapper<HideQueryResponseModel>>)
+        hideQueryResult =
                 queryPageRepository.postHideQueryRequest(auth, univSlug, courseId, hideQueryRequestModels);
         return hideQueryResult;
 
@@ -134,7 +131,7 @@ public class QueryPageViewModel extends ViewModel {
         String auth = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
-        closeQueryResult = (MutableLiveData<NetworkDataWrapper<HideQueryResponseModel>>)
+        closeQueryResult =
                 queryPageRepository.postCloseQueryRequest(auth, univSlug, courseId, closeQueryRequestModels);
         return closeQueryResult;
     }
@@ -146,7 +143,6 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
         removePendingQueryResult =
-                (MutableLiveData<NetworkDataWrapper<SuccessResponseObject>>)
                         queryPageRepository.postRemovePendingQueryRequest(auth, univSlug, courseId, removePendingQueryModel);
 
         return removePendingQueryResult;
@@ -160,7 +156,6 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
         analyticsQueryResult =
-                (MutableLiveData<NetworkDataWrapper<SuccessResponseObject>>)
                         queryPageRepository.analyticsQuery(auth, univSlug, courseId, analyticsQueryRequestObject);
 
         return analyticsQueryResult;
@@ -172,7 +167,6 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
         approveQueryResult =
-                (MutableLiveData<NetworkDataWrapper<ApproveQueryResponseModel>>)
                         queryPageRepository.postApproveQueryRequest(auth, univSlug, courseId, approveQueryModel);
 
         return approveQueryResult;
@@ -187,7 +181,6 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
         raiseHandResult =
-                (MutableLiveData<NetworkDataWrapper<RaiseLowerHandQueryResModel>>)
                         queryPageRepository.queryRaiseHand(auth, univSlug, courseId, raiseHandQueryModel);
 
         return raiseHandResult;
@@ -200,7 +193,6 @@ public class QueryPageViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         String courseId = CurrentStateUtil.getCurrentCourseId();
         lowerHandResult =
-                (MutableLiveData<NetworkDataWrapper<RaiseLowerHandQueryResModel>>)
                         queryPageRepository.queryLowerHand(auth, univSlug, courseId, raiseHandQueryModel);
 
         return lowerHandResult;

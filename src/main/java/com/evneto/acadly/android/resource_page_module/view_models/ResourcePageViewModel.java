@@ -64,9 +64,8 @@ public class ResourcePageViewModel extends ViewModel {
         // current when the call is made.
         String courseId =CurrentStateUtil.getCurrentCourseId();
         // Each call replaces the stored LiveData with a new one from the repository, and observers
-        // of an earlier call keep the old instance. The cast needs the repository to return a
-        // MutableLiveData, or it throws ClassCastException.
-        resourceAnalyticsLiveData = (MutableLiveData<NetworkDataWrapper<ResourceAnalyticsAccessedByModel>>)repository.getResourceAnalytics(token,user,courseId,resId);
+        // of an earlier call keep the old instance.
+        resourceAnalyticsLiveData = repository.getResourceAnalytics(token,user,courseId,resId);
         return resourceAnalyticsLiveData;
     }
 
@@ -74,7 +73,7 @@ public class ResourcePageViewModel extends ViewModel {
         String token = "Bearer " + userData.token;
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
-        hitAnalyticsLiveData = (MutableLiveData<NetworkDataWrapper<ResourceAnalyticsResponseObject>>)repository.hitResourceAnalytics(token,user,courseId,resourceAnalyticsRequestObject);
+        hitAnalyticsLiveData = repository.hitResourceAnalytics(token,user,courseId,resourceAnalyticsRequestObject);
         return hitAnalyticsLiveData;
     }
 
@@ -82,7 +81,7 @@ public class ResourcePageViewModel extends ViewModel {
         String token = "Bearer " + userData.token;
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
-        createResourceLiveData = (MutableLiveData<NetworkDataWrapper<ResActivityItem>>)repository.createResource(token,user,courseId,createResourceRequestObject);
+        createResourceLiveData = repository.createResource(token,user,courseId,createResourceRequestObject);
         return createResourceLiveData;
     }
 
@@ -90,7 +89,7 @@ public class ResourcePageViewModel extends ViewModel {
         String token = "Bearer " + userData.token;
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
-        addResourceLiveData = (MutableLiveData<NetworkDataWrapper<AddResourceResponseObject>>)repository.addResourceDetails(token,user,courseId,addResourceRequestObject);
+        addResourceLiveData = repository.addResourceDetails(token,user,courseId,addResourceRequestObject);
         return addResourceLiveData;
     }
 
@@ -101,7 +100,7 @@ public class ResourcePageViewModel extends ViewModel {
         String token = "Bearer " + userData.token;
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
-        publishResourceLiveData = (MutableLiveData<NetworkDataWrapper<PublishResourceResponseObject>>)repository.publishResource(token,user,courseId,addResourceRequestObject);
+        publishResourceLiveData = repository.publishResource(token,user,courseId,addResourceRequestObject);
         return publishResourceLiveData;
     }
 
@@ -110,7 +109,7 @@ public class ResourcePageViewModel extends ViewModel {
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
 
-        editPublishedLiveData = (MutableLiveData<NetworkDataWrapper<SuccessResponseObject>>)repository.editPublishedResource(token,user,courseId,editPubActivityReqMainModel);
+        editPublishedLiveData = repository.editPublishedResource(token,user,courseId,editPubActivityReqMainModel);
         return editPublishedLiveData;
     }
 
@@ -119,7 +118,7 @@ public class ResourcePageViewModel extends ViewModel {
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
 
-        uploadFileLiveData = (MutableLiveData<NetworkDataWrapper<FileUploadLinkResponse>>)repository.uploadResourceFileFetchRequest(token,user,courseId,fileUploadLinkRequest);
+        uploadFileLiveData = repository.uploadResourceFileFetchRequest(token,user,courseId,fileUploadLinkRequest);
         return uploadFileLiveData;
     }
 
@@ -128,7 +127,7 @@ public class ResourcePageViewModel extends ViewModel {
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
 
-        removeResourceLiveData = (MutableLiveData<NetworkDataWrapper<SuccessResponseObject>>)repository.removeResourceRequest(token,user,courseId,removeResRequestObject);
+        removeResourceLiveData = repository.removeResourceRequest(token,user,courseId,removeResRequestObject);
         return removeResourceLiveData;
     }
 
@@ -137,7 +136,7 @@ public class ResourcePageViewModel extends ViewModel {
         String user = userData.univSlug;
         String courseId =CurrentStateUtil.getCurrentCourseId();
 
-        downloadFileLiveData  = (MutableLiveData<NetworkDataWrapper<DownloadResourceFileResponseModel>>)repository.downloadResourceFile(token,user,courseId,downloadResourceFileRequestObject);
+        downloadFileLiveData  = repository.downloadResourceFile(token,user,courseId,downloadResourceFileRequestObject);
         return downloadFileLiveData;
     }
 
