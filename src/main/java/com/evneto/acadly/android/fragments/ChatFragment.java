@@ -423,7 +423,7 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
                     // list are ignored, so the order and size of the list never change here.
                     for (int i = 0; i < comments.size(); i++) {
                         for (int j = 0; j < commentsList.size(); j++) {
-                            if (((CommentsData) comments.get(i))._id.equals(((CommentsData) commentsList.get(j))._id)) {
+                            if (((CommentsData) comments.get(i))._id.equals(commentsList.get(j)._id)) {
                                 comments.set(i, commentsList.get(j));
                             }
                         }

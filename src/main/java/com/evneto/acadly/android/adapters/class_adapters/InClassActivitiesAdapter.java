@@ -1342,7 +1342,7 @@ public class InClassActivitiesAdapter extends RecyclerView.Adapter<InClassActivi
             LinearLayout llEdited = cell.findViewById(R.id.llEdited);
             TextView tvComments = cell.findViewById(R.id.tvComments);
             ImageView ivComments = cell.findViewById(R.id.ivComments);
-            View vwSeperator = (View) cell.findViewById(R.id.vwSeperator);
+            View vwSeperator = cell.findViewById(R.id.vwSeperator);
             String resourceType = activity.realmGet$details().realmGet$resourceType();
             TextView tvActivityTitle = (TextView) cell.findViewById(R.id.tvActivityTitle);
             TextView tvActivityStatus = (TextView) cell.findViewById(R.id.tvActivityStatus);

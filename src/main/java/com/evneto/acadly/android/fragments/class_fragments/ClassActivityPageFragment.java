@@ -3073,7 +3073,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void checkAndJoinMeeting(boolean needPermissionCheck) {
         if ( ((BaseApplication) getActivity().getApplication()).isAppForeground() ) {
             if (isZoomReady()) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (!AppUtil.canDrawOverlays(context)) {
                         Dialog overlayDialog = new Dialog(context, AppUtil.getCustomDialogTheme());
                         overlayDialog.setContentView(R.layout.dialog_permission_overlay);
@@ -3082,7 +3082,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         TextView overlayMessage = overlayDialog.findViewById(R.id.tvMessage);
                         TextView okButton = overlayDialog.findViewById(R.id.btnOkay);
                         TextView cancelButton = overlayDialog.findViewById(R.id.btnNegative);
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             overlayMessage.setText(R.string.overlay_alert_message_android_r);
                         } else {
                             overlayMessage.setText(R.string.overlay_alert_message);
@@ -4817,11 +4817,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // in-charges come before any assistant.
         liveActivityData.realmGet$info().realmGet$teamMembers().realmGet$inCharges().stream()
                 .filter(new InChargeFilter())
-                .sorted((o1, o2) -> compareIgnoreCase((CourseLiveClassMemberRealm) o1, (CourseLiveClassMemberRealm) o2))
+                .sorted((o1, o2) -> compareIgnoreCase(o1, o2))
                 .forEachOrdered(new CoursePairMapper(this, largePadding));
         liveActivityData.realmGet$info().realmGet$teamMembers().realmGet$assistants().stream()
                 .filter(new AssistantFilter())
-                .sorted((o1, o2) -> compareIgnoreCase((CourseLiveClassMemberRealm) o1, (CourseLiveClassMemberRealm) o2))
+                .sorted((o1, o2) -> compareIgnoreCase(o1, o2))
                 .forEachOrdered(new AssistantConsumer(this, largePadding));
         // The threshold counts both lists before filtering. Example: 2 in-charges plus 1 assistant
         // gives 3, which adds the extra view even if a filter hid some of them.
@@ -7008,7 +7008,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm bgRealm) {
-                CustomActivityDataRealm activityRealm = (CustomActivityDataRealm) bgRealm.where(CustomActivityDataRealm.class)
+                CustomActivityDataRealm activityRealm = bgRealm.where(CustomActivityDataRealm.class)
                         .equalTo("_id", stopModel.activityId).findFirst();
                 // An activity that is not stored locally is skipped, so no record is created for
                 // it.
@@ -7123,7 +7123,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // The default Realm is reopened and the live class record re-read before any case runs,
         // because the started screen may have changed it.
         realm = Realm.getDefaultInstance();
-        liveActivityData = (CourseLiveActivityDataRealm) realm
+        liveActivityData = realm
                 .where(CourseLiveActivityDataRealm.class)
                 .equalTo("_id", classId)
                 .findFirst();
