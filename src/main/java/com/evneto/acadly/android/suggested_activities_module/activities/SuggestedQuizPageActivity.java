@@ -134,7 +134,7 @@ public class SuggestedQuizPageActivity extends BaseActivity
         String stringExtra = getIntent().getStringExtra("suggestedActivityData");
         // A missing or empty extra leaves suggestedActivity null.
         if (stringExtra != null && !stringExtra.equals("")) {
-            this.suggestedActivity = (SuggestedActivityModel) this.gson.fromJson(stringExtra, SuggestedActivityModel.class);
+            this.suggestedActivity = this.gson.fromJson(stringExtra, SuggestedActivityModel.class);
         }
         this.viewModel = new ViewModelProvider(this).get(SuggestedActivitiesViewModel.class);
         this.viewModel.init();
@@ -202,9 +202,9 @@ public class SuggestedQuizPageActivity extends BaseActivity
             defaultInstance.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    CourseDataRealm courseDataRealm = (CourseDataRealm) realm.where(CourseDataRealm.class).equalTo("_id", SuggestedQuizPageActivity.this.courseId).findFirst();
+                    CourseDataRealm courseDataRealm = realm.where(CourseDataRealm.class).equalTo("_id", SuggestedQuizPageActivity.this.courseId).findFirst();
                     realm.copyToRealmOrUpdate(SuggestedQuizPageActivity.this.performQuizLocalUpdateCourseDataRealm(courseDataRealm));
-                    CourseLiveActivityDataRealm courseLiveActivityDataRealm = (CourseLiveActivityDataRealm) realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", SuggestedQuizPageActivity.this.classId).findFirst();
+                    CourseLiveActivityDataRealm courseLiveActivityDataRealm = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", SuggestedQuizPageActivity.this.classId).findFirst();
                     realm.copyToRealmOrUpdate(SuggestedQuizPageActivity.this.performQuizLocalUpdateCourseTimelineData(courseLiveActivityDataRealm, toBeDone));
                 }
             });
@@ -282,7 +282,7 @@ public class SuggestedQuizPageActivity extends BaseActivity
         // The class row is looked up when the buttons are set up. If it is absent, tapping use
         // does nothing.
         Realm realm = Realm.getDefaultInstance();
-        CourseLiveActivityDataRealm foundActivity = (CourseLiveActivityDataRealm) realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
+        CourseLiveActivityDataRealm foundActivity = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
         final CourseLiveActivityDataRealm classActivity = foundActivity != null ? realm.copyFromRealm(foundActivity) : null;
         realm.close();
         LinearLayout linearLayout = findViewById(R.id.llActivityUse);

@@ -254,13 +254,13 @@ public class QuizPublishedQuestionsAdapter extends RecyclerView.Adapter<Recycler
 				question.realmGet$details().realmGet$description().realmGet$text());
 		// Options 0 to 3 fill rows A to D, so an mcq question needs at least four options.
 		setHtmlText(holder.optionAView,
-				((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(0)).realmGet$text());
+				question.realmGet$details().realmGet$options().get(0).realmGet$text());
 		setHtmlText(holder.optionBView,
-				((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(1)).realmGet$text());
+				question.realmGet$details().realmGet$options().get(1).realmGet$text());
 		setHtmlText(holder.optionCView,
-				((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(2)).realmGet$text());
+				question.realmGet$details().realmGet$options().get(2).realmGet$text());
 		setHtmlText(holder.optionDView,
-				((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(3)).realmGet$text());
+				question.realmGet$details().realmGet$options().get(3).realmGet$text());
 
 		// Visibility is set on both branches because a recycled holder may still carry the other
 		// state.

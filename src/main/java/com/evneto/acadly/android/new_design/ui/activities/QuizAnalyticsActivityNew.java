@@ -360,7 +360,7 @@ public class QuizAnalyticsActivityNew extends BaseActivity {
 
             quizAnalyticsResponseObject.submittedBy.forEach(submitter -> accumulateSubmitter(avatarUserIdMap, submitter));
 
-            double averageQuizScore = (double) (scoreSum / quizAnalyticsResponseObject.submittedBy.size());
+            double averageQuizScore = scoreSum / quizAnalyticsResponseObject.submittedBy.size();
             // The max score parse fails on a null or non-numeric value. Nothing here replaces it
             // the way onQuizEvent does.
             double quizMaxScore = Double.parseDouble((quizAnalyticsResponseObject.submittedBy.get(0).status.score.maxScore));

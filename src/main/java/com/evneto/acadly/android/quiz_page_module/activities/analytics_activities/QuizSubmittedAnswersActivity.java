@@ -224,7 +224,7 @@ public class QuizSubmittedAnswersActivity extends BaseActivity {
                             .setQuestionNum(questionNum)
                             .setQuestionStatement(question.details.description.text)
                             .setScoreText(score)
-                            .setOptions(((QuestionOptionRealm) question.details.options.get(0)).text, ((QuestionOptionRealm) question.details.options.get(1)).text, ((QuestionOptionRealm) question.details.options.get(2)).text, ((QuestionOptionRealm) question.details.options.get(3)).text)
+                            .setOptions(question.details.options.get(0).text, question.details.options.get(1).text, question.details.options.get(2).text, question.details.options.get(3).text)
                             .setActualAnswer(question.details.answerKey)
                             .setSubmittedAnswer(submittedAnswerString)
                             .build();

@@ -545,7 +545,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             dismissLoader();
             if (networkData != null && networkData.getResponse() != null) {
                 if (networkData.getStatusCode() == 200 && networkData.getResponse().body() != null) {
-                    downloadFile(((QuizAttachmentResponseDownload) networkData.getResponse().body()).link, attachment.realmGet$originalName());
+                    downloadFile(networkData.getResponse().body().link, attachment.realmGet$originalName());
                 } else {
                     AppUtil.showError(context, networkData.getResponse());
                 }
@@ -589,7 +589,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
 
             if (networkData != null && networkData.getResponse() != null) {
                 if (networkData.getStatusCode() == 200 && networkData.getResponse().body() != null) {
-                    QuizDataResponse quizDataResponse = (QuizDataResponse) networkData.getResponse().body();
+                    QuizDataResponse quizDataResponse = networkData.getResponse().body();
                     List<QuizQuestion> questions = quizDataResponse.questions;
                     if (questions != null && questions.size() > 0) {
                         clearQuestionViews();
@@ -646,7 +646,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
         viewModel.getQuizQuestions(quizId, firstAccess).observe(this, networkData -> {
             if (networkData != null && networkData.getResponse() != null) {
                 if (networkData.getStatusCode() == 200 && networkData.getResponse().body() != null) {
-                    QuizDataResponse quizDataResponse = (QuizDataResponse) networkData.getResponse().body();
+                    QuizDataResponse quizDataResponse = networkData.getResponse().body();
                     List<QuizQuestion> questions = quizDataResponse.questions;
                     if (questions != null && questions.size() > 0) {
                         if (realm == null || realm.isClosed()) {

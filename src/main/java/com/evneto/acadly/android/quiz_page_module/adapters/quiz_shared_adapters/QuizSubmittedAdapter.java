@@ -119,10 +119,10 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
         setHtmlText(holder.questionView, question.realmGet$details().realmGet$description().realmGet$text());
         // Multiple-choice questions must have at least four options. Options 0 to 3 fill rows A to
         // D, and fewer options throw here.
-        setHtmlText(holder.optionAView, ((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(0)).realmGet$text());
-        setHtmlText(holder.optionBView, ((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(1)).realmGet$text());
-        setHtmlText(holder.optionCView, ((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(2)).realmGet$text());
-        setHtmlText(holder.optionDView, ((QuestionOptionRealm) question.realmGet$details().realmGet$options().get(3)).realmGet$text());
+        setHtmlText(holder.optionAView, question.realmGet$details().realmGet$options().get(0).realmGet$text());
+        setHtmlText(holder.optionBView, question.realmGet$details().realmGet$options().get(1).realmGet$text());
+        setHtmlText(holder.optionCView, question.realmGet$details().realmGet$options().get(2).realmGet$text());
+        setHtmlText(holder.optionDView, question.realmGet$details().realmGet$options().get(3).realmGet$text());
         if (!hideSubmission) {
             String answerString = null;
             if (question.realmGet$userSubmission() != null && question.realmGet$userSubmission().realmGet$answerString() != null) {
