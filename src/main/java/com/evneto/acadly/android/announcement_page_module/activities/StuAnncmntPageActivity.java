@@ -359,7 +359,7 @@ public class StuAnncmntPageActivity extends BaseActivity {
      */
     private void showAttachments() {
         attachmentsLayout.setVisibility(View.VISIBLE);
-        for (AttachmentDataRealm attachmentDataRealm : (RealmList<AttachmentDataRealm>) announcementData.realmGet$details().realmGet$attachments()) {
+        for (AttachmentDataRealm attachmentDataRealm : announcementData.realmGet$details().realmGet$attachments()) {
             addAttachmentView(attachmentDataRealm);
         }
     }

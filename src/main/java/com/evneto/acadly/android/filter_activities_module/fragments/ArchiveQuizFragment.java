@@ -172,7 +172,7 @@ public static ArchiveQuizFragment newInstance(String courseId) {
                     // AppUtil.showError, and a null wrapper or response is reported as a network
                     // problem.
                     if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null)
-                        applyArchiveData ((GetArchiveResponseModel) networkDataWrapper.getResponse().body());
+                        applyArchiveData (networkDataWrapper.getResponse().body());
                     else {
                         AppUtil.showError(context, networkDataWrapper.getResponse());
 

@@ -166,7 +166,7 @@ public static ArchiveResourceFragment newInstance(String courseId) {
                     // AppUtil.showError, and a missing wrapper or response shows the network-issue
                     // toast.
                     if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null)
-                        applyArchiveData ((GetArchiveResponseModel) networkDataWrapper.getResponse().body());
+                        applyArchiveData (networkDataWrapper.getResponse().body());
                     else {
                         AppUtil.showError(context, networkDataWrapper.getResponse());
                     }

@@ -624,7 +624,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 
 		float size = this.activityContext.getResources().getDimension(R.dimen.dimen35dp);
 
-		float containerArea = screenSize - (float) size;
+		float containerArea = screenSize - size;
 
 		// Only images wider than the container are shrunk. The container is the view width minus
 		// 35dp. At a width of 1080 and density 2.5 that is 1080 - 87.5 = 992.5.

@@ -640,7 +640,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
             dismissLoader();
             if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) {
                 if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
-                    downloadFile(((DownloadAssgnLinkResObject) networkDataWrapper.getResponse().body()).link, attachmentData.realmGet$originalName());
+                    downloadFile(networkDataWrapper.getResponse().body().link, attachmentData.realmGet$originalName());
                 } else {
                     AppUtil.showError(context, networkDataWrapper.getResponse());
                 }
@@ -1290,7 +1290,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
         assignmentViewModel.getAssignmentDetails(assignmentId, flag).observe(StuAssgnMainActivity.this, networkDataWrapper -> {
             if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) {
                 if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
-                    if (((AssgnDetailsResponse) networkDataWrapper.getResponse().body()).questions != null && ((AssgnDetailsResponse) networkDataWrapper.getResponse().body()).questions.size() > 0) {
+                    if (networkDataWrapper.getResponse().body().questions != null && networkDataWrapper.getResponse().body().questions.size() > 0) {
                         //clear any previous questions stored in the local db
                         realm.executeTransaction(new Realm.Transaction() {
                             // Old questions of this assignment are deleted in their own
@@ -1312,7 +1312,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
                                     return;
                                 }
                                 dismissLoader();
-                                storeQuestions((AssgnDetailsResponse) networkDataWrapper.getResponse().body());
+                                storeQuestions(networkDataWrapper.getResponse().body());
                                 // Flag "1" means no status was stored before this fetch, which
                                 // counts as a first open. That bumps the seen counters; a repeat
                                 // open only refreshes lastAccessedOn.
@@ -1358,7 +1358,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
             dismissLoader();
             if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) {
                 if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
-                    saveAssignmentResponse((AssgnDetailsResponse) networkDataWrapper.getResponse().body());
+                    saveAssignmentResponse(networkDataWrapper.getResponse().body());
                 } else {
                     AppUtil.showError(context, networkDataWrapper.getResponse());
                 }
@@ -1707,7 +1707,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
             dismissLoader();
             if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) {
                 if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
-                    downloadFile(((DownloadAssgnLinkResObject) networkDataWrapper.getResponse().body()).link, attachmentModel.realmGet$originalName());
+                    downloadFile(networkDataWrapper.getResponse().body().link, attachmentModel.realmGet$originalName());
                 } else {
                     AppUtil.showError(context, networkDataWrapper.getResponse());
                 }
@@ -1738,7 +1738,7 @@ public class StuAssgnMainActivity extends BaseActivity implements NotificationDi
             dismissLoader();
             if (networkDataWrapper != null && networkDataWrapper.getResponse() != null) {
                 if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
-                    downloadFile(((DownloadAssgnLinkResObject) networkDataWrapper.getResponse().body()).link, original_file_name);
+                    downloadFile(networkDataWrapper.getResponse().body().link, original_file_name);
                 } else {
                     AppUtil.showError(context, networkDataWrapper.getResponse());
                 }

@@ -140,7 +140,7 @@ public class AssignmentDetailsActivity extends BaseActivity {
             questionData.description = questionFromLcl.realmGet$details().realmGet$description().realmGet$text();
             // Only name, originalName and extension are copied from each stored attachment into
             // plain AttachmentData objects.
-            for (AttachmentDataRealm attachmentRealm : (RealmList<AttachmentDataRealm>) questionFromLcl.realmGet$details().realmGet$attachments()) {
+            for (AttachmentDataRealm attachmentRealm : questionFromLcl.realmGet$details().realmGet$attachments()) {
                 AttachmentData data = new AttachmentData();
                 data.name = attachmentRealm.realmGet$name();
                 data.originalName = attachmentRealm.realmGet$originalName();

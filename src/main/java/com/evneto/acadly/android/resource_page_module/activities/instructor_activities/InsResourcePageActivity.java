@@ -148,7 +148,7 @@ public class InsResourcePageActivity extends BaseActivity
         // Each count stays 0 when its field is missing, empty, not a number, or negative.
         int totalComment = 0, commentsSeen = 0;
 
-        CustomActivityDataRealm resourceData = (CustomActivityDataRealm) realm.where(CustomActivityDataRealm.class)
+        CustomActivityDataRealm resourceData = realm.where(CustomActivityDataRealm.class)
                 .equalTo("_id", resourceId)
                 .findFirst();
 
