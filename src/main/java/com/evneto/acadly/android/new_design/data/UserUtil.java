@@ -45,7 +45,7 @@ public class UserUtil {
         if (courseKey != null && !courseKey.isEmpty()) {
             // Mapping values are cast to UserCourseInfo, so any other type throws
             // ClassCastException.
-            UserCourseInfo info = (UserCourseInfo) realm.getCourseInfoMapping().get(courseKey);
+            UserCourseInfo info = realm.getCourseInfoMapping().get(courseKey);
             if (info != null) {
                 // An unrecognised role value still attaches course info, with a null role next to
                 // the removal flag.

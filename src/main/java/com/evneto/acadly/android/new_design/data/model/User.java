@@ -26,9 +26,8 @@ public class User {
         // The Pair is only set by setCourseInfo, which takes a primitive boolean. That means
         // second is never null and unboxing it cannot throw, but the role may still be null.
         if (builder.courseInfo != null) {
-            UserCourseRole courseRole = (UserCourseRole) builder.courseInfo.first;
             courseInfo = new CourseInfo(
-                    courseRole,
+                    builder.courseInfo.first,
                     (boolean) builder.courseInfo.second
             );
         } else {

@@ -163,7 +163,7 @@ public class OptionsAdapterAddPollQuestion extends RecyclerView.Adapter<OptionsA
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The hint letter comes from the row's position, so a row's hint changes whenever the row
         // moves.
-        holder.contentField.setHint(context.getString(R.string.option_title, (char)(SortingTypeQuestionUtils.getLetterOfAlphabet(position))));
+        holder.contentField.setHint(context.getString(R.string.option_title, SortingTypeQuestionUtils.getLetterOfAlphabet(position)));
         RichTextUtils.setTextViewWithRichText(context, holder.contentField, options.get(position));
     }
 
