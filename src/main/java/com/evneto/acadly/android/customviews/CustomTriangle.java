@@ -39,8 +39,8 @@ public class CustomTriangle extends View {
         Point a = new Point();
         Point b = new Point();
         Point c = new Point();
-        a.x = (int) 0;
-        a.y = (int) 0;
+        a.x = 0;
+        a.y = 0;
 
         int w = this.getWidth();
 

@@ -701,7 +701,7 @@ public class PollQuestionActivity extends BaseActivity {
 		int newWidth = Math.round(oldWidth * scaleFactor);
 		float screenWidth = AppUtil.getViewWidth(hostContext) - hostContext.getResources().getDimension(R.dimen.dimen35dp);
 		if (newWidth > screenWidth) {
-			scaleFactor = (float) ((float) newWidth / screenWidth);
+			scaleFactor = (float) newWidth / screenWidth;
 			newHeight = Math.round(newHeight / scaleFactor);
 			newWidth = Math.round(newWidth / scaleFactor);
 			newWidth -= hostContext.getResources().getDimension(R.dimen.dimen40dp);
@@ -724,7 +724,7 @@ public class PollQuestionActivity extends BaseActivity {
 		// Only an inline formula narrower than half the usable width is drawn at its own size
 		// between two spaces. A wider inline formula falls through to the centred block branch
 		// below.
-		if (!displayType.equals("") && displayType.equals("inline") && ndr.getIntrinsicWidth() < (float) screenWidth / 2) {
+		if (!displayType.equals("") && displayType.equals("inline") && ndr.getIntrinsicWidth() < screenWidth / 2) {
 			ndr.setBounds(0, 0, ndr.getIntrinsicWidth(), ndr.getIntrinsicHeight());
 			int startCur = questionEditor.getSelectionStart();
 			// getSelectionStart returns -1 when the editor has no selection, so the insert
@@ -1331,7 +1331,7 @@ public class PollQuestionActivity extends BaseActivity {
 				String imageRawData = "";
 				// Only an inline formula narrower than half the usable width becomes a bare img
 				// tag. Every other formula goes through convertImageUrlToHtml.
-				if (!formulaDisplayType.equals("") && formulaDisplayType.equals("inline") && formulaWidthInPx < ((float) screenWidth / 2)) {
+				if (!formulaDisplayType.equals("") && formulaDisplayType.equals("inline") && formulaWidthInPx < (screenWidth / 2)) {
 					imageRawData = "<img src=\"" + formulaBitmapUrl + "\">";
 				} else {
 					imageRawData = AppUtil.convertImageUrlToHtml(formulaBitmapUrl);

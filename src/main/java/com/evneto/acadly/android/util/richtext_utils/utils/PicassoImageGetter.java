@@ -81,7 +81,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                             int screenAbsoluteWidth = Math.round(measuredImageWidth * screenScale);
 
                             if (screenAbsoluteWidth > requiredImageWidth) {
-                                float widthScale = (float) screenAbsoluteWidth / ((float) requiredImageWidth);
+                                float widthScale = (float) screenAbsoluteWidth / requiredImageWidth;
                                 screenAbsoluteHeight = Math.round(screenAbsoluteHeight / widthScale);
                                 screenAbsoluteWidth = Math.round(screenAbsoluteWidth / widthScale);
                                 // onlyScaleDown keeps a source that is already smaller than the
@@ -126,7 +126,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                         int screenAbsoluteWidth = Math.round(bitmap.getWidth() /AppUtil.getScaleFactor(context));
                         Bitmap finalImage=null;
                         if (screenAbsoluteWidth > requiredImageWidth) {
-                            float widthScale = (float) screenAbsoluteWidth / ((float) requiredImageWidth);
+                            float widthScale = (float) screenAbsoluteWidth / requiredImageWidth;
                             screenAbsoluteHeight = Math.round(screenAbsoluteHeight / widthScale);
                             // Only the width loses dimen40dp after fitting, so the aspect ratio
                             // shifts slightly for wide formulas.
@@ -191,7 +191,7 @@ public class PicassoImageGetter implements Html.ImageGetter {
                         int screenAbsoluteWidth = Math.round(measuredImageWidth * screenScale);
 
                         if (screenAbsoluteWidth > requiredImageWidth) {
-                            float widthScale = (float) screenAbsoluteWidth / ((float) requiredImageWidth);
+                            float widthScale = (float) screenAbsoluteWidth / requiredImageWidth;
                             screenAbsoluteHeight = Math.round(screenAbsoluteHeight / widthScale);
                             screenAbsoluteWidth = Math.round(screenAbsoluteWidth / widthScale);
 

@@ -147,7 +147,7 @@ public class PicassoImagePlaceHolder implements Html.ImageGetter {
                     // This test divides the raw acw by getScaleFactor, not the placeholder factor.
                     // Wider than half the available width means the placeholder is stretched to
                     // full width.
-                    if((int) Math.round(((double) rawImageWidth /AppUtil.getScaleFactor(context)))>(requiredImageWidth/2)) {
+                    if((int) Math.round((rawImageWidth /AppUtil.getScaleFactor(context)))>(requiredImageWidth/2)) {
                         placeholderDr.setBounds(0, 0, (int) requiredImageWidth, placeholderDr.getIntrinsicHeight());
                     }
                     else{
