@@ -71,7 +71,7 @@ class UserLookupCallback implements ResultCallback {
     }
 
     public void handleUserList(List u) {
-        List userList = (List) u;
+        List userList = u;
         // Runs inside a transaction on the host's realm, which must still be open when the lookup
         // returns.
         hostActivity.realm.executeTransaction((realm) -> {

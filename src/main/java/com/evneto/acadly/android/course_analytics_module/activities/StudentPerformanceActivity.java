@@ -176,8 +176,7 @@ public class StudentPerformanceActivity extends BaseActivity implements AcadlyIn
                     }
 
                     if (singleStudentAnalyticsObjectNetworkDataWrapper.getStatusCode() == 200 && singleStudentAnalyticsObjectNetworkDataWrapper.getResponse().body() != null) {
-                        SingleStudentAnalyticsObject singleStudentAnalyticsObject = (SingleStudentAnalyticsObject) singleStudentAnalyticsObjectNetworkDataWrapper.getResponse().body();
-                        bindAnalytics(singleStudentAnalyticsObject);
+                        bindAnalytics(singleStudentAnalyticsObjectNetworkDataWrapper.getResponse().body());
                     } else {
                         AppUtil.showError(context, singleStudentAnalyticsObjectNetworkDataWrapper.getResponse());
                     }

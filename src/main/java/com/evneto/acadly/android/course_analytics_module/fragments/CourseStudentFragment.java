@@ -952,7 +952,7 @@ public class CourseStudentFragment extends BaseFragment implements AcadlyInterfa
             dismissLoader();
             if (newData != null && newData.getResponse() != null) {
                 if (newData.getStatusCode() == 200 && newData.getResponse().body() != null) {
-                    SuccessResponseObject msg = (SuccessResponseObject) newData.getResponse().body();
+                    SuccessResponseObject msg = newData.getResponse().body();
                     if (msg != null) {
                         if (msg.message.equals("success")) {
                             showReinviteSuccessDialog();
