@@ -143,7 +143,7 @@ public class ClassInfoMainActivity extends BaseFragment {
      * Events for another course or class, or sent by the current user, are ignored.
      */
     private void handleAssistantsAdded(String eventData) {
-        PusherAddClassTAModel newAssistants = (PusherAddClassTAModel) this.gson.fromJson(eventData, PusherAddClassTAModel.class);
+        PusherAddClassTAModel newAssistants = this.gson.fromJson(eventData, PusherAddClassTAModel.class);
         if (newAssistants.courseId.equals(CurrentStateUtil.getCurrentCourseId()) && newAssistants.classId.equals(this.classId) && !newAssistants.sender.userId.equals(this.userMainData.userId)) {
             this.realm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -154,9 +154,9 @@ public class ClassInfoMainActivity extends BaseFragment {
                     if (currentCourseInfo == null) {
                         currentCourseInfo = new CourseInfoResponseObject();
                     }
-                    CourseLiveActivityDataRealm classDetails = (CourseLiveActivityDataRealm) realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", ClassInfoMainActivity.this.classId).findFirst();
+                    CourseLiveActivityDataRealm classDetails = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", ClassInfoMainActivity.this.classId).findFirst();
                     if (classDetails == null) {
-                        classDetails = (CourseLiveActivityDataRealm) realm.createObject(CourseLiveActivityDataRealm.class);
+                        classDetails = realm.createObject(CourseLiveActivityDataRealm.class);
                     }
                     Iterator it = newAssistants.newAssistants.iterator();
                     while (it.hasNext()) {
@@ -185,7 +185,7 @@ public class ClassInfoMainActivity extends BaseFragment {
                         if (inClassTeam) {
                             continue;
                         }
-                        CourseLiveClassMemberRealm newClassTA = (CourseLiveClassMemberRealm) realm.createObject(CourseLiveClassMemberRealm.class);
+                        CourseLiveClassMemberRealm newClassTA = realm.createObject(CourseLiveClassMemberRealm.class);
                         newClassTA.realmSet$userId(newAssistant.userId);
                         newClassTA.realmSet$role(newAssistant.role);
                         newClassTA.realmSet$name(newAssistant.name);
@@ -415,12 +415,12 @@ public class ClassInfoMainActivity extends BaseFragment {
                 public void execute(Realm realm) {
                     List<String> topicIdsList = new ArrayList<>();
                     List<String> topicIdsList2 = (List) ClassInfoMainActivity.this.gson.fromJson(topicListJson, topicIdsListType);
-                    CourseLiveActivityDataRealm oldTopicDetails = (CourseLiveActivityDataRealm) realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", ClassInfoMainActivity.this.classId).findFirst();
+                    CourseLiveActivityDataRealm oldTopicDetails = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", ClassInfoMainActivity.this.classId).findFirst();
                     // The stored topic id list is replaced, not merged. A record for classId must
                     // exist, because findFirst is not null-checked.
                     oldTopicDetails.realmGet$info().realmGet$topicIdList().clear();
                     for (String topicId : topicIdsList2) {
-                        CourseLiveClassTopicIdsRealm newTopicId = (CourseLiveClassTopicIdsRealm) realm.createObject(CourseLiveClassTopicIdsRealm.class);
+                        CourseLiveClassTopicIdsRealm newTopicId = realm.createObject(CourseLiveClassTopicIdsRealm.class);
                         newTopicId.realmSet$topicId(topicId);
                         oldTopicDetails.realmGet$info().realmGet$topicIdList().add(newTopicId);
                     }
@@ -481,10 +481,10 @@ public class ClassInfoMainActivity extends BaseFragment {
             if (!this.dataLoaded) {
                 showLoader(R.string.loader_msg_fetching_data);
                 // A record with this classId must exist; the result is used without a null check.
-                this.courseLiveActivityData = (CourseLiveActivityDataRealm) this.realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
+                this.courseLiveActivityData = this.realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
                 // The Realm info is copied unmanaged, then round-tripped through JSON into a plain
                 // ClassPageInfo.
-                this.classPageInfo = (ClassPageInfo) this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
+                this.classPageInfo = this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
                 // topicIds are filled from the stored topicIdList so fetchTopics has ids to
                 // request.
                 if (this.courseLiveActivityData.realmGet$info().realmGet$topicIdList() != null && this.courseLiveActivityData.realmGet$info().realmGet$topicIdList().size() > 0) {
@@ -527,7 +527,7 @@ public class ClassInfoMainActivity extends BaseFragment {
      */
     public void pusherLocalUpdateClassInChargeSet(String eventData) {
 
-        PusherSetClassInchargeModel newInCharges = (PusherSetClassInchargeModel) this.gson.fromJson(eventData, PusherSetClassInchargeModel.class);
+        PusherSetClassInchargeModel newInCharges = this.gson.fromJson(eventData, PusherSetClassInchargeModel.class);
         if (!newInCharges.courseId.equals(CurrentStateUtil.getCurrentCourseId()) || !newInCharges.classId.equals(this.classId) || newInCharges.sender.userId.equals(this.userMainData.userId)) {
             return;
         }
@@ -559,7 +559,7 @@ public class ClassInfoMainActivity extends BaseFragment {
         }
         this.realm.commitTransaction();
         // Reconverted so the edit controls see the newly added in-charges.
-        this.classPageInfo = (ClassPageInfo) this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
+        this.classPageInfo = this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
         updateEditControls(this.classPageInfo);
         if (newInCharges.courseId.equals(CurrentStateUtil.getCurrentCourseId()) && newInCharges.classId.equals(this.classId) && Utils.isInCharge(this.courseLiveActivityData.realmGet$info().realmGet$teamMembers().realmGet$inCharges()) && !newInCharges.sender.userId.equals(this.userMainData.userId)) {
             updateEditControls(this.classPageInfo);
@@ -574,8 +574,8 @@ public class ClassInfoMainActivity extends BaseFragment {
     public void setUserVisibleHint(boolean visible) {
         super.setUserVisibleHint(visible);
         if (!CurrentStateUtil.getIsBundleStance() && visible && this.dataLoaded && this.classPageInfo != null) {
-            this.courseLiveActivityData = (CourseLiveActivityDataRealm) this.realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
-            this.classPageInfo = (ClassPageInfo) this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
+            this.courseLiveActivityData = this.realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
+            this.classPageInfo = this.gson.fromJson(this.gson.toJson(this.realm.copyFromRealm(this.courseLiveActivityData.realmGet$info())), ClassPageInfo.class);
             updateEditControls(this.classPageInfo);
         }
     }
