@@ -1,11 +1,13 @@
 package com.evneto.acadly.android.activities.class_activities;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -392,8 +394,7 @@ public class ClassInfoMainActivity extends BaseFragment {
             this.realm = Realm.getDefaultInstance();
         }
         if (requestCode == 112) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 String classDescription = AppUtil.convertRawToHtmlString(data.getStringExtra("classDescription"));
                 Picasso picasso = Picasso.get();
                 SpannableStringBuilder ssb = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(classDescription, new PicassoImagePlaceHolder(this.context, this.outlineText, getResources(), picasso), null));
@@ -401,10 +402,9 @@ public class ClassInfoMainActivity extends BaseFragment {
                 this.outlineText.setText(ssb, TextView.BufferType.SPANNABLE);
                 AppUtil.hasImageSpan(this.context, this.outlineText, classDescription, true);
                 this.outlineText.setTextColor(ContextCompat.getColor(this.context, R.color.black));
-                // 3 is Gravity.LEFT.
-                this.outlineText.setGravity(3);
+                this.outlineText.setGravity(Gravity.LEFT);
             }
-        } else if (requestCode == 114 && resultCode == -1) {
+        } else if (requestCode == 114 && resultCode == Activity.RESULT_OK) {
             // A TypeToken is needed so Gson yields ArrayList<String> and not a raw list.
             final Type topicIdsListType = new TypeToken<ArrayList<String>>() {
             }.getType();
