@@ -3138,7 +3138,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     updateStatusMessage(context.getResources().getString(R.string.class_activity_zoom_not_supported_device));        
                 }
             } else if (isOnlineMeeting()) {
-                if (AppUtil.hasBlutoothConnectPermission(context)) {
+                if (AppUtil.hasBluetoothConnectPermission(context)) {
                     showErrorToast(context.getResources().getString(R.string.class_activity_zoom_is_not_initialised_error_message));
                 } else {
                     showErrorSnackbar(context.getResources().getString(R.string.class_activity_zoom_not_supported_device_blutooth_scan));
@@ -7496,7 +7496,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // Zoom is used only on Lollipop and later with Bluetooth connect permission. Otherwise the
         // no-Zoom layout is inflated and both Zoom services stay null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (AppUtil.hasBlutoothConnectPermission(context)) {
+            if (AppUtil.hasBluetoothConnectPermission(context)) {
                 meetingService = ZoomSDK.getInstance().getMeetingService();
                 inMeetingService = ZoomSDK.getInstance().getInMeetingService();
                 zoomSupported = true;

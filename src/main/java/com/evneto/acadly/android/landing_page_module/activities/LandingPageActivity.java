@@ -1364,9 +1364,9 @@ public class LandingPageActivity extends BaseActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !AppUtil.checkUserPermission(Manifest.permission.ACCESS_FINE_LOCATION, LandingPageActivity.this)) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AppUtil.checkUserPermission(Manifest.permission.NEARBY_WIFI_DEVICES, LandingPageActivity.this))
-                    || !AppUtil.hasBlutoothScanPermission(LandingPageActivity.this)
-                    || !AppUtil.hasBlutoothConnectPermission(LandingPageActivity.this)
-                    || !AppUtil.hasBlutoothAdvertisePermission(LandingPageActivity.this)
+                    || !AppUtil.hasBluetoothScanPermission(LandingPageActivity.this)
+                    || !AppUtil.hasBluetoothConnectPermission(LandingPageActivity.this)
+                    || !AppUtil.hasBluetoothAdvertisePermission(LandingPageActivity.this)
             ) {
                 // When no permission calls for a rationale (never asked, or denied for good) the
                 // rationale dialog is shown. Otherwise showLocationPermissionDialog is used.
