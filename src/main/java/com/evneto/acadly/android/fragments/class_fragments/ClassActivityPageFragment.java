@@ -1296,7 +1296,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private LinearLayout meetingInfoLayout;
     private TextView titleText;
     private TextView subtitleText;
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer tintTimer;
     /**
      * Any failure while closing the tour guide is printed rather than thrown, so a tap can never
      * crash the page.
@@ -1319,7 +1319,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private void startTintTimer() {
         //Reset the timer
-        CountDownTimer tintTimer = this.countDownTimer2;
+        CountDownTimer tintTimer = this.tintTimer;
         // Cancelling the old timer first keeps two timers from flipping the same flag out of step.
         if (tintTimer != null) {
             isTimerRunning = false;
@@ -1332,7 +1332,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
         //every 1sec toggle the button tint
-        (this.countDownTimer2 = new CountDownTimer(200000L, 1000L) {
+        (this.tintTimer = new CountDownTimer(200000L, 1000L) {
             @Override
             public void onFinish() {
                 ClassActivityPageFragment.accessSetTimerRunning(ClassActivityPageFragment.this, false);
@@ -1658,7 +1658,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void addDraggableVideoView() {
         clearDraggableView();
         attendanceLayout = (LinearLayout) layoutInflater.inflate(R.layout.draggable_child_layout, null);
-        videoView2 = (MobileRTCVideoView) attendanceLayout.findViewById(R.id.mDraggableVideoView);
+        draggableVideoView = (MobileRTCVideoView) attendanceLayout.findViewById(R.id.mDraggableVideoView);
         attendanceLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 context.getResources().getDimensionPixelSize(R.dimen.dimen200dp),
                 context.getResources().getDimensionPixelSize(R.dimen.dimen160dp)));
@@ -4416,7 +4416,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
     }
 
-    private Dialog dialog2;
+    private Dialog endClassDialog;
     private Dialog raiseHandDialog;
     private long lastUpdatedAt = -1L;
     private boolean isMeetingStarted = false;
@@ -4442,13 +4442,13 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     /**
-     * Any running countDownTimer2 is cancelled and marked stopped first, for every user type. Only
+     * Any running tintTimer is cancelled and marked stopped first, for every user type. Only
      * students then get their button wired.
      */
     private void setupStudentControls() {
-        if (countDownTimer2 != null) {
+        if (tintTimer != null) {
             isTimerRunning = false;
-            countDownTimer2.cancel();
+            tintTimer.cancel();
         }
         if (userType != null && userType.equals(User_Type.Student)) {
             setQueryIconWhite();
@@ -4491,8 +4491,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private void dismissDialog() {
         try {
-            if (dialog2 != null && dialog2.isShowing()) {
-                dialog2.dismiss();
+            if (endClassDialog != null && endClassDialog.isShowing()) {
+                endClassDialog.dismiss();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -4953,22 +4953,22 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private TextView activityDueText;
     private TextView commentsDueIcon;
     private TextView activityDueIcon;
-    private LinearLayout contentLayout2;
+    private LinearLayout meetingLayout;
     private boolean timerEnabled = true;
     private boolean zoomInitialized = false;
     private void showEndClassDialog()
     {
         // The dialog is kept in a field so getEndClassDialog can reach it from the button
         // listeners. Each call replaces the previous instance.
-        dialog2 = new Dialog(context, AppUtil.getCustomDialogTheme());
-        dialog2.setContentView(R.layout.dialog_warning_global);
-        TextView cancel2 = dialog2.findViewById(R.id.btnNegative);
-        TextView positiveButton = dialog2.findViewById(R.id.btnPositive);
-        TextView message2 = dialog2.findViewById(R.id.tvMessage);
-        TextView title = dialog2.findViewById(R.id.tvTitle);
+        endClassDialog = new Dialog(context, AppUtil.getCustomDialogTheme());
+        endClassDialog.setContentView(R.layout.dialog_warning_global);
+        TextView cancel = endClassDialog.findViewById(R.id.btnNegative);
+        TextView positiveButton = endClassDialog.findViewById(R.id.btnPositive);
+        TextView message = endClassDialog.findViewById(R.id.tvMessage);
+        TextView title = endClassDialog.findViewById(R.id.tvTitle);
 
         title.setText(context.getResources().getString(R.string.end_class));
-        message2.setText(context.getResources().getString(R.string.alert_message_end_lecture));
+        message.setText(context.getResources().getString(R.string.alert_message_end_lecture));
 
         positiveButton.setOnClickListener(new View.OnClickListener()
         {
@@ -4984,7 +4984,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
 
-        cancel2.setOnClickListener(new View.OnClickListener()
+        cancel.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -4993,7 +4993,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
 
-        dialog2.show();
+        endClassDialog.show();
     }
 
     /**
@@ -5087,9 +5087,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
             {
                 // Listeners are registered only on the hidden-to-shown transition, so repeated
                 // calls while the meeting area is already visible do not register them twice.
-                if (contentLayout2.getVisibility() == View.GONE)
+                if (meetingLayout.getVisibility() == View.GONE)
                 {
-                    contentLayout2.setVisibility(View.VISIBLE);
+                    meetingLayout.setVisibility(View.VISIBLE);
                     registerZoomListeners();
                 }
                 updateZoomStatusMessage();
@@ -5121,9 +5121,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
         {
             if (zoomSupported)
             {
-                if (contentLayout2.getVisibility() == View.VISIBLE)
+                if (meetingLayout.getVisibility() == View.VISIBLE)
                 {
-                    contentLayout2.setVisibility(View.GONE);
+                    meetingLayout.setVisibility(View.GONE);
                 }
             }
             venueTextView.setText(liveActivityData.realmGet$details().realmGet$venue());
@@ -5133,7 +5133,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static Dialog getEndClassDialog(ClassActivityPageFragment fragment)
     {
-        return fragment.dialog2;
+        return fragment.endClassDialog;
     }
 
     static void invokeStartDiscussionActivity(ClassActivityPageFragment fragment, DissActivityItem item)
@@ -5658,7 +5658,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.createPollActivity(item);
     }
 
-    private MobileRTCVideoView videoView2;
+    private MobileRTCVideoView draggableVideoView;
     // endregion - CLICK LISTENERS
 
     // fetch details of the online meeting of this class
@@ -6100,9 +6100,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // The timer is stopped and its running flag cleared, so a pending tick cannot act after
         // leaving.
-        if (countDownTimer2 != null) {
+        if (tintTimer != null) {
             isTimerRunning = false;
-            countDownTimer2.cancel();
+            tintTimer.cancel();
         }
 
         // The raised hand is cleared both in saved state and in the global raisedHandId, which is
@@ -6216,8 +6216,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
             // Meeting views are reset before the containers are hidden. Exceptions are printed and
             // swallowed, so hiding never throws to the caller.
             resetMeetingViews();
-            if (videoView2 != null)
-                videoView2.setVisibility(View.GONE);
+            if (draggableVideoView != null)
+                draggableVideoView.setVisibility(View.GONE);
             if(videoContainer != null)
                 videoContainer.setVisibility(View.GONE);
         } catch (Exception ex) {
@@ -6343,7 +6343,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 // the message and the layout unchanged.
                 case "canceled":
                 case "closed":
-                    contentLayout2.setVisibility(View.GONE);
+                    meetingLayout.setVisibility(View.GONE);
                 break;
             }
         }
@@ -6783,7 +6783,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         onViewClicked(rootView);
 
         initTitleViews();
-        contentLayout2 = (LinearLayout) rootView.findViewById(R.id.llMeeting);
+        meetingLayout = (LinearLayout) rootView.findViewById(R.id.llMeeting);
         activityDueText = (TextView) rootView.findViewById(R.id.txtActivityDue);
         commentsDueText = (TextView) rootView.findViewById(R.id.txtCommentsDue);
         activityDueIcon = (TextView) rootView.findViewById(R.id.imgActivityDue);
@@ -6902,12 +6902,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
 
         if (meetingService.getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
-            if (videoView2.getVisibility() == View.GONE) {
-                videoView2.setVisibility(View.VISIBLE);
+            if (draggableVideoView.getVisibility() == View.GONE) {
+                draggableVideoView.setVisibility(View.VISIBLE);
             }
             videoContainer.setVisibility(View.VISIBLE);
-            attendeeVideoViewManager = videoView2.getVideoViewManager();
-            videoView2.setZOrderMediaOverlay(true);
+            attendeeVideoViewManager = draggableVideoView.getVideoViewManager();
+            draggableVideoView.setZOrderMediaOverlay(true);
             // ACTION_DOWN stores the offset between the view's position and the raw touch point,
             // and ACTION_MOVE adds it back. This keeps the grabbed point under the finger instead
             // of snapping the view's corner to it.
@@ -7085,7 +7085,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // The video window is re-rendered only when it is visible and the speaker id differs from
         // the one last shown.
-        if (videoView2 != null && videoView2.getVisibility() == View.VISIBLE && l != activeVideoUserId) {
+        if (draggableVideoView != null && draggableVideoView.getVisibility() == View.VISIBLE && l != activeVideoUserId) {
             showDraggableVideoWindow();
         }
 
@@ -7400,8 +7400,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // hidden.
                     if (!BaseApplication.leftMeetingByOwn && isMeetingJoined(ClassActivityPageFragment.this)) {
                         if (isZoomReady()
-                                && contentLayout2.getVisibility() == View.GONE) {
-                            contentLayout2.setVisibility(View.VISIBLE);
+                                && meetingLayout.getVisibility() == View.GONE) {
+                            meetingLayout.setVisibility(View.VISIBLE);
                             registerZoomListeners();
                         }
                         updateZoomStatusMessage();
@@ -7565,9 +7565,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // isDestroyed guards the cleanup so timers, the bus and listeners are released at most
         // once.
         if (!isDestroyed) {
-            if (countDownTimer2 != null) {
+            if (tintTimer != null) {
                 isTimerRunning = false;
-                countDownTimer2.cancel();
+                tintTimer.cancel();
             }
             unSubscribeBus(this);
             if (countDownTimer != null) {
