@@ -3426,7 +3426,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         });
 
         // The quiz screen opens 1000 ms after the transaction commits.
-        new Handler().postDelayed(() -> startQuizActivity2(response), 1000);
+        new Handler().postDelayed(() -> openQuizPage(response), 1000);
     }
 
     private TextView recordingUnpublishedBadge;
@@ -3959,7 +3959,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * Static accessors let other classes reach private members. Each returns the field or forwards
      * to the method it calls, whatever its own name says.
      */
-    static MeetingService getMeetingService2(ClassActivityPageFragment fragment) {
+    static MeetingService getMeetingService(ClassActivityPageFragment fragment) {
         return fragment.meetingService;
     }
 
@@ -4053,7 +4053,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
     }
 
-    private void startQuizActivity2(final QuizActivityItem data) {
+    private void openQuizPage(final QuizActivityItem data) {
         dismissLoader();
         // The quiz id is saved to the current state before the quiz page opens.
         CurrentStateUtil.putCurrentQuizId(data._id);
@@ -4151,7 +4151,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         });
     }
 
-    static Dialog getDialog2(ClassActivityPageFragment fragment) {
+    static Dialog getDialog(ClassActivityPageFragment fragment) {
         return fragment.dialog;
     }
 
@@ -5141,7 +5141,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.startDiscussionActivity(item);
     }
 
-    private void fetchClassPageData2()
+    private void reloadClassPageData()
     {
         showLoader(R.string.loader_msg_fetching_data);
         System.out.println("ClassId::://" + classId);
@@ -5282,7 +5282,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         setupActivityLists(parentLayout);
     }
 
-    private static int compareMembersByName2(CourseLiveClassMemberRealm member, CourseLiveClassMemberRealm member2)
+    private static int compareMembersByName(CourseLiveClassMemberRealm member, CourseLiveClassMemberRealm member2)
     {
         // Names compare case-insensitively. A null name on either side makes the two members
         // compare as equal.
@@ -5812,7 +5812,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     }
 
-    private void showCancelClassDialog2() {
+    private void showCancelClassConfirmDialog() {
 
         // initialize dialog
         final Dialog dialog = new Dialog(context, AppUtil.getCustomDialogTheme());
@@ -7151,7 +7151,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     inClassActivities.clear();
                     loadedQuizzes.clear();
                     isLoading = false;
-                    fetchClassPageData2();
+                    reloadClassPageData();
                 }
                 break;
             case 300:
@@ -7517,11 +7517,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
             autoJoin = true;
             realm = Realm.getDefaultInstance();
             loadCurrentState();
-            // bindViews runs only for the Zoom layout, while bindViews2 runs for both layouts.
+            // bindViews runs only for the Zoom layout, while bindCommonViews runs for both layouts.
             if (zoomSupported) {
                 bindViews();
             }
-            bindViews2();
+            bindCommonViews();
             refreshClassStatus();
             // Marks the student present once attendance for this class is confirmed
             presentStatusReceiver = new BroadcastReceiver() {
@@ -7635,7 +7635,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             handyStateOf(ClassActivityPageFragment.this).audioOn = false;
                             handyStateOf(ClassActivityPageFragment.this).videoOn = false;
                             CurrentStateUtil.putZoomHandyStateVariablesData(handyStateOf(ClassActivityPageFragment.this));
-                            refreshActivityView2(ClassActivityPageFragment.this);
+                            refreshStudentControls(ClassActivityPageFragment.this);
                             String msg;
                             // Reason 0 picks message m_1 and reason 7 picks m_3. Any other reason
                             // picks m_2 and also updates the stored meeting details.
@@ -7887,7 +7887,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // Cancellation opens either the confirm dialog or the restricted dialog, depending on
         // canCancelLecture.
         if (canCancelLecture()) {
-            showCancelClassDialog2();
+            showCancelClassConfirmDialog();
         } else {
             showCancelClassDialog();
         }
@@ -9048,7 +9048,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showOverlayErrorDialog();
     }
 
-    static void refreshActivityView2(ClassActivityPageFragment fragment) {
+    static void refreshStudentControls(ClassActivityPageFragment fragment) {
         fragment.setupStudentControls();
     }
 
@@ -9106,7 +9106,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     /**
      * Binds the views every user type has, whether or not Zoom is supported.
      */
-    private void bindViews2() {
+    private void bindCommonViews() {
         bindRecordingViews();
     }
 }
