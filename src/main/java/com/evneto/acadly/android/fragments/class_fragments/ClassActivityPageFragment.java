@@ -6268,10 +6268,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         // updating it.
                         if (customActivityData == null || customActivityData.realmGet$_id() == null)
                             customActivityData = new CustomActivityDataRealm();
-                        CustomActivityDataRealm customActivityData2 = realmUpdateOfCourseDataForQueryPublished(pusherQueryCreatedModel, customActivityData, realm);
                         // copyToRealmOrUpdate matches on the primary key. It overwrites an
                         // existing record with the same _id and inserts one otherwise.
-                        realm.copyToRealmOrUpdate(customActivityData2);
+                        realm.copyToRealmOrUpdate(realmUpdateOfCourseDataForQueryPublished(pusherQueryCreatedModel, customActivityData, realm));
                     }
                 });
             }
@@ -6480,8 +6479,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         CustomActivityDataRealm customActivityData = realm.where(CustomActivityDataRealm.class).equalTo("_id", pusherQuizPublishModel.quizId).findFirst();
                         if (customActivityData == null || customActivityData.realmGet$_id() == null)
                             customActivityData = new CustomActivityDataRealm();
-                        CustomActivityDataRealm customActivityData2 = realmUpdateOfCourseDataForQuizPub(pusherQuizPublishModel, customActivityData, realm);
-                        realm.copyToRealmOrUpdate(customActivityData2);
+                        realm.copyToRealmOrUpdate(realmUpdateOfCourseDataForQuizPub(pusherQuizPublishModel, customActivityData, realm));
                     }
                 });
             }
@@ -6656,8 +6654,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             // The lookup also requires nodeType "quiz", so a record with the same
                             // _id but another node type is not matched.
                             CustomActivityDataRealm customActivityData = realm.where(CustomActivityDataRealm.class).equalTo("_id", pusherQuizSubmittedModel.quizId).equalTo("nodeType", "quiz").findFirst();
-                            CustomActivityDataRealm customActivityData2 = realmUpdateOfCustomActivityDataForQuizSubmitted(customActivityData);
-                            realm.copyToRealmOrUpdate(customActivityData2);
+                            realm.copyToRealmOrUpdate(realmUpdateOfCustomActivityDataForQuizSubmitted(customActivityData));
                             // The adapter to refresh depends on toBeDone. "preClass" and "inClass"
                             // each have their own list, and any other value refreshes neither.
                             if(customActivityData.realmGet$details().realmGet$toBeDone().equals("preClass")){
@@ -6761,8 +6758,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         CustomActivityDataRealm customActivityData = realm.where(CustomActivityDataRealm.class).equalTo("_id", pusherResPublishModel.resourceId).findFirst();
                         if (customActivityData == null || customActivityData.realmGet$_id() == null)
                             customActivityData = new CustomActivityDataRealm();
-                        CustomActivityDataRealm customActivityData2 = realmUpdateOfCourseDataForResPub(pusherResPublishModel, customActivityData, realm);
-                        realm.copyToRealmOrUpdate(customActivityData2);
+                        realm.copyToRealmOrUpdate(realmUpdateOfCourseDataForResPub(pusherResPublishModel, customActivityData, realm));
                     }
                 });
             }
@@ -8105,8 +8101,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         if (query.courseId.equals(courseId) && query.classId.equals(classId) && !query.sender.userId.equals(userData.userId)) {
             realm.executeTransaction(r -> {
                 CustomActivityDataRealm customActivityDataRealm = r.where(CustomActivityDataRealm.class).equalTo("_id", query.queryId).findFirst();
-                CustomActivityDataRealm customActivityDataRealm1 = realmUpdateOfCustomActivityDataForQueryUpvote(customActivityDataRealm);
-                r.copyToRealmOrUpdate(customActivityDataRealm1);
+                r.copyToRealmOrUpdate(realmUpdateOfCustomActivityDataForQueryUpvote(customActivityDataRealm));
                 // The value of toBeDone picks which list to redraw. "review" maps to the query
                 // list, and any other value redraws nothing. The redraw runs inside the
                 // transaction.
