@@ -414,12 +414,12 @@ public class ClassInfoMainActivity extends BaseFragment {
                 @Override
                 public void execute(Realm realm) {
                     List<String> topicIdsList = new ArrayList<>();
-                    List<String> topicIdsList2 = (List) ClassInfoMainActivity.this.gson.fromJson(topicListJson, topicIdsListType);
+                    List<String> topicIdsFromPreference = (List) ClassInfoMainActivity.this.gson.fromJson(topicListJson, topicIdsListType);
                     CourseLiveActivityDataRealm oldTopicDetails = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", ClassInfoMainActivity.this.classId).findFirst();
                     // The stored topic id list is replaced, not merged. A record for classId must
                     // exist, because findFirst is not null-checked.
                     oldTopicDetails.realmGet$info().realmGet$topicIdList().clear();
-                    for (String topicId : topicIdsList2) {
+                    for (String topicId : topicIdsFromPreference) {
                         CourseLiveClassTopicIdsRealm newTopicId = realm.createObject(CourseLiveClassTopicIdsRealm.class);
                         newTopicId.realmSet$topicId(topicId);
                         oldTopicDetails.realmGet$info().realmGet$topicIdList().add(newTopicId);
@@ -548,12 +548,12 @@ public class ClassInfoMainActivity extends BaseFragment {
             }
         } else {
             for (EditClassTeamUserModel inChargeUser : newInCharges.teamMembers.inCharges) {
-                CourseLiveClassMemberRealm inChargeTeam2 = new CourseLiveClassMemberRealm();
-                inChargeTeam2.realmSet$userId(inChargeUser.userId);
-                inChargeTeam2.realmSet$avatar(inChargeUser.avatar);
-                inChargeTeam2.realmSet$name(inChargeUser.name);
-                inChargeTeam2.realmSet$role(inChargeUser.role);
-                this.courseLiveActivityData.realmGet$info().realmGet$teamMembers().realmGet$inCharges().add(inChargeTeam2);
+                CourseLiveClassMemberRealm inChargeTeam = new CourseLiveClassMemberRealm();
+                inChargeTeam.realmSet$userId(inChargeUser.userId);
+                inChargeTeam.realmSet$avatar(inChargeUser.avatar);
+                inChargeTeam.realmSet$name(inChargeUser.name);
+                inChargeTeam.realmSet$role(inChargeUser.role);
+                this.courseLiveActivityData.realmGet$info().realmGet$teamMembers().realmGet$inCharges().add(inChargeTeam);
             }
             this.courseLiveActivityData.realmGet$details().realmSet$classInchargeSet("1");
         }
