@@ -134,7 +134,7 @@ public class EnterEmailActivity extends BaseActivity implements NotificationDial
     private void showPostEmailLookup(GetEmailResponseObject getEmailResponse) {
         String nextActivityClass;
         if (getEmailResponse != null) {
-            updateCurrentUser2(getEmailResponse);
+            updateCurrentUser(getEmailResponse);
             if (getEmailResponse.avatarURL != null && !getEmailResponse.avatarURL.equals("")) {
                 saveAvatarUrl(getEmailResponse.avatarURL);
             }
@@ -256,7 +256,7 @@ public class EnterEmailActivity extends BaseActivity implements NotificationDial
      */
     private void onNextClick(GetEmailResponseObject loginResponse) {
         if (loginResponse != null) {
-            updateCurrentUser2(loginResponse);
+            updateCurrentUser(loginResponse);
             if (loginResponse.avatarURL != null && !loginResponse.avatarURL.equals("")) {
                 saveAvatarUrl(loginResponse.avatarURL);
             }
@@ -487,7 +487,7 @@ public class EnterEmailActivity extends BaseActivity implements NotificationDial
         userMainData.profileCompleted = loginData.profileCompleted;
     }
 
-    private void updateCurrentUser2(GetEmailResponseObject loginData) {
+    private void updateCurrentUser(GetEmailResponseObject loginData) {
         UserRepository userRepository = new UserRepository();
         userRepository.updateCurrentUser(loginData.userId, loginData.avatar, loginData.name, userEmailId, null);
     }
