@@ -343,14 +343,14 @@ public class CourseEnrollStudentActivity extends BaseActivity implements CustomE
                         if (f != null) {
                             if (AppUtil.isValidFile(AppUtil.getExtensionByFilename(f.getName()))) {
                                 showLoader(R.string.loader_msg_reading_file);
-                                String data2 = readFileContents(f);
+                                String fileContents = readFileContents(f);
                                 dismissLoader();
-                                if (data2 != null) {
+                                if (fileContents != null) {
                                     fromFile = true;
                                     // setText fires emailTextWatcher, which reparses the file text
                                     // into the lists. fromFile is set first and is never reset, so
                                     // later typed edits are still reported as a file upload.
-                                    emailsEditText.setText(data2);
+                                    emailsEditText.setText(fileContents);
                                 }
                             } else {
                                 showErrorSnackbar(getResources().getString(R.string.file_corrupted_no_extension));

@@ -136,9 +136,9 @@ public class EnterTempPassActivity extends BaseActivity {
 
     private void resendTempPass() {
         this.showLoader(R.string.loader_msg_resending);
-        ReSendTempPassRequestObject temp1 = new ReSendTempPassRequestObject();
-        temp1.userId = userData.userId;
-        jsonService.resendTempPassword(temp1).enqueue(new Callback() {
+        ReSendTempPassRequestObject request = new ReSendTempPassRequestObject();
+        request.userId = userData.userId;
+        jsonService.resendTempPassword(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
                 // A network failure on resend dismisses the loader and shows a network error

@@ -371,9 +371,9 @@ public class AddOfficeHoursBottomDialogFragment extends BottomSheetDialogFragmen
         dataRequest.officeHours = new ArrayList<>(officeHours);
         dataRequest.officeHours.add(hoursObject);
 
-        final String token2 = activity.generateBearerToken(userData.token);
+        final String bearerToken = activity.generateBearerToken(userData.token);
 
-        Call call = apiService.officeHoursSave(token2, userData.univSlug, courseId, dataRequest);
+        Call call = apiService.officeHoursSave(bearerToken, userData.univSlug, courseId, dataRequest);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, Throwable t) {
