@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.location.GnssStatus;
 import android.location.GpsStatus;
@@ -688,7 +689,7 @@ private void showLoaderLayout(){
 startingStateLayout.setVisibility(View.VISIBLE);
 View mProgress = new LoaderView(context);
 loaderLayout.addView(mProgress);
-mProgress.setBackgroundColor(0);
+mProgress.setBackgroundColor(Color.TRANSPARENT);
 if (spinnerAnimation == null){
 startSpinner(loaderLayout);
 }
