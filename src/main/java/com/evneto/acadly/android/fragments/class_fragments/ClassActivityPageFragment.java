@@ -881,12 +881,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onHasAttendeeRightsNotification(IBOAttendee ibo) {
                 Timber.d("onHasAttendeeRightsNotification Started");
                 // A rights notice is ignored while already in a breakout room or while events are
-                // skipped. The state is marked updated only when joinBo returns true.
+                // skipped. leftMeetingByBoJoin is set only when joinBo returns true.
                 if (!accessIgnoreZoomEvents(ClassActivityPageFragment.this) && !getInMeetingService(ClassActivityPageFragment.this).getInMeetingBOController().isInBOMeeting()) {
                     if (ibo != null) {
                         if (ibo.joinBo()) {
                             Timber.d("BO Joined Successfully");
-                            setZoomStateUpdated(ClassActivityPageFragment.this, true);
+                            setLeftMeetingByBoJoin(ClassActivityPageFragment.this, true);
                             applyMeetingState(ClassActivityPageFragment.this, false);
                         }
                     }
@@ -3374,12 +3374,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         } else {
                             callAutoJoinMeeting(ClassActivityPageFragment.this, true);
                         }
-                        // After 1500 ms the pending check-in flag is cleared. The UI is updated
+                        // After 1500 ms handRaiseAllowed is cleared. The UI is updated
                         // only if the fragment is still attached to an activity.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                setCheckInPending(ClassActivityPageFragment.this, false);
+                                setHandRaiseAllowed(ClassActivityPageFragment.this, false);
                                 if (getActivity() != null) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
@@ -4566,7 +4566,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     }
 
-    static boolean getIsRaiseHandRequested (ClassActivityPageFragment PageFragment) {
+    static boolean getBoJoinPending (ClassActivityPageFragment PageFragment) {
         return PageFragment.boJoinPending;
     }
 
@@ -4637,7 +4637,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return isReviewActivity(activity);
     }
 
-    static RealmList getInClassActivities(ClassActivityPageFragment PageFragment) {
+    static RealmList getLoadedQuizzes(ClassActivityPageFragment PageFragment) {
         return PageFragment.loadedQuizzes;
     }
 
@@ -6350,11 +6350,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     /**
      * @param fragment => the current fragment instance
-     * @param isVisible => value to set
+     * @param isRunning => value to set
      * */
-    static void setEmptyMessageShown(ClassActivityPageFragment fragment, boolean isVisible) {
+    static void setTimerRunning(ClassActivityPageFragment fragment, boolean isRunning) {
         // Writes the given value to isTimerRunning.
-        fragment.isTimerRunning = isVisible;
+        fragment.isTimerRunning = isRunning;
     }
 
     /**
@@ -6542,7 +6542,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * @param fragment => this is the current fragment
      * @param value => value to set
      * */
-    static void setCheckInPending(ClassActivityPageFragment fragment, boolean value){
+    static void setHandRaiseAllowed(ClassActivityPageFragment fragment, boolean value){
         // Writes the given value to handRaiseAllowed.
         fragment.handRaiseAllowed = value;
     }
@@ -6675,7 +6675,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         showAskQuerySheet();
     }
 
-    static void setZoomStateUpdated(ClassActivityPageFragment fragment, boolean value) {
+    static void setLeftMeetingByBoJoin(ClassActivityPageFragment fragment, boolean value) {
         // Writes the given value to leftMeetingByBoJoin.
         fragment.leftMeetingByBoJoin = value;
     }
