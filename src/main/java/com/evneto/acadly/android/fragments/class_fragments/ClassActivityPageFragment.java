@@ -881,12 +881,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onHasAttendeeRightsNotification(IBOAttendee ibo) {
                 Timber.d("onHasAttendeeRightsNotification Started");
                 // A rights notice is ignored while already in a breakout room or while events are
-                // skipped. The state is marked updated only when joinBo returns true.
+                // skipped. leftMeetingByBoJoin is set only when joinBo returns true.
                 if (!accessIgnoreZoomEvents(ClassActivityPageFragment.this) && !getInMeetingService(ClassActivityPageFragment.this).getInMeetingBOController().isInBOMeeting()) {
                     if (ibo != null) {
                         if (ibo.joinBo()) {
                             Timber.d("BO Joined Successfully");
-                            setZoomStateUpdated(ClassActivityPageFragment.this, true);
+                            setLeftMeetingByBoJoin(ClassActivityPageFragment.this, true);
                             applyMeetingState(ClassActivityPageFragment.this, false);
                         }
                     }
@@ -1296,7 +1296,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private LinearLayout meetingInfoLayout;
     private TextView titleText;
     private TextView subtitleText;
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer tintTimer;
     /**
      * Any failure while closing the tour guide is printed rather than thrown, so a tap can never
      * crash the page.
@@ -1319,7 +1319,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private void startTintTimer() {
         //Reset the timer
-        CountDownTimer tintTimer = this.countDownTimer2;
+        CountDownTimer tintTimer = this.tintTimer;
         // Cancelling the old timer first keeps two timers from flipping the same flag out of step.
         if (tintTimer != null) {
             isTimerRunning = false;
@@ -1332,7 +1332,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
         //every 1sec toggle the button tint
-        (this.countDownTimer2 = new CountDownTimer(200000L, 1000L) {
+        (this.tintTimer = new CountDownTimer(200000L, 1000L) {
             @Override
             public void onFinish() {
                 ClassActivityPageFragment.accessSetTimerRunning(ClassActivityPageFragment.this, false);
@@ -1658,7 +1658,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void addDraggableVideoView() {
         clearDraggableView();
         attendanceLayout = (LinearLayout) layoutInflater.inflate(R.layout.draggable_child_layout, null);
-        videoView2 = (MobileRTCVideoView) attendanceLayout.findViewById(R.id.mDraggableVideoView);
+        draggableVideoView = (MobileRTCVideoView) attendanceLayout.findViewById(R.id.mDraggableVideoView);
         attendanceLayout.setLayoutParams(new LinearLayout.LayoutParams(
                 context.getResources().getDimensionPixelSize(R.dimen.dimen200dp),
                 context.getResources().getDimensionPixelSize(R.dimen.dimen160dp)));
@@ -3374,12 +3374,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         } else {
                             callAutoJoinMeeting(ClassActivityPageFragment.this, true);
                         }
-                        // After 1500 ms the pending check-in flag is cleared. The UI is updated
+                        // After 1500 ms handRaiseAllowed is cleared. The UI is updated
                         // only if the fragment is still attached to an activity.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                setCheckInPending(ClassActivityPageFragment.this, false);
+                                setHandRaiseAllowed(ClassActivityPageFragment.this, false);
                                 if (getActivity() != null) {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
@@ -3426,7 +3426,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         });
 
         // The quiz screen opens 1000 ms after the transaction commits.
-        new Handler().postDelayed(() -> startQuizActivity2(response), 1000);
+        new Handler().postDelayed(() -> openQuizPage(response), 1000);
     }
 
     private TextView recordingUnpublishedBadge;
@@ -3959,7 +3959,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * Static accessors let other classes reach private members. Each returns the field or forwards
      * to the method it calls, whatever its own name says.
      */
-    static MeetingService getMeetingService2(ClassActivityPageFragment fragment) {
+    static MeetingService getMeetingService(ClassActivityPageFragment fragment) {
         return fragment.meetingService;
     }
 
@@ -4053,7 +4053,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
     }
 
-    private void startQuizActivity2(final QuizActivityItem data) {
+    private void openQuizPage(final QuizActivityItem data) {
         dismissLoader();
         // The quiz id is saved to the current state before the quiz page opens.
         CurrentStateUtil.putCurrentQuizId(data._id);
@@ -4151,7 +4151,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         });
     }
 
-    static Dialog getDialog2(ClassActivityPageFragment fragment) {
+    static Dialog getDialog(ClassActivityPageFragment fragment) {
         return fragment.dialog;
     }
 
@@ -4416,7 +4416,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
     }
 
-    private Dialog dialog2;
+    private Dialog endClassDialog;
     private Dialog raiseHandDialog;
     private long lastUpdatedAt = -1L;
     private boolean isMeetingStarted = false;
@@ -4442,13 +4442,13 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     /**
-     * Any running countDownTimer2 is cancelled and marked stopped first, for every user type. Only
+     * Any running tintTimer is cancelled and marked stopped first, for every user type. Only
      * students then get their button wired.
      */
     private void setupStudentControls() {
-        if (countDownTimer2 != null) {
+        if (tintTimer != null) {
             isTimerRunning = false;
-            countDownTimer2.cancel();
+            tintTimer.cancel();
         }
         if (userType != null && userType.equals(User_Type.Student)) {
             setQueryIconWhite();
@@ -4491,8 +4491,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private void dismissDialog() {
         try {
-            if (dialog2 != null && dialog2.isShowing()) {
-                dialog2.dismiss();
+            if (endClassDialog != null && endClassDialog.isShowing()) {
+                endClassDialog.dismiss();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -4566,7 +4566,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     }
 
-    static boolean getIsRaiseHandRequested (ClassActivityPageFragment PageFragment) {
+    static boolean getBoJoinPending (ClassActivityPageFragment PageFragment) {
         return PageFragment.boJoinPending;
     }
 
@@ -4637,7 +4637,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return isReviewActivity(activity);
     }
 
-    static RealmList getInClassActivities(ClassActivityPageFragment PageFragment) {
+    static RealmList getLoadedQuizzes(ClassActivityPageFragment PageFragment) {
         return PageFragment.loadedQuizzes;
     }
 
@@ -4953,22 +4953,22 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private TextView activityDueText;
     private TextView commentsDueIcon;
     private TextView activityDueIcon;
-    private LinearLayout contentLayout2;
+    private LinearLayout meetingLayout;
     private boolean timerEnabled = true;
     private boolean zoomInitialized = false;
     private void showEndClassDialog()
     {
         // The dialog is kept in a field so getEndClassDialog can reach it from the button
         // listeners. Each call replaces the previous instance.
-        dialog2 = new Dialog(context, AppUtil.getCustomDialogTheme());
-        dialog2.setContentView(R.layout.dialog_warning_global);
-        TextView cancel2 = dialog2.findViewById(R.id.btnNegative);
-        TextView positiveButton = dialog2.findViewById(R.id.btnPositive);
-        TextView message2 = dialog2.findViewById(R.id.tvMessage);
-        TextView title = dialog2.findViewById(R.id.tvTitle);
+        endClassDialog = new Dialog(context, AppUtil.getCustomDialogTheme());
+        endClassDialog.setContentView(R.layout.dialog_warning_global);
+        TextView cancel = endClassDialog.findViewById(R.id.btnNegative);
+        TextView positiveButton = endClassDialog.findViewById(R.id.btnPositive);
+        TextView message = endClassDialog.findViewById(R.id.tvMessage);
+        TextView title = endClassDialog.findViewById(R.id.tvTitle);
 
         title.setText(context.getResources().getString(R.string.end_class));
-        message2.setText(context.getResources().getString(R.string.alert_message_end_lecture));
+        message.setText(context.getResources().getString(R.string.alert_message_end_lecture));
 
         positiveButton.setOnClickListener(new View.OnClickListener()
         {
@@ -4984,7 +4984,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
 
-        cancel2.setOnClickListener(new View.OnClickListener()
+        cancel.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -4993,7 +4993,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             }
         });
 
-        dialog2.show();
+        endClassDialog.show();
     }
 
     /**
@@ -5087,9 +5087,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
             {
                 // Listeners are registered only on the hidden-to-shown transition, so repeated
                 // calls while the meeting area is already visible do not register them twice.
-                if (contentLayout2.getVisibility() == View.GONE)
+                if (meetingLayout.getVisibility() == View.GONE)
                 {
-                    contentLayout2.setVisibility(View.VISIBLE);
+                    meetingLayout.setVisibility(View.VISIBLE);
                     registerZoomListeners();
                 }
                 updateZoomStatusMessage();
@@ -5121,9 +5121,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
         {
             if (zoomSupported)
             {
-                if (contentLayout2.getVisibility() == View.VISIBLE)
+                if (meetingLayout.getVisibility() == View.VISIBLE)
                 {
-                    contentLayout2.setVisibility(View.GONE);
+                    meetingLayout.setVisibility(View.GONE);
                 }
             }
             venueTextView.setText(liveActivityData.realmGet$details().realmGet$venue());
@@ -5133,7 +5133,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static Dialog getEndClassDialog(ClassActivityPageFragment fragment)
     {
-        return fragment.dialog2;
+        return fragment.endClassDialog;
     }
 
     static void invokeStartDiscussionActivity(ClassActivityPageFragment fragment, DissActivityItem item)
@@ -5141,7 +5141,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.startDiscussionActivity(item);
     }
 
-    private void fetchClassPageData2()
+    private void reloadClassPageData()
     {
         showLoader(R.string.loader_msg_fetching_data);
         System.out.println("ClassId::://" + classId);
@@ -5282,7 +5282,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         setupActivityLists(parentLayout);
     }
 
-    private static int compareMembersByName2(CourseLiveClassMemberRealm member, CourseLiveClassMemberRealm member2)
+    private static int compareMembersByName(CourseLiveClassMemberRealm member, CourseLiveClassMemberRealm member2)
     {
         // Names compare case-insensitively. A null name on either side makes the two members
         // compare as equal.
@@ -5658,7 +5658,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.createPollActivity(item);
     }
 
-    private MobileRTCVideoView videoView2;
+    private MobileRTCVideoView draggableVideoView;
     // endregion - CLICK LISTENERS
 
     // fetch details of the online meeting of this class
@@ -5812,7 +5812,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     }
 
-    private void showCancelClassDialog2() {
+    private void showCancelClassConfirmDialog() {
 
         // initialize dialog
         final Dialog dialog = new Dialog(context, AppUtil.getCustomDialogTheme());
@@ -6100,9 +6100,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // The timer is stopped and its running flag cleared, so a pending tick cannot act after
         // leaving.
-        if (countDownTimer2 != null) {
+        if (tintTimer != null) {
             isTimerRunning = false;
-            countDownTimer2.cancel();
+            tintTimer.cancel();
         }
 
         // The raised hand is cleared both in saved state and in the global raisedHandId, which is
@@ -6216,8 +6216,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
             // Meeting views are reset before the containers are hidden. Exceptions are printed and
             // swallowed, so hiding never throws to the caller.
             resetMeetingViews();
-            if (videoView2 != null)
-                videoView2.setVisibility(View.GONE);
+            if (draggableVideoView != null)
+                draggableVideoView.setVisibility(View.GONE);
             if(videoContainer != null)
                 videoContainer.setVisibility(View.GONE);
         } catch (Exception ex) {
@@ -6268,10 +6268,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         // updating it.
                         if (customActivityData == null || customActivityData.realmGet$_id() == null)
                             customActivityData = new CustomActivityDataRealm();
-                        CustomActivityDataRealm customActivityData2 = realmUpdateOfCourseDataForQueryPublished(pusherQueryCreatedModel, customActivityData, realm);
                         // copyToRealmOrUpdate matches on the primary key. It overwrites an
                         // existing record with the same _id and inserts one otherwise.
-                        realm.copyToRealmOrUpdate(customActivityData2);
+                        realm.copyToRealmOrUpdate(realmUpdateOfCourseDataForQueryPublished(pusherQueryCreatedModel, customActivityData, realm));
                     }
                 });
             }
@@ -6343,7 +6342,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 // the message and the layout unchanged.
                 case "canceled":
                 case "closed":
-                    contentLayout2.setVisibility(View.GONE);
+                    meetingLayout.setVisibility(View.GONE);
                 break;
             }
         }
@@ -6351,11 +6350,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     /**
      * @param fragment => the current fragment instance
-     * @param isVisible => value to set
+     * @param isRunning => value to set
      * */
-    static void setEmptyMessageShown(ClassActivityPageFragment fragment, boolean isVisible) {
+    static void setTimerRunning(ClassActivityPageFragment fragment, boolean isRunning) {
         // Writes the given value to isTimerRunning.
-        fragment.isTimerRunning = isVisible;
+        fragment.isTimerRunning = isRunning;
     }
 
     /**
@@ -6480,8 +6479,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         CustomActivityDataRealm customActivityData = realm.where(CustomActivityDataRealm.class).equalTo("_id", pusherQuizPublishModel.quizId).findFirst();
                         if (customActivityData == null || customActivityData.realmGet$_id() == null)
                             customActivityData = new CustomActivityDataRealm();
-                        CustomActivityDataRealm customActivityData2 = realmUpdateOfCourseDataForQuizPub(pusherQuizPublishModel, customActivityData, realm);
-                        realm.copyToRealmOrUpdate(customActivityData2);
+                        realm.copyToRealmOrUpdate(realmUpdateOfCourseDataForQuizPub(pusherQuizPublishModel, customActivityData, realm));
                     }
                 });
             }
@@ -6544,7 +6542,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * @param fragment => this is the current fragment
      * @param value => value to set
      * */
-    static void setCheckInPending(ClassActivityPageFragment fragment, boolean value){
+    static void setHandRaiseAllowed(ClassActivityPageFragment fragment, boolean value){
         // Writes the given value to handRaiseAllowed.
         fragment.handRaiseAllowed = value;
     }
@@ -6656,8 +6654,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             // The lookup also requires nodeType "quiz", so a record with the same
                             // _id but another node type is not matched.
                             CustomActivityDataRealm customActivityData = realm.where(CustomActivityDataRealm.class).equalTo("_id", pusherQuizSubmittedModel.quizId).equalTo("nodeType", "quiz").findFirst();
-                            CustomActivityDataRealm customActivityData2 = realmUpdateOfCustomActivityDataForQuizSubmitted(customActivityData);
-                            realm.copyToRealmOrUpdate(customActivityData2);
+                            realm.copyToRealmOrUpdate(realmUpdateOfCustomActivityDataForQuizSubmitted(customActivityData));
                             // The adapter to refresh depends on toBeDone. "preClass" and "inClass"
                             // each have their own list, and any other value refreshes neither.
                             if(customActivityData.realmGet$details().realmGet$toBeDone().equals("preClass")){
@@ -6678,7 +6675,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         showAskQuerySheet();
     }
 
-    static void setZoomStateUpdated(ClassActivityPageFragment fragment, boolean value) {
+    static void setLeftMeetingByBoJoin(ClassActivityPageFragment fragment, boolean value) {
         // Writes the given value to leftMeetingByBoJoin.
         fragment.leftMeetingByBoJoin = value;
     }
@@ -6761,8 +6758,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         CustomActivityDataRealm customActivityData = realm.where(CustomActivityDataRealm.class).equalTo("_id", pusherResPublishModel.resourceId).findFirst();
                         if (customActivityData == null || customActivityData.realmGet$_id() == null)
                             customActivityData = new CustomActivityDataRealm();
-                        CustomActivityDataRealm customActivityData2 = realmUpdateOfCourseDataForResPub(pusherResPublishModel, customActivityData, realm);
-                        realm.copyToRealmOrUpdate(customActivityData2);
+                        realm.copyToRealmOrUpdate(realmUpdateOfCourseDataForResPub(pusherResPublishModel, customActivityData, realm));
                     }
                 });
             }
@@ -6783,7 +6779,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         onViewClicked(rootView);
 
         initTitleViews();
-        contentLayout2 = (LinearLayout) rootView.findViewById(R.id.llMeeting);
+        meetingLayout = (LinearLayout) rootView.findViewById(R.id.llMeeting);
         activityDueText = (TextView) rootView.findViewById(R.id.txtActivityDue);
         commentsDueText = (TextView) rootView.findViewById(R.id.txtCommentsDue);
         activityDueIcon = (TextView) rootView.findViewById(R.id.imgActivityDue);
@@ -6902,12 +6898,12 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
 
         if (meetingService.getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
-            if (videoView2.getVisibility() == View.GONE) {
-                videoView2.setVisibility(View.VISIBLE);
+            if (draggableVideoView.getVisibility() == View.GONE) {
+                draggableVideoView.setVisibility(View.VISIBLE);
             }
             videoContainer.setVisibility(View.VISIBLE);
-            attendeeVideoViewManager = videoView2.getVideoViewManager();
-            videoView2.setZOrderMediaOverlay(true);
+            attendeeVideoViewManager = draggableVideoView.getVideoViewManager();
+            draggableVideoView.setZOrderMediaOverlay(true);
             // ACTION_DOWN stores the offset between the view's position and the raw touch point,
             // and ACTION_MOVE adds it back. This keeps the grabbed point under the finger instead
             // of snapping the view's corner to it.
@@ -7085,7 +7081,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // The video window is re-rendered only when it is visible and the speaker id differs from
         // the one last shown.
-        if (videoView2 != null && videoView2.getVisibility() == View.VISIBLE && l != activeVideoUserId) {
+        if (draggableVideoView != null && draggableVideoView.getVisibility() == View.VISIBLE && l != activeVideoUserId) {
             showDraggableVideoWindow();
         }
 
@@ -7151,7 +7147,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     inClassActivities.clear();
                     loadedQuizzes.clear();
                     isLoading = false;
-                    fetchClassPageData2();
+                    reloadClassPageData();
                 }
                 break;
             case 300:
@@ -7400,8 +7396,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // hidden.
                     if (!BaseApplication.leftMeetingByOwn && isMeetingJoined(ClassActivityPageFragment.this)) {
                         if (isZoomReady()
-                                && contentLayout2.getVisibility() == View.GONE) {
-                            contentLayout2.setVisibility(View.VISIBLE);
+                                && meetingLayout.getVisibility() == View.GONE) {
+                            meetingLayout.setVisibility(View.VISIBLE);
                             registerZoomListeners();
                         }
                         updateZoomStatusMessage();
@@ -7517,11 +7513,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
             autoJoin = true;
             realm = Realm.getDefaultInstance();
             loadCurrentState();
-            // bindViews runs only for the Zoom layout, while bindViews2 runs for both layouts.
+            // bindViews runs only for the Zoom layout, while bindCommonViews runs for both layouts.
             if (zoomSupported) {
                 bindViews();
             }
-            bindViews2();
+            bindCommonViews();
             refreshClassStatus();
             // Marks the student present once attendance for this class is confirmed
             presentStatusReceiver = new BroadcastReceiver() {
@@ -7565,9 +7561,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // isDestroyed guards the cleanup so timers, the bus and listeners are released at most
         // once.
         if (!isDestroyed) {
-            if (countDownTimer2 != null) {
+            if (tintTimer != null) {
                 isTimerRunning = false;
-                countDownTimer2.cancel();
+                tintTimer.cancel();
             }
             unSubscribeBus(this);
             if (countDownTimer != null) {
@@ -7635,7 +7631,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             handyStateOf(ClassActivityPageFragment.this).audioOn = false;
                             handyStateOf(ClassActivityPageFragment.this).videoOn = false;
                             CurrentStateUtil.putZoomHandyStateVariablesData(handyStateOf(ClassActivityPageFragment.this));
-                            refreshActivityView2(ClassActivityPageFragment.this);
+                            refreshStudentControls(ClassActivityPageFragment.this);
                             String msg;
                             // Reason 0 picks message m_1 and reason 7 picks m_3. Any other reason
                             // picks m_2 and also updates the stored meeting details.
@@ -7887,7 +7883,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // Cancellation opens either the confirm dialog or the restricted dialog, depending on
         // canCancelLecture.
         if (canCancelLecture()) {
-            showCancelClassDialog2();
+            showCancelClassConfirmDialog();
         } else {
             showCancelClassDialog();
         }
@@ -8105,8 +8101,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         if (query.courseId.equals(courseId) && query.classId.equals(classId) && !query.sender.userId.equals(userData.userId)) {
             realm.executeTransaction(r -> {
                 CustomActivityDataRealm customActivityDataRealm = r.where(CustomActivityDataRealm.class).equalTo("_id", query.queryId).findFirst();
-                CustomActivityDataRealm customActivityDataRealm1 = realmUpdateOfCustomActivityDataForQueryUpvote(customActivityDataRealm);
-                r.copyToRealmOrUpdate(customActivityDataRealm1);
+                r.copyToRealmOrUpdate(realmUpdateOfCustomActivityDataForQueryUpvote(customActivityDataRealm));
                 // The value of toBeDone picks which list to redraw. "review" maps to the query
                 // list, and any other value redraws nothing. The redraw runs inside the
                 // transaction.
@@ -9048,7 +9043,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showOverlayErrorDialog();
     }
 
-    static void refreshActivityView2(ClassActivityPageFragment fragment) {
+    static void refreshStudentControls(ClassActivityPageFragment fragment) {
         fragment.setupStudentControls();
     }
 
@@ -9106,7 +9101,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     /**
      * Binds the views every user type has, whether or not Zoom is supported.
      */
-    private void bindViews2() {
+    private void bindCommonViews() {
         bindRecordingViews();
     }
 }
