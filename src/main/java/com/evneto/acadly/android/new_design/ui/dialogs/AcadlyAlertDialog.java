@@ -103,17 +103,17 @@ public class AcadlyAlertDialog {
      * the screen.
      */
     public void setCancelable(boolean cancelable) {
-        Params.setCancelable2(params, cancelable);
+        Params.setCancelable(params, cancelable);
         dialog.setCancelable(Params.isCancelable(params));
     }
 
     public void setMessage(@StringRes int messageId) {
-        Params.setMessage2(params, Params.getContext(params).getText(messageId));
+        Params.setMessage(params, Params.getContext(params).getText(messageId));
         messageView.setText(Params.getMessage(params));
     }
 
     public void setTitle(@StringRes int messageId) {
-        Params.setTitle2(params, Params.getContext(params).getText(messageId));
+        Params.setTitle(params, Params.getContext(params).getText(messageId));
         titleView.setText(Params.getTitle(params));
     }
 
@@ -183,11 +183,11 @@ public class AcadlyAlertDialog {
             return params.title;
         }
 
-        private static void setCancelable2(Params params, boolean cancelable) {
+        private static void setCancelable(Params params, boolean cancelable) {
             params.cancelable = cancelable;
         }
 
-        private static void setMessage2(Params params, CharSequence message) {
+        private static void setMessage(Params params, CharSequence message) {
             params.message = message;
         }
 
@@ -209,7 +209,7 @@ public class AcadlyAlertDialog {
             params.positiveText = positiveText;
         }
 
-        private static void setTitle2(Params params, CharSequence title) {
+        private static void setTitle(Params params, CharSequence title) {
             params.title = title;
         }
     }
@@ -226,12 +226,12 @@ public class AcadlyAlertDialog {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            Params.setCancelable2(params, cancelable);
+            Params.setCancelable(params, cancelable);
             return this;
         }
 
         public Builder setMessage(@StringRes int messageId) {
-            Params.setMessage2(params, Params.getContext(params).getText(messageId));
+            Params.setMessage(params, Params.getContext(params).getText(messageId));
             return this;
         }
 
@@ -246,7 +246,7 @@ public class AcadlyAlertDialog {
         }
 
         public Builder setTitle(@StringRes int titleId) {
-            Params.setTitle2(params, Params.getContext(params).getText(titleId));
+            Params.setTitle(params, Params.getContext(params).getText(titleId));
             return this;
         }
 
@@ -258,7 +258,7 @@ public class AcadlyAlertDialog {
         }
 
         public Builder setMessage(String message) {
-            Params.setMessage2(this.params, message);
+            Params.setMessage(this.params, message);
             return this;
         }
 
@@ -278,7 +278,7 @@ public class AcadlyAlertDialog {
         }
 
         public Builder setTitle(String title) {
-            Params.setTitle2(this.params, title);
+            Params.setTitle(this.params, title);
             return this;
         }
     }
