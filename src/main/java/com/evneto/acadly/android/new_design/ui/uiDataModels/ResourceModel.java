@@ -94,15 +94,15 @@ public class ResourceModel {
      * arrives as null or 0, including resourceId if newInstance received null.
      */
     private ResourceModel(final Builder builder) {
-        resourceId = Builder.getResourceId2(builder);
-        title = Builder.getTitle2(builder);
-        description = Builder.getDescription2(builder);
-        scheduleType = Builder.getScheduleType2(builder);
-        resourceType = Builder.getResourceType2(builder);
-        originalFileName = Builder.getOriginalFileName2(builder);
-        uploadedFileName = Builder.getUploadedFileName2(builder);
-        videoId = Builder.getVideoId2(builder);
-        linkUrl = Builder.getLinkUrl2(builder);
+        resourceId = Builder.getResourceId(builder);
+        title = Builder.getTitle(builder);
+        description = Builder.getDescription(builder);
+        scheduleType = Builder.getScheduleType(builder);
+        resourceType = Builder.getResourceType(builder);
+        originalFileName = Builder.getOriginalFileName(builder);
+        uploadedFileName = Builder.getUploadedFileName(builder);
+        videoId = Builder.getVideoId(builder);
+        linkUrl = Builder.getLinkUrl(builder);
     }
 
     /**
@@ -124,39 +124,39 @@ public class ResourceModel {
          * Static readers that the outer constructor copies from. Later changes to the builder do
          * not reach an already built model.
          */
-        static String getDescription2(final Builder builder) {
+        static String getDescription(final Builder builder) {
             return builder.description;
         }
 
-        static String getLinkUrl2(final Builder builder) {
+        static String getLinkUrl(final Builder builder) {
             return builder.linkUrl;
         }
 
-        static String getOriginalFileName2(final Builder builder) {
+        static String getOriginalFileName(final Builder builder) {
             return builder.originalFileName;
         }
 
-        static String getResourceId2(final Builder builder) {
+        static String getResourceId(final Builder builder) {
             return builder.resourceId;
         }
 
-        static int getResourceType2(final Builder builder) {
+        static int getResourceType(final Builder builder) {
             return builder.resourceType;
         }
 
-        static int getScheduleType2(final Builder builder) {
+        static int getScheduleType(final Builder builder) {
             return builder.scheduleType;
         }
 
-        static String getTitle2(final Builder builder) {
+        static String getTitle(final Builder builder) {
             return builder.title;
         }
 
-        static String getUploadedFileName2(final Builder builder) {
+        static String getUploadedFileName(final Builder builder) {
             return builder.uploadedFileName;
         }
 
-        static String getVideoId2(final Builder builder) {
+        static String getVideoId(final Builder builder) {
             return builder.videoId;
         }
 
