@@ -88,20 +88,20 @@ public class DiscussionPublishPrefsModel {
      * of them. activityType and anonymity are not checked and are 0 when never set.
      */
     private DiscussionPublishPrefsModel(Builder builder) {
-        Utils.throwIfEmpty(Builder.getDiscussionId2(builder), "discussion id can't be null");
-        Utils.throwIfEmpty(Builder.getClassId2(builder), "Class id can't be null");
-        Utils.throwIfEmpty(Builder.getCourseId2(builder), "Course id can't be null");
-        Utils.throwIfEmpty(Builder.getClassDate2(builder), "Class date can't be null");
+        Utils.throwIfEmpty(Builder.getDiscussionId(builder), "discussion id can't be null");
+        Utils.throwIfEmpty(Builder.getClassId(builder), "Class id can't be null");
+        Utils.throwIfEmpty(Builder.getCourseId(builder), "Course id can't be null");
+        Utils.throwIfEmpty(Builder.getClassDate(builder), "Class date can't be null");
 
-        discussionId = Builder.getDiscussionId2(builder);
-        classId = Builder.getClassId2(builder);
-        courseId = Builder.getCourseId2(builder);
-        activityType = Builder.getActivityType2(builder);
-        classDate = Builder.getClassDate2(builder);
-        contributeToConsume = Builder.isContributeToConsume2(builder);
-        hideAwards = Builder.isHideAwards2(builder);
-        anonymity = Builder.getAnonymity2(builder);
-        subscribeToComments = Builder.isSubscribeToComments2(builder);
+        discussionId = Builder.getDiscussionId(builder);
+        classId = Builder.getClassId(builder);
+        courseId = Builder.getCourseId(builder);
+        activityType = Builder.getActivityType(builder);
+        classDate = Builder.getClassDate(builder);
+        contributeToConsume = Builder.isContributeToConsume(builder);
+        hideAwards = Builder.isHideAwards(builder);
+        anonymity = Builder.getAnonymity(builder);
+        subscribeToComments = Builder.isSubscribeToComments(builder);
     }
 
     /**
@@ -130,39 +130,39 @@ public class DiscussionPublishPrefsModel {
          * Static readers that the outer constructor copies from. Each value is copied once, so
          * changing the builder after build() leaves the built model unchanged.
          */
-        static int getActivityType2(Builder builder) {
+        static int getActivityType(Builder builder) {
             return builder.activityType;
         }
 
-        static int getAnonymity2(Builder builder) {
+        static int getAnonymity(Builder builder) {
             return builder.anonymity;
         }
 
-        static String getClassDate2(Builder builder) {
+        static String getClassDate(Builder builder) {
             return builder.classDate;
         }
 
-        static String getClassId2(Builder builder) {
+        static String getClassId(Builder builder) {
             return builder.classId;
         }
 
-        static boolean isContributeToConsume2(Builder builder) {
+        static boolean isContributeToConsume(Builder builder) {
             return builder.contributeToConsume;
         }
 
-        static String getCourseId2(Builder builder) {
+        static String getCourseId(Builder builder) {
             return builder.courseId;
         }
 
-        static String getDiscussionId2(Builder builder) {
+        static String getDiscussionId(Builder builder) {
             return builder.discussionId;
         }
 
-        static boolean isHideAwards2(Builder builder) {
+        static boolean isHideAwards(Builder builder) {
             return builder.hideAwards;
         }
 
-        static boolean isSubscribeToComments2(Builder builder) {
+        static boolean isSubscribeToComments(Builder builder) {
             return builder.subscribeToComments;
         }
 
