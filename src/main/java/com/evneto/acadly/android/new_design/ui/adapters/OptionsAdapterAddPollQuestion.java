@@ -221,8 +221,8 @@ public class OptionsAdapterAddPollQuestion extends RecyclerView.Adapter<OptionsA
             removeButton = itemView.findViewById(R.id.ivRemoveCell);
 
             contentField.setOnFocusChangeListener((view, hasFocus) -> onFocusChanged(view, hasFocus));
-            addFormulaButton.setOnClickListener(view -> onAddFormulaClick2(view));
-            addImageButton.setOnClickListener(view -> onAddImageClick2(view));
+            addFormulaButton.setOnClickListener(view -> onAddFormulaClick(view));
+            addImageButton.setOnClickListener(view -> onAddImageClick(view));
             clearButton.setOnClickListener(view -> onClearClick(view));
             removeButton.setOnClickListener(view -> onRemoveClick(view));
 
@@ -265,13 +265,13 @@ public class OptionsAdapterAddPollQuestion extends RecyclerView.Adapter<OptionsA
             rootLayout.setActivated(isFocused);
         }
 
-        private void onAddFormulaClick2(View v) {
+        private void onAddFormulaClick(View v) {
             contentField.clearFocus();
             selectedPosition = getBindingAdapterPosition();
             callback.onAddFormulaClick();
         }
 
-        private void onAddImageClick2(View v) {
+        private void onAddImageClick(View v) {
             selectedPosition = getBindingAdapterPosition();
             callback.onAddImageClick();
         }
