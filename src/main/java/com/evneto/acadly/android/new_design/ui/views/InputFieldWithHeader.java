@@ -126,7 +126,7 @@ public class InputFieldWithHeader extends LinearLayout {
      * Throws on an empty message. The setError call re-enables the error display after it is
      * disabled. The keyboard is forced visible only if the field actually gains focus.
      */
-    public void setErrorMsg(String msg, Window support_v7inputWindow) {
+    public void setErrorMsg(String msg, Window window) {
         Utils.throwIfEmpty(msg, "Provide a non-empty error msg");
         inputLayout.setErrorEnabled(false);
         inputLayout.setErrorIconDrawable(ResourcesCompat.getDrawable(getResources(),
@@ -138,7 +138,7 @@ public class InputFieldWithHeader extends LinearLayout {
                 ResourcesCompat.getColor(getResources(), R.color.danger_700, null)));
         inputLayout.setError(msg);
         if (inputField.requestFocus())
-            support_v7inputWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
 
     public void setHint(String hint) {
