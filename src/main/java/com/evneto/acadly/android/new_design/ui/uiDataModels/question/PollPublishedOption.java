@@ -38,8 +38,7 @@ public class PollPublishedOption {
         }
 
         public PollPublishedOption build() {
-            final PollPublishedOption pollPublishedOption = new PollPublishedOption(this);
-            return pollPublishedOption;
+            return new PollPublishedOption(this);
         }
 
         /**
