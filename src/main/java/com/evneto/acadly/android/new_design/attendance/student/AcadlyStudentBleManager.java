@@ -106,10 +106,10 @@ public class AcadlyStudentBleManager {
             } else if (errorCode == ScanCallback.SCAN_FAILED_FEATURE_UNSUPPORTED) {
               Timber.e("Ble scan failed: Feature not supported on this device");
               listener.onScanFailed(ScanFailureCode.FEATURE_UNSUPPORTED);
-            } else if (errorCode == 5) {
+            } else if (errorCode == ScanCallback.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES) {
               Timber.e("Ble scan failed: Out of hardware resources");
               listener.onScanFailed(ScanFailureCode.OUT_OF_HARDWARE_RESOURCES);
-            } else if (errorCode == 6) {
+            } else if (errorCode == ScanCallback.SCAN_FAILED_SCANNING_TOO_FREQUENTLY) {
               Timber.e("Ble scan failed: Scanning too frequently");
               listener.onScanFailed(ScanFailureCode.SCANNING_TOO_FREQUENTLY);
             }
