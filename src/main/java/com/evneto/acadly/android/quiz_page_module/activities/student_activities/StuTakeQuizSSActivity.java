@@ -412,7 +412,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
         }
         bindEndTimeText();
         String deadlineDescription = getString(R.string.student_quiz_take_activity_deadline_description_info_text, DateTimeExt.getFormattedDate(quizActivity.realmGet$details().realmGet$dueDateTime(), AcadlyDateTimeFormat.DATE_TIME));
-        setDescription2(endTimeView, deadlineDescription);
+        setContentDescriptionText(endTimeView, deadlineDescription);
         bindInstructionsAndTitle();
     }
 
@@ -429,7 +429,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
         }
     }
 
-    private void setDescription2(View view, String description) {
+    private void setContentDescriptionText(View view, String description) {
         view.setContentDescription(description);
     }
 
@@ -448,7 +448,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             correctOptionView.setText(R.string.neutral_correct_option_msg);
             incorrectOptionView.setText(R.string.penalizing_incorrect_option_msg);
         }
-        setDescription2(scoringSchemeLayout, schemeDesc);
+        setContentDescriptionText(scoringSchemeLayout, schemeDesc);
     }
 
     /**
@@ -469,7 +469,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             infoDescription = getString(R.string.student_take_quiz_activity_in_class_due_info_description_text, DateTimeExt.getFormattedDate(classActivity.realmGet$details().realmGet$scheStartTime(), AcadlyDateTimeFormat.DATE_STANDARD), DateTimeExt.getFormattedDate(classActivity.realmGet$details().realmGet$scheStartTime(), AcadlyDateTimeFormat.TIME_12H));
             dueInfoView.setText(getString(R.string.activity_scheduled_info_msg, getString(R.string.inClassText), getString(R.string.quiz_label), DateTimeExt.getFormattedDate(classActivity.realmGet$details().realmGet$scheStartTime(), AcadlyDateTimeFormat.DATE_STANDARD), DateTimeExt.getFormattedDate(classActivity.realmGet$details().realmGet$scheStartTime(), AcadlyDateTimeFormat.TIME_12H)));
         }
-        setDescription2(dueInfoView, infoDescription);
+        setContentDescriptionText(dueInfoView, infoDescription);
     }
 
     private void bindLateSubmission() {
@@ -482,7 +482,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             lateSubDescription = getString(R.string.student_take_quiz_activity_late_submission_not_allowed_text);
             lateSubmissionView.setText(context.getResources().getString(R.string.not_allowed_text));
         }
-        setDescription2(lateSubmissionView, lateSubDescription);
+        setContentDescriptionText(lateSubmissionView, lateSubDescription);
     }
 
     private void bindInstructionsAndTitle() {
@@ -497,7 +497,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             instructionsView.setText(trimmedHtml, TextView.BufferType.SPANNABLE);
             AppUtil.hasImageSpan(context, instructionsView, htmlText, true);
             instructionsContentDescription = getString(R.string.student_take_quiz_activity_instructions_description_text, AppUtil.stripHtmlForAccessibility(quizActivity.realmGet$details().realmGet$instructions()));
-            setDescription2(instructionsView, instructionsContentDescription);
+            setContentDescriptionText(instructionsView, instructionsContentDescription);
         } else {
             instructionsView.setText(R.string.blank_string_quiz_main_instructor_instructions);
         }
@@ -509,7 +509,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             titleContentDescription = getString(R.string.student_take_quiz_activity_untitled_quiz_title_description_text);
             titleView.setText(context.getResources().getString(R.string.untitled_label));
         }
-        setDescription2(titleView, titleContentDescription);
+        setContentDescriptionText(titleView, titleContentDescription);
         // Cleared first so that rebinding after an edit does not duplicate attachments.
         attachmentsLayout.removeAllViews();
         if (quizActivity.realmGet$details().realmGet$attachments() != null && !quizActivity.realmGet$details().realmGet$attachments().isEmpty()) {
@@ -894,7 +894,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setDescription2(deadlineInfoView, deadlineText);
+        setContentDescriptionText(deadlineInfoView, deadlineText);
     }
 
     private void performComments() {
@@ -1143,7 +1143,7 @@ public class StuTakeQuizSSActivity extends BaseActivity {
                     scoreView.setText(getString(R.string.numerical_fraction_text, 0, maxscore));
                 }
             }
-            setDescription2(scoreView, subtitle);
+            setContentDescriptionText(scoreView, subtitle);
 
             reloadQuestionViews(dataList);
         }
