@@ -1198,37 +1198,37 @@ public class StuTakeQuizSSActivity extends BaseActivity {
             }
             int TFcorrectAnswer = 0;
             int TFuserAnswer = 0;
-            int temp2 = 0;
+            int tfAnswerCode = 0;
             switch (questData.realmGet$details().realmGet$type()) {
 
                 case "tf":
 
                     if (Utils.nonEmpty(questData.realmGet$details().realmGet$answerKey())) {
-                        temp2 = 1;
+                        tfAnswerCode = 1;
                         // Encoding for the TF view: 0 means none, 1 means true and 2 means false.
                         // Any key other than "t" is read as false.
                         if (questData.realmGet$details().realmGet$answerKey().equals("t")) {
-                            temp2 = 1;
+                            tfAnswerCode = 1;
                         } else {
-                            temp2 = 2;
+                            tfAnswerCode = 2;
                         }
                     }
-                    TFcorrectAnswer = temp2;
-                    temp2 = 0;
+                    TFcorrectAnswer = tfAnswerCode;
+                    tfAnswerCode = 0;
                     if (StudentExt.isQuestionAttempted(questData.realmGet$userSubmission().realmGet$answerString())) {
                         if (questData.realmGet$userSubmission().realmGet$answerString().equals("t")) {
-                            temp2 = 1;
+                            tfAnswerCode = 1;
                         } else if (questData.realmGet$userSubmission().realmGet$answerString().equals("f")) {
-                            temp2 = 2;
+                            tfAnswerCode = 2;
                         } else {
                             // This throw aborts the whole list build, so questions after this one
                             // are not shown.
                             throw new IllegalArgumentException("Invalid user submitted answer string, viz. not in ['t', 'f']");
                         }
                     } else {
-                        temp2 = 0;
+                        tfAnswerCode = 0;
                     }
-                    TFuserAnswer = temp2;
+                    TFuserAnswer = tfAnswerCode;
                     StuSubmittedTFQuestionView tfQuestionView = StuSubmittedTFQuestionView.Builder.newInstance(context).setQuestionNum(questNum).setQuestionStatement(questData.realmGet$details().realmGet$description().realmGet$text()).setScoreText(qScorePlaceholderText).setActualAnswer(TFcorrectAnswer).setSubmittedAnswer(TFuserAnswer).build();
                     questionsLayout.addView(tfQuestionView);
                     break;
