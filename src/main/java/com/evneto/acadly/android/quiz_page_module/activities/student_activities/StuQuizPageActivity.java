@@ -286,23 +286,23 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
                     tipViewModel.style = Overlay.Style.RECTANGLE;
                     tipsList.add(tipViewModel);
                 } else if (tipEntry.getKey().equals("quizAttemptNavigation") && tipEntry.getValue().seen.equals("0") && navigationView.getNextView().getVisibility() == View.VISIBLE) {
-                    TourGuideViewModel tipViewModel2 = new TourGuideViewModel();
-                    tipViewModel2.tipKey = tipEntry.getKey();
-                    tipViewModel2.priority = tipEntry.getValue().priority;
-                    tipViewModel2.tip = context.getResources().getString(R.string.tip_quiz_questions_previous_next);
-                    tipViewModel2.highlightView = navigationView.getNextView();
-                    tipViewModel2.gravity = 48;
-                    tipViewModel2.style = Overlay.Style.RECTANGLE;
-                    tipsList.add(tipViewModel2);
+                    TourGuideViewModel tipViewModel = new TourGuideViewModel();
+                    tipViewModel.tipKey = tipEntry.getKey();
+                    tipViewModel.priority = tipEntry.getValue().priority;
+                    tipViewModel.tip = context.getResources().getString(R.string.tip_quiz_questions_previous_next);
+                    tipViewModel.highlightView = navigationView.getNextView();
+                    tipViewModel.gravity = 48;
+                    tipViewModel.style = Overlay.Style.RECTANGLE;
+                    tipsList.add(tipViewModel);
                 } else if (tipEntry.getKey().equals("quizAttemptSubmit") && tipEntry.getValue().seen.equals("0")) {
-                    TourGuideViewModel tipViewModel3 = new TourGuideViewModel();
-                    tipViewModel3.tipKey = tipEntry.getKey();
-                    tipViewModel3.priority = tipEntry.getValue().priority;
-                    tipViewModel3.tip = context.getResources().getString(R.string.tip_quiz_questions_submit);
-                    tipViewModel3.highlightView = findViewById(R.id.done_action);
-                    tipViewModel3.gravity = 80;
-                    tipViewModel3.style = Overlay.Style.RECTANGLE;
-                    tipsList.add(tipViewModel3);
+                    TourGuideViewModel tipViewModel = new TourGuideViewModel();
+                    tipViewModel.tipKey = tipEntry.getKey();
+                    tipViewModel.priority = tipEntry.getValue().priority;
+                    tipViewModel.tip = context.getResources().getString(R.string.tip_quiz_questions_submit);
+                    tipViewModel.highlightView = findViewById(R.id.done_action);
+                    tipViewModel.gravity = 80;
+                    tipViewModel.style = Overlay.Style.RECTANGLE;
+                    tipsList.add(tipViewModel);
                 }
             }
         }
