@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -282,7 +283,7 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
                     tipViewModel.priority = tipEntry.getValue().priority;
                     tipViewModel.tip = context.getResources().getString(R.string.tip_quiz_questions_scroll_navigation);
                     tipViewModel.highlightView = pager.hsPageNumbers;
-                    tipViewModel.gravity = 80;
+                    tipViewModel.gravity = Gravity.BOTTOM;
                     tipViewModel.style = Overlay.Style.RECTANGLE;
                     tipsList.add(tipViewModel);
                 } else if (tipEntry.getKey().equals("quizAttemptNavigation") && tipEntry.getValue().seen.equals("0") && navigationView.getNextView().getVisibility() == View.VISIBLE) {
@@ -291,7 +292,7 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
                     tipViewModel.priority = tipEntry.getValue().priority;
                     tipViewModel.tip = context.getResources().getString(R.string.tip_quiz_questions_previous_next);
                     tipViewModel.highlightView = navigationView.getNextView();
-                    tipViewModel.gravity = 48;
+                    tipViewModel.gravity = Gravity.TOP;
                     tipViewModel.style = Overlay.Style.RECTANGLE;
                     tipsList.add(tipViewModel);
                 } else if (tipEntry.getKey().equals("quizAttemptSubmit") && tipEntry.getValue().seen.equals("0")) {
@@ -300,7 +301,7 @@ public class StuQuizPageActivity extends BaseActivity implements NotificationDia
                     tipViewModel.priority = tipEntry.getValue().priority;
                     tipViewModel.tip = context.getResources().getString(R.string.tip_quiz_questions_submit);
                     tipViewModel.highlightView = findViewById(R.id.done_action);
-                    tipViewModel.gravity = 80;
+                    tipViewModel.gravity = Gravity.BOTTOM;
                     tipViewModel.style = Overlay.Style.RECTANGLE;
                     tipsList.add(tipViewModel);
                 }
