@@ -327,9 +327,9 @@ public class PollPubEditQuestionActivity extends BaseActivity {
         int i = 0;
         for (PollSaveQuestionOptions pollSaveQuestionOptions : (ArrayList<PollSaveQuestionOptions>) options) {
             PollOptionsAdapter.ViewHolder viewHolder = (PollOptionsAdapter.ViewHolder) optionsRecyclerView.findViewHolderForLayoutPosition(i);
-            String questionEditorText2 = Html.toHtml(viewHolder.etPollOption.getText());
-            pollSaveQuestionOptions.text = questionEditorText2;
-            if (questionEditorText2 == null || questionEditorText2.trim().equals("")) {
+            String optionEditorText = Html.toHtml(viewHolder.etPollOption.getText());
+            pollSaveQuestionOptions.text = optionEditorText;
+            if (optionEditorText == null || optionEditorText.trim().equals("")) {
                 dismissLoader();
                 showErrorToast(getResources().getString(R.string.poll_question_activity_save_btn_empty_option_valid_toast));
                 return;
@@ -401,9 +401,9 @@ public class PollPubEditQuestionActivity extends BaseActivity {
         int i = 0;
         for (PollSaveQuestionOptions pollSaveQuestionOptions : (ArrayList<PollSaveQuestionOptions>) options) {
             PollOptionsAdapter.ViewHolder viewHolder = (PollOptionsAdapter.ViewHolder) optionsRecyclerView.findViewHolderForLayoutPosition(i);
-            String questionEditorText2 = Html.toHtml(viewHolder.etPollOption.getText());
-            pollSaveQuestionOptions.text = questionEditorText2;
-            if (questionEditorText2 == null || questionEditorText2.trim().equals("")) {
+            String optionEditorText = Html.toHtml(viewHolder.etPollOption.getText());
+            pollSaveQuestionOptions.text = optionEditorText;
+            if (optionEditorText == null || optionEditorText.trim().equals("")) {
                 showErrorToast(getResources().getString(R.string.poll_question_activity_save_btn_empty_option_valid_toast));
                 return;
             }
