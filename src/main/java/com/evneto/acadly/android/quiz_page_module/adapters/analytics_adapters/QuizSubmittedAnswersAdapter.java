@@ -369,7 +369,7 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
         if ((this.submissions != null) && (this.submissions.get(question.realmGet$_id()) != null) && (this.submissions.get(question.realmGet$_id()).score != null)) {
 
             Score score = this.submissions.get(question.realmGet$_id()).score;
-            setScoreText2(holder.scoreView, score);
+            setScoreText(holder.scoreView, score);
         } else {
             // Shown when there is no submission for this question or the entry has no score.
             holder.scoreView.setText("Score: __/4");
@@ -425,7 +425,7 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
             // the previous question's score.
             Score score = this.submissions.get(question.realmGet$_id()).score;
 
-            setScoreText2(holder.scoreView, score);
+            setScoreText(holder.scoreView, score);
 
         }else{
             holder.scoreView.setText("Score: __/4");
@@ -585,7 +585,7 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
      * Uses the same scheme-to-score mapping as formatScore. Both must change together or reorder
      * rows and MCQ/TF rows will disagree.
      */
-    private void setScoreText2(TextView scoreTextView, Score score){
+    private void setScoreText(TextView scoreTextView, Score score){
 
         String correspondingScore = "";
         switch (scoringScheme) {

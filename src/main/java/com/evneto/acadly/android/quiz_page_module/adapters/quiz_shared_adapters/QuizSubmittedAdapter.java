@@ -130,7 +130,7 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             if (showScore) {
                 if (question.realmGet$userSubmission() != null && question.realmGet$userSubmission().realmGet$score() != null) {
-                    setScoreText3(holder.scoreView, question.realmGet$userSubmission().realmGet$score());
+                    setScoreText(holder.scoreView, question.realmGet$userSubmission().realmGet$score());
                 } else {
                     // Placeholder shown when scores are visible but this question has no score
                     // data.
@@ -240,7 +240,7 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (!hideSubmission) {
             if (showScore) {
                 if (question.realmGet$userSubmission() != null && question.realmGet$userSubmission().realmGet$score() != null) {
-                    setScoreText3(holder.scoreView, question.realmGet$userSubmission().realmGet$score());
+                    setScoreText(holder.scoreView, question.realmGet$userSubmission().realmGet$score());
                 } else {
                     holder.scoreView.setText("Score: /4");
                 }
@@ -417,7 +417,7 @@ public class QuizSubmittedAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Same scheme-based choice as getScoreText, but it writes straight into the view. When the
      * score is null or empty, the view's text is cleared.
      */
-    private void setScoreText3(TextView tv, ScoreDataRealm scoreData) {
+    private void setScoreText(TextView tv, ScoreDataRealm scoreData) {
         String score;
         switch (scoringScheme) {
             case Penalizing:
