@@ -565,15 +565,15 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             String htmlString = AppUtil.convertRawToHtmlString(htmlText);
             final Picasso picasso = Picasso.get();
-            Spanned htmlText2 = Html.fromHtml(htmlString, new PicassoImagePlaceHolder(context, textView, context.getResources(), picasso), null);
+            Spanned spanned = Html.fromHtml(htmlString, new PicassoImagePlaceHolder(context, textView, context.getResources(), picasso), null);
 
             // Relies on Html.fromHtml returning a SpannableStringBuilder. A different Spanned type
             // would fail this cast.
-            SpannableStringBuilder span = (SpannableStringBuilder)htmlText2;
-            SpannableStringBuilder span2 = AppUtil.trimSpannable(span);
+            SpannableStringBuilder span = (SpannableStringBuilder)spanned;
+            SpannableStringBuilder trimmedSpan = AppUtil.trimSpannable(span);
             // Needed so links inside the question or option text respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setText(span2, TextView.BufferType.SPANNABLE);
+            textView.setText(trimmedSpan, TextView.BufferType.SPANNABLE);
             // Called after setText because it works on the text already in the view.
             AppUtil.hasImageSpan(context, textView, htmlString, true);
         }else{
