@@ -1181,18 +1181,18 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 			{
 			}
 		});
-		String name22 = file.getName();
+		String encodedFileName = file.getName();
 		try
 		{
 			// The multipart file name is URL-encoded. UTF-8 is always available, so the fallback
 			// to the raw name is not expected to be used.
-			name22 = URLEncoder.encode(file.getName(), "UTF-8");
+			encodedFileName = URLEncoder.encode(file.getName(), "UTF-8");
 		}
 		catch (UnsupportedEncodingException e)
 		{
 			e.printStackTrace();
 		}
-		MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", name22, fileBody);
+		MultipartBody.Part imagePart = MultipartBody.Part.createFormData("file", encodedFileName, fileBody);
 
 		jsonService.uploadImages(token, userData.univSlug, courseId, imagePart, name, extension)
 				.enqueue(new Callback()
