@@ -1046,13 +1046,13 @@ public class PollQuestionActivity extends BaseActivity {
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		}
-		MultipartBody.Part filePart2 = MultipartBody.Part.createFormData("file", fName, fileBody);
+		MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fName, fileBody);
 		
 		// The file's name and extension are sent as separate form parts next to the file.
 		RequestBody fileTypeBody = RequestBody.create(MediaType.parse("multipart/form-data"), AppUtil.getNameByFilename(file.getName()));
 		RequestBody fileExtBody = RequestBody.create(MediaType.parse("multipart/form-data"), AppUtil.getExtensionByFilename(file.getName()));
 		
-		Call call = jsonService.uploadImages(token, userData.univSlug, courseId, filePart2, fileTypeBody, fileExtBody);
+		Call call = jsonService.uploadImages(token, userData.univSlug, courseId, filePart, fileTypeBody, fileExtBody);
 		
 		call.enqueue(new Callback() {
 			@Override
