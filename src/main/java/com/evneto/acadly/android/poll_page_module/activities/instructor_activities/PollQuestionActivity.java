@@ -734,7 +734,7 @@ public class PollQuestionActivity extends BaseActivity {
 			}
 			questionEditor.getText().insert(startCur, ".");
 			startCur = questionEditor.getSelectionStart();
-			SpannableStringBuilder span1 = new SpannableStringBuilder(questionEditor.getText());
+			SpannableStringBuilder ss = new SpannableStringBuilder(questionEditor.getText());
 			int startDrawable = startCur - 1;
 			int endDrawable = startCur;
 			if (startDrawable < 0) {
@@ -744,10 +744,10 @@ public class PollQuestionActivity extends BaseActivity {
 				endDrawable = 0;
 			}
 			
-			span1.insert(startDrawable, " ");
-			span1.setSpan(new ImageSpan(ndr, bitmapUrl), startDrawable + 1, endDrawable + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			span1.insert(endDrawable + 1, " ");
-			questionEditor.setText(span1);
+			ss.insert(startDrawable, " ");
+			ss.setSpan(new ImageSpan(ndr, bitmapUrl), startDrawable + 1, endDrawable + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			ss.insert(endDrawable + 1, " ");
+			questionEditor.setText(ss);
 			// Afterwards the dot sits at startCur..startCur+1 and the trailing space sits at
 			// startCur+1. Selecting startCur + 2 puts the cursor after that space.
 			questionEditor.setSelection(startCur + 2);
