@@ -318,8 +318,8 @@ public class PollPreClassPublishWarningPop extends BaseActivity {
         }
         if (courseLiveActivity != null) {
             if (courseLiveActivity.realmGet$details().realmGet$scheStartTime() != null) {
-                String pollDate1 = DateTimeExt.getFormattedDate(courseLiveActivity.realmGet$details().realmGet$scheStartTime(), AcadlyDateTimeFormat.DATE_TIME);
-                pollDate.setText(pollDate1);
+                String pollDateText = DateTimeExt.getFormattedDate(courseLiveActivity.realmGet$details().realmGet$scheStartTime(), AcadlyDateTimeFormat.DATE_TIME);
+                pollDate.setText(pollDateText);
             }
         }
 
