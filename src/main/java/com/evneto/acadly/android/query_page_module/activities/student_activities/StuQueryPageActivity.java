@@ -576,12 +576,12 @@ public class StuQueryPageActivity extends BaseActivity {
             }
 
             boolean hasUserRoles = activityData.realmGet$userData() != null && activityData.realmGet$userData().realmGet$userRole() != null;
-            RealmResults<UserRoleRealm> userRoleList = hasUserRoles ? activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "asker").findAll() : null;
-            RealmResults<UserRoleRealm> userRoleList2 = hasUserRoles ? activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "supporter").findAll() : null;
+            RealmResults<UserRoleRealm> askerRoleList = hasUserRoles ? activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "asker").findAll() : null;
+            RealmResults<UserRoleRealm> supporterRoleList = hasUserRoles ? activityData.realmGet$userData().realmGet$userRole().where().equalTo("role", "supporter").findAll() : null;
             // Scenario 1 means the current user already asked or supported this query. In that
             // case only the asker count and the status chip are shown, and the upvote action stays
             // as laid out.
-            if (activityData.realmGet$userData() != null && activityData.realmGet$userData().realmGet$userRole() != null && (userRoleList != null && userRoleList.size() > 0 || userRoleList2 != null && userRoleList2.size() > 0)) {
+            if (activityData.realmGet$userData() != null && activityData.realmGet$userData().realmGet$userRole() != null && (askerRoleList != null && askerRoleList.size() > 0 || supporterRoleList != null && supporterRoleList.size() > 0)) {
                 // Query page scenario 1
                 if (activityData.realmGet$stats().realmGet$numAskers() != null && !activityData.realmGet$stats().realmGet$numAskers().equals("") && !activityData.realmGet$stats().realmGet$numAskers().equals("0")) {
                     int askerCount = Integer.parseInt(activityData.realmGet$stats().realmGet$numAskers());
