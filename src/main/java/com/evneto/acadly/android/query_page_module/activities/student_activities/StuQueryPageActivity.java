@@ -643,11 +643,11 @@ public class StuQueryPageActivity extends BaseActivity {
             if (activityData.realmGet$details().realmGet$description() != null && !activityData.realmGet$details().realmGet$description().equals("")) {
                 String descSpannable = AppUtil.convertRawToHtmlString(activityData.realmGet$details().realmGet$description());
                 PicassoImagePlaceHolder imageGetter = new PicassoImagePlaceHolder(context, descriptionText, getResources(), Picasso.get());
-                Spanned spanned1 = Html.fromHtml(descSpannable, imageGetter, null);
-                spanned1 = AppUtil.trimSpannable((SpannableStringBuilder) spanned1);
+                Spanned spanned = Html.fromHtml(descSpannable, imageGetter, null);
+                spanned = AppUtil.trimSpannable((SpannableStringBuilder) spanned);
                 // LinkMovementMethod makes links inside the description respond to taps.
                 descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
-                descriptionText.setText(spanned1, TextView.BufferType.SPANNABLE);
+                descriptionText.setText(spanned, TextView.BufferType.SPANNABLE);
                 AppUtil.hasImageSpan(context, descriptionText, descSpannable, true);
                 // The accessibility text uses the description with HTML stripped, not the rendered
                 // spans.
