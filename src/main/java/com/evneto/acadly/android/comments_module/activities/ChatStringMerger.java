@@ -8,8 +8,8 @@ import java.util.function.Function;
 // Merge function for duplicate keys in the chat activity.
 public final class ChatStringMerger implements BinaryOperator<String> {
     @Override
-    public final String apply(final String s, final String s2) {
-        return ChatActivity.pickFirst(s, s2);
+    public final String apply(final String first, final String second) {
+        return ChatActivity.pickFirst(first, second);
     }
 
     @Override
