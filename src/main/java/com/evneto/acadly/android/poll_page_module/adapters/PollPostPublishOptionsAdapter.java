@@ -178,8 +178,7 @@ public class PollPostPublishOptionsAdapter extends RecyclerView.Adapter<Recycler
     private String getOptionLetter(int location) {
         // 0 gives "A" and 2 gives "C". Past 25 the result is no longer a letter (26 gives "[").
         char c = (char) ('A' + location);
-        String temp = Character.toString(c);
-        return temp;
+        return Character.toString(c);
     }
 
     private void bindOptionLabel(ButtonViewHolder holder, QuestionOptionRealm bean, final int position) {
