@@ -423,26 +423,26 @@ public class EditPubQuizMCQActivity extends BaseActivity{
         float densityRatio = this.context.getResources().getDisplayMetrics().density;
         // Scales pixel size by display density. For example, a 600x300 bitmap at density 2 gives
         // 1200x600.
-        int drawableHeightX = Math.round((float)bitmapHeight * densityRatio);
-        int drawableWidthX = Math.round((float)bitmapWidth * densityRatio);
+        int drawableHeightX = Math.round(bitmapHeight * densityRatio);
+        int drawableWidthX = Math.round(bitmapWidth * densityRatio);
         float screenWidth = AppUtil.getViewWidth(this.context)  - this.context.getResources().getDimension(R.dimen.dimen35dp);
-        if ((float)drawableWidthX > screenWidth) {
+        if (drawableWidthX > screenWidth) {
             // Shrinks to fit, keeping aspect, then narrows the width by a further 40dp. For
             // example, width 1200 with screenWidth 1000 gives ratio 1.2 and a size of 1000x500; at
             // density 2 the width then drops to 920. The offset is 80, so the image is drawn from
             // 40 to 960.
-            float ratio = (float)drawableWidthX / screenWidth;
-            drawableHeightX = Math.round((float)drawableHeightX / ratio);
-            drawableWidthX = Math.round((float)drawableWidthX / ratio);
+            float ratio = drawableWidthX / screenWidth;
+            drawableHeightX = Math.round(drawableHeightX / ratio);
+            drawableWidthX = Math.round(drawableWidthX / ratio);
             drawableWidthX = (int)(drawableWidthX - this.context.getResources().getDimension(R.dimen.dimen40dp));
-            int offset = (int)(screenWidth - (float)drawableWidthX);
-            int left = (int)((double)offset / 2.0D);
+            int offset = (int)(screenWidth - drawableWidthX);
+            int left = (int)(offset / 2.0D);
             imageDrawable.setBounds(left, 0, left + drawableWidthX, drawableHeightX);
         } else {
             // The image fits, so it is centred at its scaled size. For example, width 600 in 1000
             // gives left 200.
-            int offset = (int)(screenWidth - (float)drawableWidthX);
-            int left = (int)((double)offset / 2.0D);
+            int offset = (int)(screenWidth - drawableWidthX);
+            int left = (int)(offset / 2.0D);
             imageDrawable.setBounds(left, 0, left + drawableWidthX, drawableHeightX);
         }
 
