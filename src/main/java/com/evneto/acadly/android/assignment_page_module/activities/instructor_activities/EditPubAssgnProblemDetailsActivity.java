@@ -617,10 +617,10 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 		int actualHeight = bitmap.getHeight();
 		int actualWidth = bitmap.getWidth();
 		float screenDensity = this.activityContext.getResources().getDisplayMetrics().density;
-		int availableHeight = Math.round((float) actualHeight * screenDensity);
-		int availableWidth = Math.round((float) actualWidth * screenDensity);
+		int availableHeight = Math.round(actualHeight * screenDensity);
+		int availableWidth = Math.round(actualWidth * screenDensity);
 
-		float screenSize = (float) AppUtil.getViewWidth(this.activityContext);
+		float screenSize = AppUtil.getViewWidth(this.activityContext);
 
 		float size = this.activityContext.getResources().getDimension(R.dimen.dimen35dp);
 
@@ -632,21 +632,21 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 		{
 			float scaleFactor = availableWidth / containerArea;
 
-			int scaledHeight = Math.round((float) availableHeight / scaleFactor);
+			int scaledHeight = Math.round(availableHeight / scaleFactor);
 			// The width is scaled and then reduced by a further 40dp, while the height is only
 			// scaled. Continuing the example, the scale factor is 1000 / 992.5 ≈ 1.0076. The
 			// height becomes 744 and the width becomes 993 - 100 = 893.
-			int scaledWidth = (int) (Math.round((float) availableWidth / scaleFactor) - this.activityContext.getResources().getDimension(R.dimen.dimen40dp));
+			int scaledWidth = (int) (Math.round(availableWidth / scaleFactor) - this.activityContext.getResources().getDimension(R.dimen.dimen40dp));
 
 			// Centres the image in the container. In the example the left spacing is (992.5 - 893)
 			// / 2 ≈ 49.
-			int leftSpacing = (int) ((containerArea - (float) scaledWidth) / 2.0F);
+			int leftSpacing = (int) ((containerArea - scaledWidth) / 2.0F);
 
 			imageDrawable.setBounds(leftSpacing, 0, leftSpacing + scaledWidth, scaledHeight);
 		}
 		else
 		{
-			int leftSpacing = (int) ((containerArea - (float) availableWidth) / 2.0F);
+			int leftSpacing = (int) ((containerArea - availableWidth) / 2.0F);
 
 			imageDrawable.setBounds(leftSpacing, 0, leftSpacing + availableWidth, availableHeight);
 		}
@@ -1524,7 +1524,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 			formulaOriginalImageUrl)
 	{
 		int screenSize = AppUtil.getViewWidth(this);
-		float containerArea = (float) (screenSize) - getResources().getDimension(R.dimen.dimen35dp);
+		float containerArea = screenSize - getResources().getDimension(R.dimen.dimen35dp);
 
 		//if display type is "inline" then check whether half screen is occupied or not
 
@@ -1620,7 +1620,7 @@ public class EditPubAssgnProblemDetailsActivity extends BaseActivity implements 
 			{
 				// put in alone row
 
-				int leftMargin = (int) ((containerArea - (float) imageDrawable.getIntrinsicWidth()) / 2.0f);
+				int leftMargin = (int) ((containerArea - imageDrawable.getIntrinsicWidth()) / 2.0f);
 				// Drawables wider than the container would give a negative margin, so it is
 				// clamped to 0 and the image starts at the left edge.
 				leftMargin = leftMargin < 0 ? 0 : leftMargin;
