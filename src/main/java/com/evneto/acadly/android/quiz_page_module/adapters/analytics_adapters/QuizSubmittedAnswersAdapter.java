@@ -369,7 +369,7 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
         if ((this.submissions != null) && (this.submissions.get(question.realmGet$_id()) != null) && (this.submissions.get(question.realmGet$_id()).score != null)) {
 
             Score score = this.submissions.get(question.realmGet$_id()).score;
-            setScoreText2(holder.scoreView, score);
+            setScoreText(holder.scoreView, score);
         } else {
             // Shown when there is no submission for this question or the entry has no score.
             holder.scoreView.setText("Score: __/4");
@@ -425,7 +425,7 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
             // the previous question's score.
             Score score = this.submissions.get(question.realmGet$_id()).score;
 
-            setScoreText2(holder.scoreView, score);
+            setScoreText(holder.scoreView, score);
 
         }else{
             holder.scoreView.setText("Score: __/4");
@@ -565,15 +565,15 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
 
             String htmlString = AppUtil.convertRawToHtmlString(htmlText);
             final Picasso picasso = Picasso.get();
-            Spanned htmlText2 = Html.fromHtml(htmlString, new PicassoImagePlaceHolder(context, textView, context.getResources(), picasso), null);
+            Spanned spanned = Html.fromHtml(htmlString, new PicassoImagePlaceHolder(context, textView, context.getResources(), picasso), null);
 
             // Relies on Html.fromHtml returning a SpannableStringBuilder. A different Spanned type
             // would fail this cast.
-            SpannableStringBuilder span = (SpannableStringBuilder)htmlText2;
-            SpannableStringBuilder span2 = AppUtil.trimSpannable(span);
+            SpannableStringBuilder span = (SpannableStringBuilder)spanned;
+            SpannableStringBuilder trimmedSpan = AppUtil.trimSpannable(span);
             // Needed so links inside the question or option text respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
-            textView.setText(span2, TextView.BufferType.SPANNABLE);
+            textView.setText(trimmedSpan, TextView.BufferType.SPANNABLE);
             // Called after setText because it works on the text already in the view.
             AppUtil.hasImageSpan(context, textView, htmlString, true);
         }else{
@@ -585,7 +585,7 @@ public class QuizSubmittedAnswersAdapter extends RecyclerView.Adapter<RecyclerVi
      * Uses the same scheme-to-score mapping as formatScore. Both must change together or reorder
      * rows and MCQ/TF rows will disagree.
      */
-    private void setScoreText2(TextView scoreTextView, Score score){
+    private void setScoreText(TextView scoreTextView, Score score){
 
         String correspondingScore = "";
         switch (scoringScheme) {
