@@ -150,8 +150,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
                 // A null wrapper or a null response is treated as a network failure. Only a 200
                 // with a body fills the page.
                 if (networkDataWrapper == null || networkDataWrapper.getResponse() == null) {
-                    SuggestedQuizPageActivity SuggestedQuizPageActivity = SuggestedQuizPageActivity.this;
-                    SuggestedQuizPageActivity.showErrorToast(SuggestedQuizPageActivity.getResources().getString(R.string.sorry_network_issues));
+                    SuggestedQuizPageActivity activity = SuggestedQuizPageActivity.this;
+                    activity.showErrorToast(activity.getResources().getString(R.string.sorry_network_issues));
                 } else if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
                     GetSuggestedQuizQuestionModel body = (GetSuggestedQuizQuestionModel) networkDataWrapper.getResponse().body();
                     if (body != null) {
@@ -168,8 +168,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(Object obj) {
-                handleQuestionsResponse((NetworkDataWrapper) obj);
+            public void onChanged(Object networkDataWrapper) {
+                handleQuestionsResponse((NetworkDataWrapper) networkDataWrapper);
             }
         });
     }
@@ -231,8 +231,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
             public void handleUseResponse(NetworkDataWrapper networkDataWrapper) {
                 SuggestedQuizPageActivity.this.dismissLoader();
                 if (networkDataWrapper == null || networkDataWrapper.getResponse() == null) {
-                    SuggestedQuizPageActivity SuggestedQuizPageActivity = SuggestedQuizPageActivity.this;
-                    SuggestedQuizPageActivity.showErrorToast(SuggestedQuizPageActivity.getResources().getString(R.string.sorry_network_issues));
+                    SuggestedQuizPageActivity activity = SuggestedQuizPageActivity.this;
+                    activity.showErrorToast(activity.getResources().getString(R.string.sorry_network_issues));
                 } else if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null && ((SuccessResponseObject) networkDataWrapper.getResponse().body()).message != null && ((SuccessResponseObject) networkDataWrapper.getResponse().body()).message.equals("success")) {
                     SuggestedQuizPageActivity.this.onActivityCopied(toBeDone);
                 } else {
@@ -241,8 +241,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(Object obj) {
-                handleUseResponse((NetworkDataWrapper) obj);
+            public void onChanged(Object networkDataWrapper) {
+                handleUseResponse((NetworkDataWrapper) networkDataWrapper);
             }
         });
     }
@@ -256,8 +256,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
             public void handleHideResponse(NetworkDataWrapper networkDataWrapper) {
                 SuggestedQuizPageActivity.this.dismissLoader();
                 if (networkDataWrapper == null || networkDataWrapper.getResponse() == null) {
-                    SuggestedQuizPageActivity SuggestedQuizPageActivity = SuggestedQuizPageActivity.this;
-                    SuggestedQuizPageActivity.showErrorToast(SuggestedQuizPageActivity.getResources().getString(R.string.sorry_network_issues));
+                    SuggestedQuizPageActivity activity = SuggestedQuizPageActivity.this;
+                    activity.showErrorToast(activity.getResources().getString(R.string.sorry_network_issues));
                 } else if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
                     // A 200 whose message is not "success" is still shown as an error and keeps
                     // the page open.
@@ -272,8 +272,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
             }
 
             @Override
-            public void onChanged(Object obj) {
-                handleHideResponse((NetworkDataWrapper) obj);
+            public void onChanged(Object networkDataWrapper) {
+                handleHideResponse((NetworkDataWrapper) networkDataWrapper);
             }
         });
     }
@@ -285,9 +285,9 @@ public class SuggestedQuizPageActivity extends BaseActivity
         CourseLiveActivityDataRealm foundActivity = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", this.classId).findFirst();
         final CourseLiveActivityDataRealm classActivity = foundActivity != null ? realm.copyFromRealm(foundActivity) : null;
         realm.close();
-        LinearLayout linearLayout = findViewById(R.id.llActivityUse);
-        LinearLayout linearLayout2 = findViewById(R.id.llActivityHide);
-        linearLayout.setOnClickListener(new View.OnClickListener() {
+        LinearLayout useButton = findViewById(R.id.llActivityUse);
+        LinearLayout hideButton = findViewById(R.id.llActivityHide);
+        useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 CourseLiveActivityDataRealm courseLiveActivityDataRealm = classActivity;
@@ -303,8 +303,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
                         }
                         return;
                     }
-                    SuggestedQuizPageActivity SuggestedQuizPageActivity = SuggestedQuizPageActivity.this;
-                    SuggestedQuizPageActivity.showErrorSnackbar(SuggestedQuizPageActivity.getString(R.string.activity_suggested_activity_use_class_end_time_passed));
+                    SuggestedQuizPageActivity activity = SuggestedQuizPageActivity.this;
+                    activity.showErrorSnackbar(activity.getString(R.string.activity_suggested_activity_use_class_end_time_passed));
                 }
             }
         });
@@ -312,7 +312,7 @@ public class SuggestedQuizPageActivity extends BaseActivity
         // The hide action is only attached when hidden is exactly "0". For "1", null or any other
         // value the row stays inert, although only "1" greys its text.
         if (hidden != null && hidden.equals("0")) {
-            linearLayout2.setOnClickListener(new View.OnClickListener() {
+            hideButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     new NotificationDialogs(SuggestedQuizPageActivity.this).hideSuggestedActivityDialog(SuggestedQuizPageActivity.this.context);
@@ -359,8 +359,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    runUserTransaction((User) obj);
+                public void onSuccess(Object user) {
+                    runUserTransaction((User) user);
                 }
             });
         }
@@ -412,9 +412,9 @@ public class SuggestedQuizPageActivity extends BaseActivity
         // The attachment list is cleared first, so a repeated call does not duplicate attachment
         // rows.
         this.attachmentsLayout.removeAllViews();
-        SuggestedActivityDetailsModel suggestedActivityDetailsModel2 = this.suggestedActivity.details;
-        if (suggestedActivityDetailsModel2 != null) {
-            List<AttachmentData> list = suggestedActivityDetailsModel2.attachments;
+        SuggestedActivityDetailsModel details = this.suggestedActivity.details;
+        if (details != null) {
+            List<AttachmentData> list = details.attachments;
             // addAttachments iterates the list directly, so it is only called once the list is
             // known to be non-empty.
             if (list != null && list.size() > 0) {
@@ -459,8 +459,8 @@ public class SuggestedQuizPageActivity extends BaseActivity
     }
 
     @Override
-    public void onSuggestedActivityStatusType(String str) {
-        useSuggestedActivity(str);
+    public void onSuggestedActivityStatusType(String toBeDone) {
+        useSuggestedActivity(toBeDone);
     }
 
     // Increments the course's total quiz count
@@ -473,9 +473,9 @@ public class SuggestedQuizPageActivity extends BaseActivity
     }
 
     // Increments the class's in-class or pre-class quiz count
-    public CourseLiveActivityDataRealm performQuizLocalUpdateCourseTimelineData(CourseLiveActivityDataRealm courseLiveActivityDataRealm, String str) {
+    public CourseLiveActivityDataRealm performQuizLocalUpdateCourseTimelineData(CourseLiveActivityDataRealm courseLiveActivityDataRealm, String toBeDone) {
         // Any value other than "inClass", including null, is counted as pre-class.
-        if (str == null || !str.equals("inClass")) {
+        if (toBeDone == null || !toBeDone.equals("inClass")) {
             courseLiveActivityDataRealm.realmGet$activities().realmGet$preClass().realmGet$quizzes().realmSet$numTotal("" + (Integer.parseInt(courseLiveActivityDataRealm.realmGet$activities().realmGet$preClass().realmGet$quizzes().realmGet$numTotal() != null ? courseLiveActivityDataRealm.realmGet$activities().realmGet$preClass().realmGet$quizzes().realmGet$numTotal() : "0") + 1));
         } else {
             courseLiveActivityDataRealm.realmGet$activities().realmGet$inClass().realmGet$quizzes().realmSet$numTotal("" + (Integer.parseInt(courseLiveActivityDataRealm.realmGet$activities().realmGet$inClass().realmGet$quizzes().realmGet$numTotal() != null ? courseLiveActivityDataRealm.realmGet$activities().realmGet$inClass().realmGet$quizzes().realmGet$numTotal() : "0") + 1));
