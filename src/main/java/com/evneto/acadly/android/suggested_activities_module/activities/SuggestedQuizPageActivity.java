@@ -290,11 +290,10 @@ public class SuggestedQuizPageActivity extends BaseActivity
         useButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CourseLiveActivityDataRealm courseLiveActivityDataRealm = classActivity;
-                if (courseLiveActivityDataRealm != null) {
+                if (classActivity != null) {
                     // If the use condition fails, the class end-time snackbar is shown. If it
                     // passes but the class has no scheduled start time, the tap does nothing.
-                    if (AppUtil.checkUseButtonCondition(courseLiveActivityDataRealm)) {
+                    if (AppUtil.checkUseButtonCondition(classActivity)) {
                         if (classActivity.realmGet$details().realmGet$scheStartTime() != null) {
                             // The dialog reports the chosen toBeDone back through
                             // onSuggestedActivityStatusType.
@@ -398,7 +397,7 @@ public class SuggestedQuizPageActivity extends BaseActivity
             String convertRawToHtmlString = AppUtil.convertRawToHtmlString(this.suggestedActivity.details.instructions);
             // Images in the instructions load through Picasso into the text view, and
             // LinkMovementMethod makes links in the spanned text clickable.
-            SpannableStringBuilder trimSpannable = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(convertRawToHtmlString, new PicassoImagePlaceHolder(this.context, this.instructionsText, getResources(), Picasso.get()), (Html.TagHandler) null));
+            SpannableStringBuilder trimSpannable = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(convertRawToHtmlString, new PicassoImagePlaceHolder(this.context, this.instructionsText, getResources(), Picasso.get()), null));
             this.instructionsText.setMovementMethod(LinkMovementMethod.getInstance());
             this.instructionsText.setText(trimSpannable, TextView.BufferType.SPANNABLE);
             AppUtil.hasImageSpan(this.context, this.instructionsText, convertRawToHtmlString, true);
