@@ -332,12 +332,12 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<CourseTimelineObject> getCourseData(String accessHash, String universitySlug,
 			String courseId) {
-		return retroApi.getCourseData2(accessHash, universitySlug, courseId);
+		return retroApi.getCourseData(accessHash, universitySlug, courseId);
 	}
 
 	public Call<GoliveResponseObject> publishCourse(String accessHash, String universitySlug,
 			String courseId) {
-		return retroApi.publishCourse2(accessHash, universitySlug, courseId);
+		return retroApi.publishCourse(accessHash, universitySlug, courseId);
 	}
 
 	/**
@@ -360,7 +360,7 @@ public class JSONService extends NetworkBaseService{
 
     public Call<ClassPageData> getClassPageData(String authorization, String univSlug,
                                                 String courseId, String classId) {
-        return retroApi.getClassPageData2(authorization, univSlug, courseId, classId);
+        return retroApi.getClassPageData(authorization, univSlug, courseId, classId);
     }
 
     public Call<Void> uploadFileUsingBody(String fileUrl, RequestBody requestBody) {
@@ -369,7 +369,7 @@ public class JSONService extends NetworkBaseService{
 
     public Call<SuccessResponseObject> removeCourseMember(String accessHash, String universitySlug,
 																  String courseId, RemoveCourseTeamRequestObject requestObject) {
-        return retroApi.removeCourseMember2(accessHash, universitySlug, courseId, requestObject);
+        return retroApi.removeCourseMember(accessHash, universitySlug, courseId, requestObject);
     }
 
     public Call<ChangeCourseTeamMemberRolesResponseModel> changeCourseTeamMemberRoles(String accessHash, String universitySlug,
@@ -379,7 +379,7 @@ public class JSONService extends NetworkBaseService{
 
     public Call<AddCourseTeamResponseObject> addCourseMember(String accessHash, String universitySlug,
 															 String courseId, AddCourseTeamRequestObject requestObject) {
-        return retroApi.addCourseMember2(accessHash, universitySlug, courseId, requestObject);
+        return retroApi.addCourseMember(accessHash, universitySlug, courseId, requestObject);
     }
 
     public Call<ClassAttendanceModel> classAttendenceRequest(String authorization, String univSlug,
@@ -389,7 +389,7 @@ public class JSONService extends NetworkBaseService{
 
     public Call<CreateCourseResponseObject> createCourse(String authorization, String univSlug,
 														 CreateCourseRequestObject courseRequestObject) {
-        return retroApi.createCourse2(authorization, univSlug, courseRequestObject);
+        return retroApi.createCourse(authorization, univSlug, courseRequestObject);
     }
 
     public Call<CancelClassResponseObject> cancelClassRequest(String accessHash, String universitySlug,
@@ -467,7 +467,7 @@ public class JSONService extends NetworkBaseService{
 	public Call<DissActivityItem> createDiscussion(CreateDiscussionRequestObject requestObject,
 			String authorization,
 			String universitySlug,String courseId) {
-		return retroApi.createDiscussion2(requestObject, authorization, universitySlug, courseId);
+		return retroApi.createDiscussion(requestObject, authorization, universitySlug, courseId);
 	}
 
 	public Call<StudentCheckInResponseModel> studentCheckInRequest(String accessHash, String universitySlug,
@@ -507,14 +507,14 @@ public class JSONService extends NetworkBaseService{
 	}
 
 	/**
-	 * courseId comes before universitySlug here, and insertFormula2 declares the headers in that
+	 * courseId comes before universitySlug here, and RetrofitApi.insertFormula declares the headers in that
 	 * same order.
 	 */
 	public Call<ResponseFormulaAdd> insertFormula(String accessHash, String courseId,
 															String universitySlug,
 															RequestFormulaAdd requestFormulaAdd) {
 
-		return retroApi.insertFormula2(accessHash, courseId, universitySlug,
+		return retroApi.insertFormula(accessHash, courseId, universitySlug,
 				requestFormulaAdd);
 	}
 
@@ -567,12 +567,12 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<SuccessResponseObject> changeProfileName(String authorization, String univSlug,
 														 CreateProfileRequestObject createProfileRequestObject){
-		return retroApi.changeProfileName2(authorization, univSlug, createProfileRequestObject);
+		return retroApi.changeProfileName(authorization, univSlug, createProfileRequestObject);
 	}
 
 	public Call<ZoomClassOnlineDetails> getMeetingDetails(String authorization, String univSlug,
 														  String courseId, String classId) {
-		return retroApi.getMeetingDetails2(authorization, univSlug, courseId, classId);
+		return retroApi.getMeetingDetails(authorization, univSlug, courseId, classId);
 	}
 
 	public Call<SuccessResponseObject> classMeetingJoined(String authorization, String univSlug,
@@ -601,7 +601,7 @@ public class JSONService extends NetworkBaseService{
 													   String authorization,
 													   String univSlug,
 													   String courseId) {
-		return retroApi.startAttendance2(requestAttendanceStart, authorization, univSlug,
+		return retroApi.startAttendance(requestAttendanceStart, authorization, univSlug,
 				courseId);
 	}
 
@@ -621,24 +621,24 @@ public class JSONService extends NetworkBaseService{
 	public Call<SessionAutoScheduleResModel> addSessionAutoSchedule(String authorization, String univSlug,
 																	String courseId,
 																	AddSessionAutoScheduleReqModel requestModel) {
-		return retroApi.addSessionAutoSchedule2(authorization, univSlug, courseId, requestModel);
+		return retroApi.addSessionAutoSchedule(authorization, univSlug, courseId, requestModel);
 	}
 
 	/**
-	 * courseId precedes univSlug, unlike most methods here. archiveCourse2 declares its headers in
+	 * courseId precedes univSlug, unlike most methods here. RetrofitApi.archiveCourse declares its headers in
 	 * the same order, so callers must match it.
 	 */
 	public Call<SuccessResponseObject> archiveCourse(String authorization, String courseId, String univSlug) {
-		return retroApi.archiveCourse2(authorization, courseId, univSlug);
+		return retroApi.archiveCourse(authorization, courseId, univSlug);
 	}
 
 	public Call<SuccessResponseObject> attendingRemotely(String authorization, String univSlug, String courseId,
 														 AttendingRemotelyReqModel requestModel) {
-		return retroApi.attendingRemotely2(authorization, univSlug, courseId, requestModel);
+		return retroApi.attendingRemotely(authorization, univSlug, courseId, requestModel);
 	}
 
 	public Call<AttendanceClassCheckResponseModel> checkClassesForAttendance(String authorization, String univSlug) {
-		return retroApi.checkClassesForAttendance2(authorization, univSlug);
+		return retroApi.checkClassesForAttendance(authorization, univSlug);
 	}
 
 	public Call<SuccessResponseObject> checkProfileChangeStatus(String authorization, String univSlug) {
@@ -646,11 +646,11 @@ public class JSONService extends NetworkBaseService{
 	}
 
 	/**
-	 * courseId before univSlug, matching the header order of copyArchiveActivity2.
+	 * courseId before univSlug, matching the header order of RetrofitApi.copyArchiveActivity.
 	 */
 	public Call<SuccessResponseObject> copyArchiveActivity(String authorization, String courseId, String univSlug,
 														   CopyClassActivityRequest copyClassActivityRequest) {
-		return retroApi.copyArchiveActivity2(authorization, courseId, univSlug, copyClassActivityRequest);
+		return retroApi.copyArchiveActivity(authorization, courseId, univSlug, copyClassActivityRequest);
 	}
 
 	public Call<PollActivityItem> createPollRequest(CreatePollRequestObject createPollRequestObject,
@@ -665,7 +665,7 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<ResActivityItem> createResource(CreateResourceRequestObject createResourceRequestObject,
 												String authorization, String univSlug, String courseId) {
-		return retroApi.createResource2(createResourceRequestObject, authorization, univSlug, courseId);
+		return retroApi.createResource(createResourceRequestObject, authorization, univSlug, courseId);
 	}
 
 	public Call<SuccessResponseObject> deleteZoomMeetingRecording(String authorization, String univSlug,
@@ -701,7 +701,7 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<EditClassTimingResponseModel> editClassTimings(String authorization, String univSlug, String courseId,
 															   EditClassTimingRequestModel requestModel) {
-		return retroApi.editClassTimings2(authorization, univSlug, courseId, requestModel);
+		return retroApi.editClassTimings(authorization, univSlug, courseId, requestModel);
 	}
 
 	public Call<SuccessResponseObject> editClassTitleRequest(String authorization, String univSlug, String courseId,
@@ -725,7 +725,7 @@ public class JSONService extends NetworkBaseService{
 	public Call<SessionAutoScheduleResModel> editSessionAutoSchedule(String authorization, String univSlug,
 																	 String courseId,
 																	 EditSessionAutoScheduleReqModel requestModel) {
-		return retroApi.editSessionAutoSchedule2(authorization, univSlug, courseId, requestModel);
+		return retroApi.editSessionAutoSchedule(authorization, univSlug, courseId, requestModel);
 	}
 
 	public Call<SuccessResponseObject> exportAnalyticsData(String authorization, String univSlug, String courseId,
@@ -734,15 +734,15 @@ public class JSONService extends NetworkBaseService{
 	}
 
 	/**
-	 * courseId before univSlug, matching getArchiveValidClasses2.
+	 * courseId before univSlug, matching RetrofitApi.getArchiveValidClasses.
 	 */
 	public Call<ArchiveValidClassesResponse> getArchiveValidClasses(String authorization, String courseId,
 																	String univSlug) {
-		return retroApi.getArchiveValidClasses2(authorization, courseId, univSlug);
+		return retroApi.getArchiveValidClasses(authorization, courseId, univSlug);
 	}
 
 	public Call<ArchiveValidCourseResponse> getArchiveValidCourses(String authorization, String univSlug) {
-		return retroApi.getArchiveValidCourses2(authorization, univSlug);
+		return retroApi.getArchiveValidCourses(authorization, univSlug);
 	}
 
 	/**
@@ -756,12 +756,12 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<BluePrintPreviewResponseModel> getBlueprintCoursePreview(String authorization, String univSlug,
 																		 String courseId, String blueprintCourseId) {
-		return retroApi.getBlueprintCoursePreview2(authorization, univSlug, courseId, blueprintCourseId);
+		return retroApi.getBlueprintCoursePreview(authorization, univSlug, courseId, blueprintCourseId);
 	}
 
 	public Call<GetBluePrintCoursesResponseModel> getBlueprintCourses(String authorization, String univSlug,
 																	  String courseId) {
-		return retroApi.getBlueprintCourses2(authorization, univSlug, courseId);
+		return retroApi.getBlueprintCourses(authorization, univSlug, courseId);
 	}
 
 	public Call<CourseInfoResponseObject> getCourseInfoData(String authorization, String univSlug, String courseId) {
@@ -783,7 +783,7 @@ public class JSONService extends NetworkBaseService{
 	public Call<GetDiscussionPublishPreferenceResModel> getDiscussionPreference(String authorization,
 																				String univSlug, String courseId,
 																				String classId, String discussionId) {
-		return retroApi.getDiscussionPreference2(authorization, univSlug, courseId, classId, discussionId);
+		return retroApi.getDiscussionPreference(authorization, univSlug, courseId, classId, discussionId);
 	}
 
 	/**
@@ -808,7 +808,7 @@ public class JSONService extends NetworkBaseService{
 	}
 
 	public Call<SuccessResponseObject> getServerTime(String authorization, String univSlug) {
-		return retroApi.getServerTime2(authorization, univSlug);
+		return retroApi.getServerTime(authorization, univSlug);
 	}
 
 	public Call<GetResponsiveMemberResModel> getUnResponsiveMembers(String authorization, String univSlug,
@@ -818,7 +818,7 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<GetUsersResponseModel> getUsers(String authorization, String univSlug, String courseId,
 												GetUsersRequestBody getUsersRequestBody) {
-		return retroApi.getUsers2(authorization, univSlug, courseId, getUsersRequestBody);
+		return retroApi.getUsers(authorization, univSlug, courseId, getUsersRequestBody);
 	}
 
 	public Call<GetZoomRecordingsResModel> getZoomMeetingRecordings(String authorization, String univSlug,
@@ -900,7 +900,7 @@ public class JSONService extends NetworkBaseService{
 	public Call<PublishSchResponseObject> publishNewCourseSchedule(String authorization, String univSlug,
 																   String courseId,
 																   PublishCourseReqModel courseReqModel) {
-		return retroApi.publishNewCourseSchedule2(authorization, univSlug, courseId, courseReqModel);
+		return retroApi.publishNewCourseSchedule(authorization, univSlug, courseId, courseReqModel);
 	}
 
 	public Call<SuccessResponseObject> publishZoomMeetingRecordings(String authorization, String univSlug,
@@ -951,7 +951,7 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<SuccessResponseObject> savePublishPreference(String authorization, String univSlug, String courseId,
 															 ActivityPublishDefaultsReqModel requestModel) {
-		return retroApi.savePublishPreference2(authorization, univSlug, courseId, requestModel);
+		return retroApi.savePublishPreference(authorization, univSlug, courseId, requestModel);
 	}
 
 	/**
@@ -968,7 +968,7 @@ public class JSONService extends NetworkBaseService{
 	 */
 	public Call<SuccessResponseObject> sendUserState(InternalReportModel internalReportModel, String authorization,
 													 String univSlug, String courseId) {
-		return retroApi.sendUserState2(authorization, univSlug, courseId, internalReportModel);
+		return retroApi.sendUserState(authorization, univSlug, courseId, internalReportModel);
 	}
 
 	public Call<SetBluePrintCourseResponseModel> setBlueprintCourseStatus(String authorization, String univSlug,
@@ -979,7 +979,7 @@ public class JSONService extends NetworkBaseService{
 
 	public Call<SuccessResponseObject> setSortPreference(String authorization, String univSlug,
 														 SetSortPreferenceReqModel requestModel) {
-		return retroApi.setSortPreference2(authorization, univSlug, requestModel);
+		return retroApi.setSortPreference(authorization, univSlug, requestModel);
 	}
 
 	public Call<SetTimezoneResponseObject> setTimezone(String authorization, String univSlug, String courseId,
@@ -993,18 +993,18 @@ public class JSONService extends NetworkBaseService{
 	public Call<StartAttendanceResModel> startAttendanceProcess(RequestAttendanceStart requestAttendanceStart,
 																String authorization, String univSlug,
 																String courseId) {
-		return retroApi.startAttendanceProcess2(requestAttendanceStart, authorization, univSlug, courseId);
+		return retroApi.startAttendanceProcess(requestAttendanceStart, authorization, univSlug, courseId);
 	}
 
 	public Call<StopAttendanceStudents> stopAttendance(RequestAttendanceStop requestAttendanceStop,
 													   String authorization, String univSlug, String courseId) {
-		return retroApi.stopAttendance2(requestAttendanceStop, authorization, univSlug, courseId);
+		return retroApi.stopAttendance(requestAttendanceStop, authorization, univSlug, courseId);
 	}
 
 	public Call<SubmitAttendanceProxyCodesResModel> submitAttendanceCodes(String authorization, String univSlug,
 																		  String courseId,
 																		  SubmitAttendanceProxyCodesReqModel requestModel) {
-		return retroApi.submitAttendanceCodes2(authorization, univSlug, courseId, requestModel);
+		return retroApi.submitAttendanceCodes(authorization, univSlug, courseId, requestModel);
 	}
 
 	public Call<SuccessResponseObject> submitRSSI(String authorization, String univSlug, String courseId,
@@ -1188,7 +1188,7 @@ public class JSONService extends NetworkBaseService{
 														@Header("univSlug") String univSlug);
 
 		@GET("/courses/v2/details")
-		Call<CourseTimelineObject> getCourseData2(@Header("Authorization") String accessHash,
+		Call<CourseTimelineObject> getCourseData(@Header("Authorization") String accessHash,
 												  @Header("univSlug") String universitySlug,
 												  @Header("courseid") String courseId);
 
@@ -1199,11 +1199,11 @@ public class JSONService extends NetworkBaseService{
 															@Body CancelClassRequestObject cancelClassRequestObject);
 
 		/**
-		 * Same as archiveCourse2: a PUT with an empty body, where the course comes only from the
+		 * Same as archiveCourse: a PUT with an empty body, where the course comes only from the
 		 * courseid header.
 		 */
 		@PUT("/courses/v2/publish")
-		Call<GoliveResponseObject> publishCourse2(@Header("Authorization") String accessHash,
+		Call<GoliveResponseObject> publishCourse(@Header("Authorization") String accessHash,
 												 @Header("univSlug") String universitySlug,
 												 @Header("courseid") String courseId);
 
@@ -1224,13 +1224,13 @@ public class JSONService extends NetworkBaseService{
                                               @Path("classId") String classId);
 
 		@GET("/classes/{classId}")
-		Call<ClassPageData> getClassPageData2(@Header("Authorization") String accessHash,
+		Call<ClassPageData> getClassPageData(@Header("Authorization") String accessHash,
 												 @Header("univSlug") String universitySlug,
 												 @Header("courseid") String courseId,
 												 @Path("classId") String classId);
 
 		@POST("/courses/members/remove")
-		Call<SuccessResponseObject> removeCourseMember2(@Header("Authorization") String accessHash,
+		Call<SuccessResponseObject> removeCourseMember(@Header("Authorization") String accessHash,
 																@Header("univSlug") String universitySlug,
 																@Header("courseid") String courseId,
 																@Body RemoveCourseTeamRequestObject removeCourseTeamRequestObject);
@@ -1248,7 +1248,7 @@ public class JSONService extends NetworkBaseService{
 																	   @Body ChangeCourseTeamMemberRolesRequestModel changeCourseTeamMembersRolesRequestModel);
 
 		@POST("/members/courses/add/team")
-		Call<AddCourseTeamResponseObject> addCourseMember2(@Header("Authorization") String accessHash,
+		Call<AddCourseTeamResponseObject> addCourseMember(@Header("Authorization") String accessHash,
 																@Header("univSlug") String universitySlug,
 																@Header("courseid") String courseId,
 																@Body AddCourseTeamRequestObject addCourseTeamRequestObject);
@@ -1267,7 +1267,7 @@ public class JSONService extends NetworkBaseService{
 										  @Path("classId") String classId);
 
 		@POST("/courses/v2/create")
-		Call<CreateCourseResponseObject> createCourse2(@Header("Authorization") String authorization, @Header("univSlug") String univSlug,
+		Call<CreateCourseResponseObject> createCourse(@Header("Authorization") String authorization, @Header("univSlug") String univSlug,
 													   @Body CreateCourseRequestObject courseRequestObject);
 
 		/**
@@ -1339,7 +1339,7 @@ public class JSONService extends NetworkBaseService{
                                                          @Header("courseid") String courseId);
 
 		@POST("/discussions/create")
-		Call<DissActivityItem> createDiscussion2(@Body CreateDiscussionRequestObject createDiscussionRequestObject,
+		Call<DissActivityItem> createDiscussion(@Body CreateDiscussionRequestObject createDiscussionRequestObject,
 												 @Header("Authorization") String  accessHash,
 												 @Header("univSlug") String universitySlug,
 												 @Header("courseid") String courseId);
@@ -1364,7 +1364,7 @@ public class JSONService extends NetworkBaseService{
                                                                 @Part("fileType") RequestBody fileType);
 
 		/**
-		 * Same path as publishNewCourseSchedule2 but as a GET with no body. Changing either the
+		 * Same path as publishNewCourseSchedule but as a GET with no body. Changing either the
 		 * method or the path changes which of the two operations the server sees.
 		 */
 		@GET("/courses/v3/schedule/publish")
@@ -1378,7 +1378,7 @@ public class JSONService extends NetworkBaseService{
 														@Body CreateProfileRequestObject createProfileRequestObject);
 
 		@POST("/math/insert")
-		Call<ResponseFormulaAdd> insertFormula2(@Header("Authorization") String accessHash,
+		Call<ResponseFormulaAdd> insertFormula(@Header("Authorization") String accessHash,
                                                @Header("courseid") String courseId,
                                                @Header("univSlug") String universitySlug,
                                                @Body RequestFormulaAdd requestFormulaAdd);
@@ -1393,7 +1393,7 @@ public class JSONService extends NetworkBaseService{
 												 @Header("univSlug") String universitySlug);
 
 		@PUT("/courses/archive")
-		Call<SuccessResponseObject> archiveCourse2(@Header("Authorization") String authorization,
+		Call<SuccessResponseObject> archiveCourse(@Header("Authorization") String authorization,
 												 @Header("courseid") String courseId,
 												 @Header("univSlug") String universitySlug);
 
@@ -1434,7 +1434,7 @@ public class JSONService extends NetworkBaseService{
 													   @Body NotificationRecordReqModel attendanceNotifiedReqModelReqModel);
 
 		@POST("/internals/v3/report/attendance")
-		Call<SuccessResponseObject> sendUserState2(@Header("Authorization") String accessHash,
+		Call<SuccessResponseObject> sendUserState(@Header("Authorization") String accessHash,
 												   @Header("univSlug") String universitySlug,
 												   @Header("courseid") String courseId,
 												   @Body InternalReportModel internalReportModel);
@@ -1446,11 +1446,11 @@ public class JSONService extends NetworkBaseService{
                                           @Body CreateQuizRequestObject createQuizRequestObject);
 
 		@POST("/resources/create")
-		Call<ResActivityItem> createResource2(@Body CreateResourceRequestObject createResourceRequestObject, @Header("Authorization") String authorization,
+		Call<ResActivityItem> createResource(@Body CreateResourceRequestObject createResourceRequestObject, @Header("Authorization") String authorization,
 											 @Header("univSlug") String univSlug, @Header("courseid") String courseId);
 
 		@PUT("/sortpref/update")
-		Call<SuccessResponseObject> setSortPreference2(@Header("Authorization") String accessHash, @Header("univSlug") String universitySlug,
+		Call<SuccessResponseObject> setSortPreference(@Header("Authorization") String accessHash, @Header("univSlug") String universitySlug,
 														@Body SetSortPreferenceReqModel sortPreferenceRequestObject);
 
 		@POST("/quizzes/v2/questions/add")
@@ -1604,7 +1604,7 @@ public class JSONService extends NetworkBaseService{
 		 * The reply is read as SuccessResponseObject, so only its fields are available to callers.
 		 */
 		@GET("/utilities/get-server-time")
-		Call<SuccessResponseObject> getServerTime2(@Header("Authorization") String accessHash,
+		Call<SuccessResponseObject> getServerTime(@Header("Authorization") String accessHash,
                                           @Header("univSlug") String universitySlug);
 
 		@PUT("/classes/zoom/meeting/joined")
@@ -1624,13 +1624,13 @@ public class JSONService extends NetworkBaseService{
 		 * throwing.
 		 */
 		@GET("/classes/zoom/get-meeting-details")
-		Call<ZoomClassOnlineDetails> getMeetingDetails2(@Header("Authorization") String accessHash,
+		Call<ZoomClassOnlineDetails> getMeetingDetails(@Header("Authorization") String accessHash,
 														@Header("univSlug") String universitySlug,
 														@Header("courseid") String courseId,
 														@Query("classId") String classId);
 
 		@POST("/classes/attendance/attending-remotely")
-		Call<SuccessResponseObject> attendingRemotely2(@Header("Authorization") String accessHash,
+		Call<SuccessResponseObject> attendingRemotely(@Header("Authorization") String accessHash,
 													   @Header("univSlug") String universitySlug,
 													   @Header("courseid") String courseId,
 													   @Body AttendingRemotelyReqModel attendingRemotelyReqModel);
@@ -1642,21 +1642,21 @@ public class JSONService extends NetworkBaseService{
                                                        @Body ZoomMeetingAttendanceModel zoomMeetingAttendanceModel);
 
 		/**
-		 * Same method, path and body as startAttendance2 below. Only the declared response type
+		 * Same method, path and body as startAttendance below. Only the declared response type
 		 * differs, so this call parses the reply into StartAttendanceResModel.
 		 */
 		@PUT("/classes/v2/attendance/start")
-		Call<StartAttendanceResModel> startAttendanceProcess2(@Body RequestAttendanceStart requestAttendanceStart,
+		Call<StartAttendanceResModel> startAttendanceProcess(@Body RequestAttendanceStart requestAttendanceStart,
 												   @Header("Authorization") String accessHash,
                                                                @Header("univSlug") String universitySlug,
                                                                @Header("courseid") String courseId);
 
 		/**
-		 * Same request as startAttendanceProcess2. Only SuccessResponseObject's fields are read
+		 * Same request as startAttendanceProcess. Only SuccessResponseObject's fields are read
 		 * from the reply.
 		 */
 		@PUT("/classes/v2/attendance/start")
-		Call<SuccessResponseObject> startAttendance2(@Body RequestAttendanceStart requestAttendanceStart,
+		Call<SuccessResponseObject> startAttendance(@Body RequestAttendanceStart requestAttendanceStart,
 												   @Header("Authorization") String accessHash,
                                                    @Header("univSlug") String universitySlug,
                                                    @Header("courseid") String courseId);
@@ -1671,7 +1671,7 @@ public class JSONService extends NetworkBaseService{
                                                  @Query("classId") String classId);
 
 		@PUT("/classes/v2/attendance/stop")
-		Call<StopAttendanceStudents> stopAttendance2(@Body RequestAttendanceStop requestAttendanceStop,
+		Call<StopAttendanceStudents> stopAttendance(@Body RequestAttendanceStop requestAttendanceStop,
 										  @Header("Authorization") String authorization,
                                           @Header("univSlug") String univSlug,
                                           @Header("courseid") String courseId);
@@ -1686,16 +1686,16 @@ public class JSONService extends NetworkBaseService{
                                                                  @Path("classId") String classId);
 
 		@GET("/archives/get/validtargetcourses")
-		Call<ArchiveValidCourseResponse> getArchiveValidCourses2(@Header("Authorization") String accessHash,
+		Call<ArchiveValidCourseResponse> getArchiveValidCourses(@Header("Authorization") String accessHash,
 																 @Header("univSlug") String universitySlug);
 
 		@GET("/archives/get/validtargetclasses")
-		Call<ArchiveValidClassesResponse> getArchiveValidClasses2(@Header("Authorization") String accessHash,
+		Call<ArchiveValidClassesResponse> getArchiveValidClasses(@Header("Authorization") String accessHash,
 													@Header("courseid") String courseId,
 													@Header("univSlug") String universitySlug);
 
 		@POST("/archives/copy/activity")
-		Call<SuccessResponseObject> copyArchiveActivity2(@Header("Authorization") String accessHash,
+		Call<SuccessResponseObject> copyArchiveActivity(@Header("Authorization") String accessHash,
                                                          @Header("courseid") String courseId,
                                                          @Header("univSlug") String universitySlug,
                                                          @Body CopyClassActivityRequest copyClassActivityRequest);
@@ -1730,7 +1730,7 @@ public class JSONService extends NetworkBaseService{
 														  @Body SetBluePrintCourseRequestModel setBluePrintCourseRequestObject);
 
 		@GET("/courses/blueprint")
-		Call<GetBluePrintCoursesResponseModel>getBlueprintCourses2(@Header("Authorization") String authorization,
+		Call<GetBluePrintCoursesResponseModel>getBlueprintCourses(@Header("Authorization") String authorization,
 														   @Header("univSlug") String univSlug,
 														   @Header("courseid") String courseId);
 
@@ -1740,13 +1740,13 @@ public class JSONService extends NetworkBaseService{
 		 * A null blueprintCourseId throws.
 		 */
 		@GET("/courses/bppreview/{courseid}")
-		Call<BluePrintPreviewResponseModel> getBlueprintCoursePreview2(@Header("Authorization") String authorization,
+		Call<BluePrintPreviewResponseModel> getBlueprintCoursePreview(@Header("Authorization") String authorization,
 															 @Header("univSlug") String univSlug,
                                                            @Header("courseid") String courseId,
                                                            @Path("courseid") String blueprintCourseId);
 
 		@GET("/discussions/preference")
-		Call<GetDiscussionPublishPreferenceResModel> getDiscussionPreference2(@Header("Authorization") String authorization,@Header("univSlug") String univSlug,
+		Call<GetDiscussionPublishPreferenceResModel> getDiscussionPreference(@Header("Authorization") String authorization,@Header("univSlug") String univSlug,
 																@Header("courseid") String courseId, @Query("classId") String classId, @Query("discussionId") String discussionId);
 
 		@POST("/courses/v3/schedule/add/weeklyclass")
@@ -1784,7 +1784,7 @@ public class JSONService extends NetworkBaseService{
                                                   @Query("classId") String classId);
 
 		@POST("/activities/save/publish-pref")
-		Call<SuccessResponseObject> savePublishPreference2(@Header("Authorization") String authorization,@Header("univSlug") String univSlug,
+		Call<SuccessResponseObject> savePublishPreference(@Header("Authorization") String authorization,@Header("univSlug") String univSlug,
                                                            @Header("courseid") String courseId,
                                                            @Body ActivityPublishDefaultsReqModel activityPublishDefaultsReqModel);
 
@@ -1805,7 +1805,7 @@ public class JSONService extends NetworkBaseService{
                                                       @Body AddClassRequestObject addClassRequestObject);
 
 		@POST("/classes/v2/timings/edit")
-		Call<EditClassTimingResponseModel> editClassTimings2(@Header("Authorization") String accessHash,
+		Call<EditClassTimingResponseModel> editClassTimings(@Header("Authorization") String accessHash,
                 @Header("univSlug") String universitySlug,
                 @Header("courseid") String courseId, @Body EditClassTimingRequestModel object);
 
@@ -1821,13 +1821,13 @@ public class JSONService extends NetworkBaseService{
                                                   @Body EditQuizRequestObject editQuizRequestObject);
 
 		@POST("/classes/attendance/schedule")
-		Call<SessionAutoScheduleResModel> addSessionAutoSchedule2(@Header("Authorization") String authorization,
+		Call<SessionAutoScheduleResModel> addSessionAutoSchedule(@Header("Authorization") String authorization,
 																  @Header("univSlug") String univSlug,
 																  @Header("courseid") String courseId,
 																  @Body AddSessionAutoScheduleReqModel addSessionAutoScheduleReqModel);
 
 		@PUT("/classes/attendance/schedule/edit")
-		Call<SessionAutoScheduleResModel> editSessionAutoSchedule2(@Header("Authorization") String authorization,
+		Call<SessionAutoScheduleResModel> editSessionAutoSchedule(@Header("Authorization") String authorization,
 																@Header("univSlug") String univSlug,
 																@Header("courseid") String courseId,
 																@Body EditSessionAutoScheduleReqModel editSessionAutoScheduleReqModel);
@@ -1847,7 +1847,7 @@ public class JSONService extends NetworkBaseService{
 																	@Header("courseid") String courseId, @Query("classId") String classId);
 
 		@POST("/classes/attendance/proxy/mark")
-		Call<SubmitAttendanceProxyCodesResModel> submitAttendanceCodes2(@Header("Authorization") String authorization, @Header("univSlug") String univSlug,
+		Call<SubmitAttendanceProxyCodesResModel> submitAttendanceCodes(@Header("Authorization") String authorization, @Header("univSlug") String univSlug,
 			   																		@Header("courseid") String courseId,
 			   																		@Body SubmitAttendanceProxyCodesReqModel submitAttendanceProxyCodesReqModel);
 
@@ -1868,7 +1868,7 @@ public class JSONService extends NetworkBaseService{
                                                      @Body RemoveQQRequestObject removeQQRequestObject);
 
 		@GET("/classes/attendance/immediate")
-		Call<AttendanceClassCheckResponseModel> checkClassesForAttendance2(@Header("Authorization") String authorization, @Header("univSlug") String univSlug);
+		Call<AttendanceClassCheckResponseModel> checkClassesForAttendance(@Header("Authorization") String authorization, @Header("univSlug") String univSlug);
 
 		/**
 		 * GET with headers only, and the result parsed into SuccessResponseObject.
@@ -1888,7 +1888,7 @@ public class JSONService extends NetworkBaseService{
 												 @Query("email") String email);
 
 		@PUT("/courses/v3/schedule/publish")
-		Call<PublishSchResponseObject> publishNewCourseSchedule2(@Header("Authorization") String authorization,
+		Call<PublishSchResponseObject> publishNewCourseSchedule(@Header("Authorization") String authorization,
                                                                  @Header("univSlug") String univSlug,
                                                                  @Header("courseid") String courseId,
                                                                  @Body PublishCourseReqModel courseReqModel);
@@ -1903,7 +1903,7 @@ public class JSONService extends NetworkBaseService{
 		 * A POST used for a lookup, because the filter travels in GetUsersRequestBody.
 		 */
 		@POST("/users/profile/course/get")
-		Call<GetUsersResponseModel> getUsers2(@Header("Authorization") String authorization,
+		Call<GetUsersResponseModel> getUsers(@Header("Authorization") String authorization,
 											  @Header("univSlug") String univSlug,
 											  @Header("courseid") String courseId,
 											  @Body GetUsersRequestBody getUsersRequestBody);
@@ -1915,7 +1915,7 @@ public class JSONService extends NetworkBaseService{
 														   @Body CourseAddStuRequestObject courseAddStuRequestObject);
 
 		@POST("/users/profile/name/change")
-		Call<SuccessResponseObject> changeProfileName2(@Header("Authorization") String authorization,
+		Call<SuccessResponseObject> changeProfileName(@Header("Authorization") String authorization,
 													   @Header("univSlug") String univSlug,
 													   @Body CreateProfileRequestObject createProfileRequestObject);
 
