@@ -7,7 +7,7 @@ import java.util.function.BinaryOperator;
  */
 public final class ClassAnalyticsStringMerger implements BinaryOperator<String> {
     @Override
-    public String apply(String s, String s2) {
-        return ClassAnalyticsActivity.keepFirst(s, s2);
+    public String apply(String first, String second) {
+        return ClassAnalyticsActivity.keepFirst(first, second);
     }
 }

@@ -14,8 +14,8 @@ public final class CurrentMemberRoleConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
-        RoleChangeCallback.copyCurrentMemberRole((CourseTeamRealm) obj);
+    public final void accept(Object courseTeam) {
+        RoleChangeCallback.copyCurrentMemberRole((CourseTeamRealm) courseTeam);
     }
 
     public Consumer andThen(Consumer consumer) {

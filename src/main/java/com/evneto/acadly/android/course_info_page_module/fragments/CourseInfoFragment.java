@@ -1016,8 +1016,8 @@ public class CourseInfoFragment extends BaseFragment {
      * Merge function for toMap: on a duplicate key the first value is kept. Without it, toMap
      * would throw IllegalStateException.
      */
-    static String selectFirst(final String v1, final String v2) {
-        return v1;
+    static String selectFirst(final String first, final String second) {
+        return first;
     }
 
     private static AbstractMap.SimpleEntry<String, String> toTeamEntry(

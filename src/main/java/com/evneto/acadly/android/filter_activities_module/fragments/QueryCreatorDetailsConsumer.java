@@ -13,8 +13,8 @@ import java.util.function.Consumer;
 public final class QueryCreatorDetailsConsumer implements Consumer {
     public final User user;
 
-    public QueryCreatorDetailsConsumer(User user1) {
-        user = user1;
+    public QueryCreatorDetailsConsumer(User user) {
+        this.user = user;
     }
 
     @Override

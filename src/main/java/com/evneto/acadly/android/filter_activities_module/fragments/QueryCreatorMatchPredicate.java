@@ -13,8 +13,8 @@ import java.util.function.Predicate;
 public final class QueryCreatorMatchPredicate implements Predicate {
     public final User user;
 
-    public QueryCreatorMatchPredicate(User user1) {
-        user = user1;
+    public QueryCreatorMatchPredicate(User user) {
+        this.user = user;
     }
 
     /**

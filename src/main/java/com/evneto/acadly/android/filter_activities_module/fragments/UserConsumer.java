@@ -12,8 +12,8 @@ import java.util.function.Consumer;
 public final class UserConsumer implements Consumer {
     public final UserLookupCallback owner;
 
-    public UserConsumer(UserLookupCallback userlookupcallback) {
-        owner = userlookupcallback;
+    public UserConsumer(UserLookupCallback owner) {
+        this.owner = owner;
     }
 
     @Override
