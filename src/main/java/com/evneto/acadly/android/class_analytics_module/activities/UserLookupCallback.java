@@ -70,8 +70,7 @@ class UserLookupCallback implements ResultCallback {
         hostActivity.studentsRecycler.setAdapter(hostActivity.studentAdapter);
     }
 
-    public void handleUserList(List u) {
-        List userList = u;
+    public void handleUserList(List userList) {
         // Runs inside a transaction on the host's realm, which must still be open when the lookup
         // returns.
         hostActivity.realm.executeTransaction((realm) -> {
