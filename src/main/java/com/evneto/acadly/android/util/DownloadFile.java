@@ -93,15 +93,15 @@ public class DownloadFile {
 			urlQuerySanitizer.registerParameter("response-content-disposition", UrlQuerySanitizer.getSpaceLegal());
 			urlQuerySanitizer.parseUrl(aws_term_content_files_storage_key);
 
-			String fileName1 = urlQuerySanitizer.getValue("response-content-disposition");
-			if (fileName1 != null && !fileName1.equals("")) {
+			String dispositionFileName = urlQuerySanitizer.getValue("response-content-disposition");
+			if (dispositionFileName != null && !dispositionFileName.equals("")) {
 				// Keeps the text after the first '=': "attachment; filename=report.pdf" gives
 				// "report.pdf". With no '=', indexOf is -1 and the whole value is kept.
-				fileName1 = fileName1.substring(fileName1.indexOf("=") + 1).trim();
-				fileName1 = lastPathSegment(fileName1);
+				dispositionFileName = dispositionFileName.substring(dispositionFileName.indexOf("=") + 1).trim();
+				dispositionFileName = lastPathSegment(dispositionFileName);
 				// An empty name after stripping falls back to naming by the URL extension.
-				if (!fileName1.equals(""))
-					downloadWithNamedFile(aws_term_content_files_storage_key, fileName1);
+				if (!dispositionFileName.equals(""))
+					downloadWithNamedFile(aws_term_content_files_storage_key, dispositionFileName);
 				else
 					downloadWithExtension(aws_term_content_files_storage_key, fileName);
 			} else {

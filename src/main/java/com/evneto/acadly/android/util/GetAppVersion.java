@@ -54,14 +54,14 @@ public class GetAppVersion extends AsyncTask<Void, String, String> {
             // below.
             String current = currentVersion.replace(".", ",");
             String online = onlineVersion.replace(".", ",");
-            List<String> items = Arrays.asList(current.split("\\s*,\\s*"));
-            List<String> items1 = Arrays.asList(online.split("\\s*,\\s*"));
+            List<String> currentParts = Arrays.asList(current.split("\\s*,\\s*"));
+            List<String> onlineParts = Arrays.asList(online.split("\\s*,\\s*"));
 
             // Parts are compared as strings. A first or second part that differs requires an
             // update, while a third part that differs alone does not.
-            if (items.get(0).equals(items1.get(0))) {
-                if (items.get(1).equals(items1.get(1))) {
-                    if (items.get(2).equals(items1.get(2))) {
+            if (currentParts.get(0).equals(onlineParts.get(0))) {
+                if (currentParts.get(1).equals(onlineParts.get(1))) {
+                    if (currentParts.get(2).equals(onlineParts.get(2))) {
                         listener.onTaskCompleted("nothing");
                     } else {
                         listener.onTaskCompleted("notRequiredUpdate");

@@ -100,8 +100,8 @@ public class FormulaAddActivity extends BaseActivity {
         invalidateOptionsMenu();
     }
 
-    private void onFormatSelected(int pos1, int pos2) {
-        switch (pos1) {
+    private void onFormatSelected(int inputFormatIndex, int outputStyleIndex) {
+        switch (inputFormatIndex) {
             case 0:
                 inputFormat = "tex";
                 updateInputHint(getResources().getString(R.string.tex_label));
@@ -115,7 +115,7 @@ public class FormulaAddActivity extends BaseActivity {
                 updateInputHint(getResources().getString(R.string.mathml_label));
                 break;
         }
-        switch (pos2) {
+        switch (outputStyleIndex) {
             case 0:
                 displayStyle = "inline";
                 break;
@@ -130,31 +130,31 @@ public class FormulaAddActivity extends BaseActivity {
     }
 
     private void showFormatSelector(View v) {
-        int position1 = 0;
-        int position2 = 0;
+        int preSelectedInputFormat = 0;
+        int preSelectedOutputStyle = 0;
         if (inputFormat != null && displayStyle != null) {
             switch (inputFormat) {
                 case "tex":
-                    position1 = 0;
+                    preSelectedInputFormat = 0;
                     break;
                 case "am":
-                    position1 = 1;
+                    preSelectedInputFormat = 1;
                     break;
                 case "mml":
-                    position1 = 2;
+                    preSelectedInputFormat = 2;
                     break;
             }
             if (displayStyle.equals("inline")) {
-                position2 = 0;
+                preSelectedOutputStyle = 0;
             } else {
-                position2 = 1;
+                preSelectedOutputStyle = 1;
             }
 
         }
 
         FormulaFormatSelectorDialog.Builder.newInstance(context)
-                .setPreSelectedInputFormat(position1)
-                .setPreSelectedOutputStyle(position2)
+                .setPreSelectedInputFormat(preSelectedInputFormat)
+                .setPreSelectedOutputStyle(preSelectedOutputStyle)
                 .setActionListener((inputFormatIndex, outputStyleIndex) -> {
                     onFormatSelected(inputFormatIndex, outputStyleIndex);
                 }).show();
