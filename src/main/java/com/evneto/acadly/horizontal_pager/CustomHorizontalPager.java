@@ -324,11 +324,11 @@ public class CustomHorizontalPager extends LinearLayout {
 
         for (int i = 0; i < this.pageCount; i++) {
 
-            LinearLayout linearLayout1 = this.pageNumberLayouts[i].findViewById(R.id.llPageNoRoot);
+            LinearLayout pageNumberRoot = this.pageNumberLayouts[i].findViewById(R.id.llPageNoRoot);
             if (i == this.currentPage) {
-                linearLayout1.setSelected(true);
+                pageNumberRoot.setSelected(true);
             } else {
-                linearLayout1.setSelected(false);
+                pageNumberRoot.setSelected(false);
             }
 
 

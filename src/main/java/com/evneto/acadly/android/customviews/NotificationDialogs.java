@@ -429,7 +429,7 @@ public class NotificationDialogs {
         teamConfirmationDialog.setCancelable(true);
         TextView positive = (TextView) teamConfirmationDialog.findViewById(R.id.btnPositive);
         TextView negative = (TextView) teamConfirmationDialog.findViewById(R.id.btnNegative);
-        TextView tvMessage1 = (TextView) teamConfirmationDialog.findViewById(R.id.tvMessage);
+        TextView tvMessage = (TextView) teamConfirmationDialog.findViewById(R.id.tvMessage);
         TextView titleV = (TextView) teamConfirmationDialog.findViewById(R.id.tvTitle);
         ImageView ivImage = (ImageView) teamConfirmationDialog.findViewById(R.id.ivImage);
         if (imageLink != null && !imageLink.isEmpty()) {
@@ -439,7 +439,7 @@ public class NotificationDialogs {
             ivImage.setVisibility(View.GONE);
         }
         positive.setText(positiveLabel);
-        tvMessage1.setText(message);
+        tvMessage.setText(message);
         titleV.setText(title);
         negative.setVisibility(View.GONE);
         positive.setOnClickListener(new View.OnClickListener() {

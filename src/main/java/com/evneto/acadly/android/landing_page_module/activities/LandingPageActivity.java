@@ -612,7 +612,7 @@ public class LandingPageActivity extends BaseActivity {
     /**
      * The dialog cannot be cancelled: the user must either confirm both terms and privacy or exit.
      */
-    private void showConsentDialog(String dialogMessage, String dialogMessage1) {
+    private void showConsentDialog(String dialogMessage, String dialogMessageSectionTwo) {
 
         final Dialog dialogConsent = new Dialog(this, AppUtil.getCustomDialogTheme());
         dialogConsent.setContentView(R.layout.dialog_consent);
@@ -634,8 +634,8 @@ public class LandingPageActivity extends BaseActivity {
             tvMessage.setText(dialogMessage);
         }
 
-        if (dialogMessage1 != null && !dialogMessage1.isEmpty()) {
-            tvMessageSectionTwo.setText(dialogMessage1);
+        if (dialogMessageSectionTwo != null && !dialogMessageSectionTwo.isEmpty()) {
+            tvMessageSectionTwo.setText(dialogMessageSectionTwo);
         }
 
         ivTos.setOnClickListener(this::onTermsClicked);

@@ -70,10 +70,10 @@ public class EditLinkDetails extends BaseActivity implements AcadlyInterfaces.Wa
                     -1);
             linkId = getIntent().getStringExtra("linkIdIntentKey");
 
-            String jsonLink1= getIntent().getStringExtra(
+            String jsonLink= getIntent().getStringExtra(
                     "linkObjectStirngINtentKey");
 
-            LinkItem realmLink = gson.fromJson(jsonLink1, LinkItem.class);
+            LinkItem realmLink = gson.fromJson(jsonLink, LinkItem.class);
             // The id parsed from the link JSON replaces the id read from the separate extra just
             // above.
             linkId = realmLink._id;
