@@ -93,16 +93,16 @@ public class ComparatorService {
             return 0;
     };
 
-    private static String getCreatedOn(CustomActivityDataRealm obj) {
-        return obj.realmGet$details().realmGet$createdOn();
+    private static String getCreatedOn(CustomActivityDataRealm activity) {
+        return activity.realmGet$details().realmGet$createdOn();
     }
 
-    private static String getPublishedOn(CustomActivityDataRealm obj) {
-        return obj.realmGet$details().realmGet$publishedOn();
+    private static String getPublishedOn(CustomActivityDataRealm activity) {
+        return activity.realmGet$details().realmGet$publishedOn();
     }
 
-    private static String getPublished(CustomActivityDataRealm obj) {
-        return obj.realmGet$details().realmGet$published();
+    private static String getPublished(CustomActivityDataRealm activity) {
+        return activity.realmGet$details().realmGet$published();
     }
 
     public static int getWeekDayNumber(String day) {

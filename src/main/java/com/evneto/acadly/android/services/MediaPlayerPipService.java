@@ -394,16 +394,16 @@ public class MediaPlayerPipService extends Service {
         }
     }
 
-    public void subscribeBus(Object obj) {
+    public void subscribeBus(Object subscriber) {
         // EventBus throws if the same object registers twice, hence the check. Registration
         // happens in onCreate and is undone in onDestroy.
-        if (!EventBus.getDefault().isRegistered(obj))
-            EventBus.getDefault().register(obj);
+        if (!EventBus.getDefault().isRegistered(subscriber))
+            EventBus.getDefault().register(subscriber);
     }
 
 
-    public void unSubscribeBus(Object obj) {
-        if (EventBus.getDefault().isRegistered(obj))
-            EventBus.getDefault().unregister(obj);
+    public void unSubscribeBus(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber))
+            EventBus.getDefault().unregister(subscriber);
     }
 }
