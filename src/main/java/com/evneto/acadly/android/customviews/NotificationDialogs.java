@@ -190,10 +190,10 @@ public class NotificationDialogs {
             }
         });
 
-        AlertDialog show = alertDialogBuilder.show();
+        AlertDialog alertDialog = alertDialogBuilder.show();
         // The message view is only reachable after show() has built the dialog, so its centering
         // must come after show().
-        TextView messageText = (TextView) show.findViewById(android.R.id.message);
+        TextView messageText = (TextView) alertDialog.findViewById(android.R.id.message);
         messageText.setGravity(Gravity.CENTER);
     }
 

@@ -394,13 +394,13 @@ public class SuggestedQuizPageActivity extends BaseActivity
         if (suggestedActivityModel == null || suggestedActivityModel.details == null || suggestedActivityModel.details.instructions == null || suggestedActivityModel.details.instructions.equals("")) {
             this.instructionsText.setText(getString(R.string.txt_no_instruction));
         } else {
-            String convertRawToHtmlString = AppUtil.convertRawToHtmlString(this.suggestedActivity.details.instructions);
+            String instructionsHtml = AppUtil.convertRawToHtmlString(this.suggestedActivity.details.instructions);
             // Images in the instructions load through Picasso into the text view, and
             // LinkMovementMethod makes links in the spanned text clickable.
-            SpannableStringBuilder trimSpannable = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(convertRawToHtmlString, new PicassoImagePlaceHolder(this.context, this.instructionsText, getResources(), Picasso.get()), null));
+            SpannableStringBuilder instructionsSpannable = AppUtil.trimSpannable((SpannableStringBuilder) Html.fromHtml(instructionsHtml, new PicassoImagePlaceHolder(this.context, this.instructionsText, getResources(), Picasso.get()), null));
             this.instructionsText.setMovementMethod(LinkMovementMethod.getInstance());
-            this.instructionsText.setText(trimSpannable, TextView.BufferType.SPANNABLE);
-            AppUtil.hasImageSpan(this.context, this.instructionsText, convertRawToHtmlString, true);
+            this.instructionsText.setText(instructionsSpannable, TextView.BufferType.SPANNABLE);
+            AppUtil.hasImageSpan(this.context, this.instructionsText, instructionsHtml, true);
         }
         SuggestedActivityDetailsModel suggestedActivityDetailsModel = this.suggestedActivity.details;
         if (suggestedActivityDetailsModel == null || suggestedActivityDetailsModel.title == null || suggestedActivityDetailsModel.title.equals("")) {
