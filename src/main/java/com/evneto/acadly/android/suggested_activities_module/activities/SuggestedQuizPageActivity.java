@@ -421,7 +421,7 @@ public class SuggestedQuizPageActivity extends BaseActivity
             }
         }
         // Questions are numbered from 1 in the order the server returned them.
-        int i = 1;
+        int questionNum = 1;
         for (QuizQuestion question : this.questions) {
             String type = question.details.type;
             QuestionView questionView;
@@ -429,19 +429,19 @@ public class SuggestedQuizPageActivity extends BaseActivity
             // 1, reorder to 3. Views are built read-only, with editing and analytics disabled.
             switch (type) {
                 case "tf":
-                    questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(0).setEnableEdit(false).setEnableAnalytics(false).setTfAnswer(Utils.getTFAnswerFromKey(question.details.answerKey)).setQuestionNum(i).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
+                    questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(0).setEnableEdit(false).setEnableAnalytics(false).setTfAnswer(Utils.getTFAnswerFromKey(question.details.answerKey)).setQuestionNum(questionNum).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
                     break;
                 case "mcq":
-                    questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(1).setEnableEdit(false).setEnableAnalytics(false).setMultipleChoiceOptions(Utils.getMcqOptions(question.details.options, question.details.answerKey)).setQuestionNum(i).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
+                    questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(1).setEnableEdit(false).setEnableAnalytics(false).setMultipleChoiceOptions(Utils.getMcqOptions(question.details.options, question.details.answerKey)).setQuestionNum(questionNum).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
                     break;
                 case "reorder":
-                    questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(3).setEnableEdit(false).setEnableAnalytics(false).setSortingTypeOptions(Utils.getOptionsList(question.details.options)).setQuestionNum(i).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
+                    questionView = QuestionView.Builder.newInstance(this.context).setQuestionType(3).setEnableEdit(false).setEnableAnalytics(false).setSortingTypeOptions(Utils.getOptionsList(question.details.options)).setQuestionNum(questionNum).setAnswerVisibility(0).setQuestionStatement(question.details.description.text).build();
                     break;
                 default:
                     // An unknown type is skipped and the remaining questions are still rendered.
                     continue;
             }
-            i++;
+            questionNum++;
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Margins are 16dp left and right, 12dp top and 0 bottom, converted to pixels for the
             // current density.
