@@ -53,8 +53,8 @@ public class BookViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         // The course id is read fresh on every call, unlike the user. A course switch between two
         // calls therefore needs no new init.
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
-        booksListData = bookRepository.getBooksListData(bearerToken, univSlug, classId, requestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        booksListData = bookRepository.getBooksListData(bearerToken, univSlug, courseId, requestObject);
         return booksListData;
     }
 
@@ -62,10 +62,10 @@ public class BookViewModel extends ViewModel {
     public LiveData<NetworkDataWrapper<AddBookResponseObject>> postAddBookRequest(AddBookRequestObject requestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
+        String courseId = CurrentStateUtil.getCurrentCourseId();
         // The returned LiveData comes from the repository. This class only keeps a reference to it
         // and sets no value itself.
-        addBookData = bookRepository.postAddBookDetails(bearerToken, univSlug, classId, requestObject);
+        addBookData = bookRepository.postAddBookDetails(bearerToken, univSlug, courseId, requestObject);
         return addBookData;
     }
 
@@ -73,8 +73,8 @@ public class BookViewModel extends ViewModel {
     public LiveData<NetworkDataWrapper<EditBookResponseObject>> postEditBookRequest(EditBookRequestObject requestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
-        editBookData = bookRepository.postEditBookDetails(bearerToken, univSlug, classId, requestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        editBookData = bookRepository.postEditBookDetails(bearerToken, univSlug, courseId, requestObject);
         return editBookData;
     }
 
@@ -82,8 +82,8 @@ public class BookViewModel extends ViewModel {
     public LiveData<NetworkDataWrapper<RemoveBookResponseObject>> postRemoveBookRequest(RemoveBookRequestObject requestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
-        removeBookData = bookRepository.postRemoveBookRequest(bearerToken, univSlug, classId, requestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        removeBookData = bookRepository.postRemoveBookRequest(bearerToken, univSlug, courseId, requestObject);
         return removeBookData;
     }
 }

@@ -50,8 +50,8 @@ public class LinkViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         // The course id is looked up on each call, so requests follow the course that is current
         // at call time.
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this ASAP.
-        linksListData = linkRepository.getLinksListData(bearerToken, univSlug, classId, requestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        linksListData = linkRepository.getLinksListData(bearerToken, univSlug, courseId, requestObject);
         return linksListData;
     }
 
@@ -59,8 +59,8 @@ public class LinkViewModel extends ViewModel {
     public LiveData<NetworkDataWrapper<AddLinkResponseObject>> postAddLinkRequest(AddLinkRequestObject requestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this ASAP.
-        addLinkData = linkRepository.postAddLinkRequest(bearerToken, univSlug, classId, requestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        addLinkData = linkRepository.postAddLinkRequest(bearerToken, univSlug, courseId, requestObject);
         return addLinkData;
     }
 
@@ -68,8 +68,8 @@ public class LinkViewModel extends ViewModel {
     public LiveData<NetworkDataWrapper<RemoveLinkResponseObject>> postRemoveLinkRequest(RemoveLinkRequestObject requestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this ASAP.
-        removeLinkData = linkRepository.postRemoveLinkRequest(bearerToken, univSlug, classId, requestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        removeLinkData = linkRepository.postRemoveLinkRequest(bearerToken, univSlug, courseId, requestObject);
         return removeLinkData;
     }
 }

@@ -50,34 +50,34 @@ public class TopicViewModel extends ViewModel {
         String univSlug = userMainData.univSlug;
         // The course id is read per call, so a course switch between calls is picked up without a
         // new init.
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
-        courseTopicsData = topicRepository.getCourseTopics(bearerToken, univSlug, classId);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        courseTopicsData = topicRepository.getCourseTopics(bearerToken, univSlug, courseId);
         return courseTopicsData;
     }
 
     public LiveData<NetworkDataWrapper<AddTopicResponseObject>> postAddTopicRequest(AddTopicRequestObject addTopicRequestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
+        String courseId = CurrentStateUtil.getCurrentCourseId();
         // The repository supplies the returned LiveData. This class stores the reference and sets
         // no value.
-        addTopicData = topicRepository.postAddTopicRequest(bearerToken, univSlug, classId, addTopicRequestObject);
+        addTopicData = topicRepository.postAddTopicRequest(bearerToken, univSlug, courseId, addTopicRequestObject);
         return addTopicData;
     }
 
     public LiveData<NetworkDataWrapper<EditTopicResponseObject>> postEditTopicRequest(EditTopicRequestObject editTopicRequestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
-        editTopicData = topicRepository.postEditTopicRequest(bearerToken, univSlug, classId, editTopicRequestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        editTopicData = topicRepository.postEditTopicRequest(bearerToken, univSlug, courseId, editTopicRequestObject);
         return editTopicData;
     }
 
     public LiveData<NetworkDataWrapper<RemoveTopicResponseObject>> postRemoveTopicRequest(RemoveTopicRequestObject removeTopicRequestObject) {
         String bearerToken = "Bearer " + userMainData.token;
         String univSlug = userMainData.univSlug;
-        String classId = CurrentStateUtil.getCurrentCourseId(); // TODO: rename this to courseId ASAP.
-        removeTopicData = topicRepository.postRemoveTopicRequest(bearerToken, univSlug, classId, removeTopicRequestObject);
+        String courseId = CurrentStateUtil.getCurrentCourseId();
+        removeTopicData = topicRepository.postRemoveTopicRequest(bearerToken, univSlug, courseId, removeTopicRequestObject);
         return removeTopicData;
     }
 }
