@@ -119,13 +119,13 @@ public class ArchivePollFragment extends BaseFragment {
         if (archiveModelResponse != null) {
             List<GetArchiveActivityData> archiveActivityData = archiveModelResponse.activityData;
             if (archiveActivityData != null) {
-                for (GetArchiveActivityData archiveActivityData1 : archiveActivityData) {
+                for (GetArchiveActivityData model : archiveActivityData) {
                     // Only the exact string "1" counts as published. Any other value, such as "0"
                     // or "true", goes to the unpublished list.
-                    if (archiveActivityData1.details.published.equals("1")) {
-                        publishedActivities.add(archiveActivityData1);
+                    if (model.details.published.equals("1")) {
+                        publishedActivities.add(model);
                     } else {
-                        unpublishedActivities.add(archiveActivityData1);
+                        unpublishedActivities.add(model);
                     }
                 }
                 // A list that becomes empty only hides its container. Its old adapter stays
