@@ -16,7 +16,7 @@ public final class CourseTeamFlagMapper implements Function {
         this.flag = flag;
     }
 
-    @Override // java.util.function.Function
+    @Override
     public final Object apply(Object courseTeam) {
         return ChangeCourseTeamMemberRolesActivity.toUiModel(this.flag, (CourseTeamRealm) courseTeam);
     }

@@ -13,7 +13,7 @@ public final class CourseTeamMemberPredicate implements Predicate {
     public CourseTeamMemberPredicate() {
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object courseTeam) {
         return ChangeCourseTeamMemberRolesActivity.isActiveMember((CourseTeamRealm) courseTeam);
     }

@@ -17,7 +17,7 @@ public final class CourseTeamUserPredicate implements Predicate {
         this.user = userMainData;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object courseTeam) {
         return RoleChangeCallback.matchesCurrentUser(this.user, (CourseTeamRealm) courseTeam);
     }

@@ -13,7 +13,7 @@ public final class CurrentMemberRoleConsumer implements Consumer {
     public CurrentMemberRoleConsumer() {
     }
 
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object courseTeam) {
         RoleChangeCallback.copyCurrentMemberRole((CourseTeamRealm) courseTeam);
     }

@@ -13,7 +13,7 @@ public final class RoleUiModelBoundPredicate implements Predicate {
     public RoleUiModelBoundPredicate() {
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object roleUiModel) {
         return ChangeCourseTeamMemberRolesActivity.isSelectedAdminEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }

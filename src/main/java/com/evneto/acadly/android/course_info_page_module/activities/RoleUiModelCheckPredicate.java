@@ -13,7 +13,7 @@ public final class RoleUiModelCheckPredicate implements Predicate {
     public RoleUiModelCheckPredicate() {
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object roleUiModel) {
         return ChangeCourseTeamMemberRolesActivity.isEffectiveTaEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }

@@ -13,7 +13,7 @@ public final class RoleUiModelFilterPredicate implements Predicate {
     public RoleUiModelFilterPredicate() {
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object roleUiModel) {
         return ChangeCourseTeamMemberRolesActivity.isEffectiveInstructorEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }

@@ -13,7 +13,7 @@ public final class RoleUiModelFinalPredicate implements Predicate {
     public RoleUiModelFinalPredicate() {
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object roleUiModel) {
         return ChangeCourseTeamMemberRolesActivity.isOriginalAdminRoleEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }

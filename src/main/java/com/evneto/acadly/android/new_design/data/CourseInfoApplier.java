@@ -14,7 +14,7 @@ import java.util.function.Consumer;
 public final class CourseInfoApplier implements Consumer {
     public final User.Builder builder;
 
-    @Override // java.util.function.Consumer
+    @Override
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }
@@ -23,7 +23,7 @@ public final class CourseInfoApplier implements Consumer {
         this.builder = builder;
     }
 
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object pair) {
         UserUtil.applyCourseInfo(this.builder, (Pair) pair);
     }

@@ -10,17 +10,17 @@ import java.util.function.Predicate;
 public final class FileNameMatcher implements Predicate {
     public final String fileName;
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
@@ -29,7 +29,7 @@ public final class FileNameMatcher implements Predicate {
         this.fileName = fileName;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object avatarFileName) {
         return DefaultAvatarRemoteFileName.matches(this.fileName, (DefaultAvatarRemoteFileName) avatarFileName);
     }

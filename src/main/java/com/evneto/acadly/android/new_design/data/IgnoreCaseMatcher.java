@@ -10,17 +10,17 @@ import java.util.function.Predicate;
 public final class IgnoreCaseMatcher implements Predicate {
     public final String expected;
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
@@ -29,7 +29,7 @@ public final class IgnoreCaseMatcher implements Predicate {
         this.expected = expected;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object value) {
         return this.expected.equalsIgnoreCase((String) value);
     }

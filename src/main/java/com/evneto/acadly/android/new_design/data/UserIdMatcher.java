@@ -11,17 +11,17 @@ import java.util.function.Predicate;
 public final class UserIdMatcher implements Predicate {
     public final String userId;
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
@@ -30,7 +30,7 @@ public final class UserIdMatcher implements Predicate {
         this.userId = userId;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object userRealm) {
         return UserRepository.isUserWithId(this.userId, (UserRealm) userRealm);
     }

@@ -13,7 +13,7 @@ public final class UserListMapPopulator implements BiConsumer {
     public final List list;
     public final Map map;
 
-    @Override // java.util.function.BiConsumer
+    @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
         return BiConsumer.super.andThen(biConsumer);
     }
@@ -23,7 +23,7 @@ public final class UserListMapPopulator implements BiConsumer {
         this.list = list;
     }
 
-    @Override // java.util.function.BiConsumer
+    @Override
     public final void accept(Object avatarId, Object avatarUrl) {
         UserIndexer.addAvatarUserEntry(this.map, this.list, (String) avatarId, (String) avatarUrl);
     }

@@ -13,7 +13,7 @@ public final class UserListPopulator implements BiConsumer {
     public final Set seen;
     public final List users;
 
-    @Override // java.util.function.BiConsumer
+    @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
         return BiConsumer.super.andThen(biConsumer);
     }
@@ -23,7 +23,7 @@ public final class UserListPopulator implements BiConsumer {
         this.seen = seen;
     }
 
-    @Override // java.util.function.BiConsumer
+    @Override
     public final void accept(Object avatarId, Object userId) {
         UserRepository.addUnmatchedId(this.users, this.seen, (String) avatarId, (String) userId);
     }

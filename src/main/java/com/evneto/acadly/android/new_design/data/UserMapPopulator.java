@@ -13,7 +13,7 @@ public final class UserMapPopulator implements BiConsumer {
     public final Set keys;
     public final Map map;
 
-    @Override // java.util.function.BiConsumer
+    @Override
     public BiConsumer andThen(BiConsumer biConsumer) {
         return BiConsumer.super.andThen(biConsumer);
     }
@@ -23,7 +23,7 @@ public final class UserMapPopulator implements BiConsumer {
         this.keys = keys;
     }
 
-    @Override // java.util.function.BiConsumer
+    @Override
     public final void accept(Object avatarId, Object userId) {
         UserRepository.addIfMissingKey(this.map, this.keys, (String) avatarId, (String) userId);
     }

@@ -12,12 +12,12 @@ import java.util.function.Function;
 public final class UserRealmConverter implements Function {
     public final String courseKey;
 
-    @Override // java.util.function.Function
+    @Override
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // java.util.function.Function
+    @Override
     public Function compose(Function function) {
         return Function.super.compose(function);
     }
@@ -26,7 +26,7 @@ public final class UserRealmConverter implements Function {
         this.courseKey = courseKey;
     }
 
-    @Override // java.util.function.Function
+    @Override
     public final Object apply(Object userRealm) {
         return UserUtil.realmToUser(this.courseKey, (UserRealm) userRealm);
     }

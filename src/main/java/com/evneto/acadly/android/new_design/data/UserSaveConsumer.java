@@ -17,7 +17,7 @@ public final class UserSaveConsumer implements Consumer {
     public final NetworkUserSaver saver;
     public final String userId;
 
-    @Override // java.util.function.Consumer
+    @Override
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }
@@ -33,7 +33,7 @@ public final class UserSaveConsumer implements Consumer {
      * Realm instances are confined to the thread that opened them, so accept must run on the
      * realm's own thread.
      */
-    @Override // java.util.function.Consumer
+    @Override
     public final void accept(Object networkUser) {
         NetworkUserSaver.saveNetworkUser(this.saver, this.map, this.realm, this.userId, (NetworkUser) networkUser);
     }

@@ -17,17 +17,17 @@ public final class CourseLiveActivityFunction implements Function {
         this.activity = removeCourseTeamMemberActivity;
     }
 
-    @Override // java.util.function.Function
+    @Override
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // java.util.function.Function
+    @Override
     public final Object apply(Object liveActivity) {
         return RemoveCourseTeamMemberActivity.getScheduleTextFor(this.activity, (CourseLiveActivityDataRealm) liveActivity);
     }
 
-    @Override // java.util.function.Function
+    @Override
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

@@ -16,17 +16,17 @@ public final class EnabledRoleFunction implements Function {
         this.enabled = enabled;
     }
 
-    @Override // java.util.function.Function
+    @Override
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
 
-    @Override // java.util.function.Function
+    @Override
     public final Object apply(Object courseTeam) {
         return RemoveCourseTeamMemberActivity.toUiModelWithAvatar(this.enabled, (CourseTeamRealm) courseTeam);
     }
 
-    @Override // java.util.function.Function
+    @Override
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

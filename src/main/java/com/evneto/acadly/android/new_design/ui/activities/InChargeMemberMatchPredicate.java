@@ -18,22 +18,22 @@ public final class InChargeMemberMatchPredicate implements Predicate {
         this.teamMember = courseTeamMemberUiModel;
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object obj) {
         return RemoveCourseTeamMemberActivity.matchesUserId(this.teamMember, (CourseLiveClassMemberRealm) obj);
     }

@@ -10,22 +10,22 @@ import java.util.function.Predicate;
  * from that check alone, and any other element type fails the cast.
  */
 public final class InvitedTeamMemberPredicate implements Predicate {
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object teamMember) {
         return RemoveCourseTeamMemberActivity.isAdminModel((CourseTeamMemberUiModel) teamMember);
     }

@@ -11,22 +11,22 @@ import java.util.function.Predicate;
  * throwing. An element of any other type throws ClassCastException.
  */
 public final class NonNullMemberPredicate implements Predicate {
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // java.util.function.Predicate
+    @Override
     public final boolean test(Object classMember) {
         return Objects.nonNull((CourseLiveClassMemberRealm) classMember);
     }

@@ -10,12 +10,12 @@ import java.util.function.Function;
  * reject anything else.
  */
 public final class StringMergeOperator implements BinaryOperator {
-    @Override // java.util.function.BiFunction
+    @Override
     public BiFunction andThen(Function function) {
         return BinaryOperator.super.andThen(function);
     }
 
-    @Override // java.util.function.BiFunction
+    @Override
     public final Object apply(Object first, Object second) {
         return RemoveCourseTeamMemberActivity.joinTextLines((String) first, (String) second);
     }

@@ -334,12 +334,12 @@ public class ChangeCourseTeamRolesAdapter extends RecyclerView.Adapter<ChangeCou
         this.rolesChangeListener.onRolesChanged();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         viewHolder.setData((ChangeCourseTeamMemberRoleUiModel) this.teamMembers.get(i));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The item is inflated with attachToRoot false, and its layout params are then replaced.
