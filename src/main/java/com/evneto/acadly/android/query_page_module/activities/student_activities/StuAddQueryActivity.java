@@ -227,7 +227,7 @@ public class StuAddQueryActivity extends BaseActivity {
                 getTitleView(StuAddQueryActivity.this).setVisibility(View.GONE);
                 getBlankTitleView(StuAddQueryActivity.this).setVisibility(View.GONE);
                 getEditTitleButton(StuAddQueryActivity.this).setVisibility(View.GONE);
-                getEditTitleIcon(StuAddQueryActivity.this).setVisibility(View.VISIBLE);
+                getEditDoneView(StuAddQueryActivity.this).setVisibility(View.VISIBLE);
             }
         });
 
@@ -285,11 +285,11 @@ public class StuAddQueryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (getTitleInput(StuAddQueryActivity.this).getText() != null
                         && !getTitleInput(StuAddQueryActivity.this).getText().toString().isEmpty()) {
-                    getEditTitleIcon(StuAddQueryActivity.this).setEnabled(true);
-                    getEditTitleIcon(StuAddQueryActivity.this).setImageResource(R.mipmap.done_grey);
+                    getEditDoneView(StuAddQueryActivity.this).setEnabled(true);
+                    getEditDoneView(StuAddQueryActivity.this).setImageResource(R.mipmap.done_grey);
                 } else {
-                    getEditTitleIcon(StuAddQueryActivity.this).setEnabled(false);
-                    getEditTitleIcon(StuAddQueryActivity.this).setImageResource(R.mipmap.done);
+                    getEditDoneView(StuAddQueryActivity.this).setEnabled(false);
+                    getEditDoneView(StuAddQueryActivity.this).setImageResource(R.mipmap.done);
                 }
 
                 // The counter shows the untrimmed length against 140. For example, 12 characters
@@ -321,7 +321,7 @@ public class StuAddQueryActivity extends BaseActivity {
         return mainActivity.titleEditText;
     }
 
-    static ImageView getEditTitleIcon(StuAddQueryActivity mainActivity) {
+    static ImageView getEditDoneView(StuAddQueryActivity mainActivity) {
         return mainActivity.editDoneView;
     }
 
