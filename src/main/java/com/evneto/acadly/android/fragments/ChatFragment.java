@@ -517,7 +517,7 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
         return new AbstractMap.SimpleEntry(comment.details.createdBy.avatar, comment.details.createdBy.userId);
     }
 
-    public static List callGetComments(ChatFragment fragment) {
+    public static List getComments(ChatFragment fragment) {
         return fragment.comments;
     }
 

@@ -45,7 +45,7 @@ class ChatFragmentUserUpdater implements ResultCallback<List<User>> {
 
     // Refreshes the author details on every comment posted by this user
     private void updateMatchingComments(User user) {
-        ChatFragment.callGetComments(fragment).stream()
+        ChatFragment.getComments(fragment).stream()
                 .filter(new CommentOwnerPredicate(user))
                 .forEach(new CommentUserUpdateConsumer(user));
     }

@@ -48,7 +48,7 @@ public class ChatActivity extends BaseActivity {
     private boolean canComment = true;
 
     public static List getComments(ChatActivity activity) {
-        return ChatFragment.callGetComments(activity.chatFragment);
+        return ChatFragment.getComments(activity.chatFragment);
     }
 
     public static ChatMessagesAdapter getAdapter(ChatActivity activity) {
