@@ -18,7 +18,7 @@ class ChatUserUpdateCallback implements ResultCallback {
         copyUserInfo(user, commentsData);
     }
 
-    public static void notifyUserChanged(final ChatUserUpdateCallback chatUserUpdateCallback, final User user) {
+    public static void applyUserToMatchingItems(final ChatUserUpdateCallback chatUserUpdateCallback, final User user) {
         chatUserUpdateCallback.applyUserToMatchingItems(user);
     }
 

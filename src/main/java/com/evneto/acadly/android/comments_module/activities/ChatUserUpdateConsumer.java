@@ -15,7 +15,7 @@ public final class ChatUserUpdateConsumer implements Consumer<User> {
 
     @Override
     public final void accept(final User user) {
-        ChatUserUpdateCallback.notifyUserChanged(callback, user);
+        ChatUserUpdateCallback.applyUserToMatchingItems(callback, user);
     }
 
     @Override

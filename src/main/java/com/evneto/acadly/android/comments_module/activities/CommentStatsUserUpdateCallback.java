@@ -32,7 +32,7 @@ class CommentStatsUserUpdateCallback implements ResultCallback {
         commentsUser.name = user.getName();
     }
 
-    public static void notifyUserChanged(final CommentStatsUserUpdateCallback commentStatsUserUpdateCallback, final User user) {
+    public static void applyUserToMatchingItems(final CommentStatsUserUpdateCallback commentStatsUserUpdateCallback, final User user) {
         commentStatsUserUpdateCallback.applyUserToMatchingItems(user);
     }
 

@@ -19,7 +19,7 @@ public final class UserUpdateConsumer implements Consumer<User> {
      */
     @Override
     public final void accept(final User user) {
-        CommentStatsUserUpdateCallback.notifyUserChanged(listener, user);
+        CommentStatsUserUpdateCallback.applyUserToMatchingItems(listener, user);
     }
 
     @Override
