@@ -18,6 +18,6 @@ public final class MemberRefreshConsumer implements Consumer {
     public final void accept(Object o) {
         // Each element must be a User; a ClassCastException here stops the remaining users and the
         // transaction.
-        MemberSyncCallback.refreshUser(callback, (User) o);
+        MemberSyncCallback.updateTeamMembers(callback, (User) o);
     }
 }

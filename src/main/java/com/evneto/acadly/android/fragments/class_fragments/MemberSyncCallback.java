@@ -45,7 +45,7 @@ class MemberSyncCallback implements ResultCallback {
      * Static bridge that lets MemberRefreshConsumer call the private updateTeamMembers for one
      * user.
      */
-    public static void refreshUser(MemberSyncCallback callback, User user) {
+    public static void updateTeamMembers(MemberSyncCallback callback, User user) {
         callback.updateTeamMembers(user);
     }
 

@@ -39,7 +39,7 @@ class AttendanceSyncCallback implements ResultCallback {
      * Static bridge that lets AttendanceUserConsumer call the private updateCheckIns for one
      * user.
      */
-    public static void refreshUser(AttendanceSyncCallback callback, User user) {
+    public static void updateCheckIns(AttendanceSyncCallback callback, User user) {
         callback.updateCheckIns(user);
     }
 

@@ -6,8 +6,8 @@ import com.evneto.acadly.android.new_design.data.model.User;
 import java.util.function.Consumer;
 
 /**
- * Adapts a User callback to a Consumer by forwarding each element to refreshUser with the handler
- * captured at construction.
+ * Adapts a User callback to a Consumer by forwarding each element to updateCheckIns with the
+ * handler captured at construction.
  */
 public final class AttendanceUserConsumer implements Consumer {
     public final AttendanceSyncCallback userHandler;
@@ -19,7 +19,7 @@ public final class AttendanceUserConsumer implements Consumer {
     @Override
     public final void accept(Object user) {
         // Any element that is not a User throws ClassCastException here.
-        AttendanceSyncCallback.refreshUser(this.userHandler, (User) user);
+        AttendanceSyncCallback.updateCheckIns(this.userHandler, (User) user);
     }
 
     public Consumer andThen(Consumer consumer) {
