@@ -92,11 +92,11 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
 
     }
 
-    static void onTopicClicked(ClassEditTopicAdapter instance, Topic topic) {
+    static void toggleTopic(ClassEditTopicAdapter instance, Topic topic) {
         instance.toggleTopic(topic);
     }
 
-    static void onSubtopicClicked(ClassEditTopicAdapter instance, Topic topic) {
+    static void toggleSubtopic(ClassEditTopicAdapter instance, Topic topic) {
         instance.toggleSubtopic(topic);
     }
 
@@ -260,7 +260,7 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
                 @Override
                 public void onClick(View v) {
 
-                    ClassEditTopicAdapter.onSubtopicClicked(ClassEditTopicAdapter.this, topic);
+                    ClassEditTopicAdapter.toggleSubtopic(ClassEditTopicAdapter.this, topic);
 
                     // Rebinds every row so that all checkboxes reflect the updated map.
                     notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
                 @Override
                 public void onClick(View v) {
 
-                    ClassEditTopicAdapter.onTopicClicked(ClassEditTopicAdapter.this, topic);
+                    ClassEditTopicAdapter.toggleTopic(ClassEditTopicAdapter.this, topic);
 
                     notifyDataSetChanged();
                 }
