@@ -56,7 +56,7 @@ public class TFStudentView extends ScrollView {
         bindViews(context);
     }
 
-    private static void updateQuestionState(TFStudentView tfStudentView) {
+    private static void notifyQuestionState(TFStudentView tfStudentView) {
         tfStudentView.notifyQuestionState();
     }
 
@@ -146,7 +146,7 @@ public class TFStudentView extends ScrollView {
                 if (!trueRadio.isChecked()) {
                     applyOptionColor(TFStudentView.this, trueRadio.isChecked(), trueOptionTitle, trueRadio);
                     applyOptionColor(TFStudentView.this, trueRadio.isChecked(), falseOptionTitle, falseRadio);
-                    updateQuestionState(TFStudentView.this);
+                    notifyQuestionState(TFStudentView.this);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class TFStudentView extends ScrollView {
                 if (!falseRadio.isChecked()) {
                     applyOptionColor(TFStudentView.this, falseRadio.isChecked(), falseOptionTitle, falseRadio);
                     applyOptionColor(TFStudentView.this, falseRadio.isChecked(), trueOptionTitle, trueRadio);
-                    updateQuestionState(TFStudentView.this);
+                    notifyQuestionState(TFStudentView.this);
                 }
             }
         });
