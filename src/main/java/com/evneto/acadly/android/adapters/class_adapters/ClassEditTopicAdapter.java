@@ -92,12 +92,12 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
 
     }
 
-    static void toggleTopic(ClassEditTopicAdapter instance, Topic topic) {
-        instance.toggleTopic(topic);
-    }
-
     static void toggleSubtopic(ClassEditTopicAdapter instance, Topic topic) {
         instance.toggleSubtopic(topic);
+    }
+
+    static void toggleTopic(ClassEditTopicAdapter instance, Topic topic) {
+        instance.toggleTopic(topic);
     }
 
     /**
@@ -205,7 +205,7 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
      * parent's count and checks the parent. Unchecking lowers the count but leaves the parent
      * checked.
      */
-    private void toggleTopic(Topic topic) {
+    private void toggleSubtopic(Topic topic) {
 
         if ((boolean) selectedTopics.get(topic.topicId)) {
             // uncheck
@@ -227,7 +227,7 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
      * setChildrenChecked then saves the selection. When checking, the count is taken from
      * numOfSubtopics and may be null if the id is absent.
      */
-    private void toggleSubtopic(Topic topic) {
+    private void toggleTopic(Topic topic) {
 
         if ((boolean) selectedTopics.get(topic.topicId)) {
             // uncheck
@@ -260,7 +260,7 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
                 @Override
                 public void onClick(View v) {
 
-                    ClassEditTopicAdapter.toggleSubtopic(ClassEditTopicAdapter.this, topic);
+                    ClassEditTopicAdapter.toggleTopic(ClassEditTopicAdapter.this, topic);
 
                     // Rebinds every row so that all checkboxes reflect the updated map.
                     notifyDataSetChanged();
@@ -272,7 +272,7 @@ public class ClassEditTopicAdapter extends RecyclerView.Adapter<ClassEditTopicAd
                 @Override
                 public void onClick(View v) {
 
-                    ClassEditTopicAdapter.toggleTopic(ClassEditTopicAdapter.this, topic);
+                    ClassEditTopicAdapter.toggleSubtopic(ClassEditTopicAdapter.this, topic);
 
                     notifyDataSetChanged();
                 }
