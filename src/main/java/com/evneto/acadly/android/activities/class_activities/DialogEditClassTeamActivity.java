@@ -693,11 +693,11 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             this.owner = owner;
         }
 
-        static boolean isMemberSelected(SetTeamMemberModel member) {
+        static boolean isInChargeMember(SetTeamMemberModel member) {
             return member.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE;
         }
 
-        static boolean isMemberValid(SetTeamMemberModel member) {
+        static boolean isAssistantMember(SetTeamMemberModel member) {
             return member.getCurrentRole() == ClassTeamMemberRole.ASSISTANT;
         }
 

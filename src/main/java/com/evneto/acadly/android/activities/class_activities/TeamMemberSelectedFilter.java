@@ -6,7 +6,7 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Predicate;
 
 /**
- * Stateless predicate that keeps SetTeamMemberModel items for which isMemberSelected holds. Any
+ * Stateless predicate that keeps SetTeamMemberModel items for which isInChargeMember holds. Any
  * other element type throws ClassCastException.
  */
 public final class TeamMemberSelectedFilter implements Predicate {
@@ -24,6 +24,6 @@ public final class TeamMemberSelectedFilter implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return DialogEditClassTeamActivity.SaveClickListener.isMemberSelected((SetTeamMemberModel) teamMember);
+        return DialogEditClassTeamActivity.SaveClickListener.isInChargeMember((SetTeamMemberModel) teamMember);
     }
 }

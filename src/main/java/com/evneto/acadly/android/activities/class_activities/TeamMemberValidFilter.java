@@ -6,7 +6,7 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Predicate;
 
 /**
- * Stateless predicate that keeps SetTeamMemberModel items accepted by isMemberValid. Other element
+ * Stateless predicate that keeps SetTeamMemberModel items accepted by isAssistantMember. Other element
  * types fail the cast.
  */
 public final class TeamMemberValidFilter implements Predicate {
@@ -24,6 +24,6 @@ public final class TeamMemberValidFilter implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return DialogEditClassTeamActivity.SaveClickListener.isMemberValid((SetTeamMemberModel) teamMember);
+        return DialogEditClassTeamActivity.SaveClickListener.isAssistantMember((SetTeamMemberModel) teamMember);
     }
 }
