@@ -10,6 +10,6 @@ import java.util.function.Predicate;
 public final class ClassTeamPredicate implements Predicate {
     @Override
     public final boolean test(Object instance) {
-        return DialogEditClassTeamActivity.isNotInvitedPublic((CourseInfoTeam) instance);
+        return DialogEditClassTeamActivity.isNotInvited((CourseInfoTeam) instance);
     }
 }

@@ -446,7 +446,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
             requestObject.multiple = new ArrayList<>();
             // Only members currently marked IN_CHARGE or ASSISTANT are sent; everyone else is
             // omitted from both lists.
-            members.stream().filter(DialogEditClassTeamActivity::isInChargeOrAssistantPublic)
+            members.stream().filter(DialogEditClassTeamActivity::isInChargeOrAssistant)
                     .forEach(teamMember -> addToRequest(requestObject, teamMember));
 
             // This replaces the empty list created above with the roles chosen by the caller.
@@ -617,7 +617,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
 
     // The filters, role setters and merge function below are the steps of loadTeamMembers,
     // showTeamMembers and editClassTeam, for the Predicate/Consumer classes of this package.
-    static boolean isNotInvitedPublic(CourseInfoTeam teamMember) {
+    static boolean isNotInvited(CourseInfoTeam teamMember) {
         return !teamMember.status.equals("invitedTitle") && !teamMember.status.equals("invited");
     }
 
@@ -645,11 +645,11 @@ public class DialogEditClassTeamActivity extends BaseActivity {
         return realmMember.realmGet$userId().equals(member.getUserId());
     }
 
-    static boolean matchesRealmMemberPublic(CourseLiveClassMemberRealm realmMember, SetTeamMemberModel member) {
+    static boolean matchesRealmMember(CourseLiveClassMemberRealm realmMember, SetTeamMemberModel member) {
         return matchesRealm(realmMember, member);
     }
 
-    static void setInChargeRolePublic(SetTeamMemberModel member) {
+    static void setInChargeRole(SetTeamMemberModel member) {
         member.setCurrentRole(ClassTeamMemberRole.IN_CHARGE);
     }
 
@@ -665,7 +665,7 @@ public class DialogEditClassTeamActivity extends BaseActivity {
         members.stream().filter(new TeamMemberRealmPredicate(assistant)).forEach(new SetTeamMemberConsumer());
     }
 
-    static boolean isInChargeOrAssistantPublic(SetTeamMemberModel member) {
+    static boolean isInChargeOrAssistant(SetTeamMemberModel member) {
         return member.getCurrentRole() == ClassTeamMemberRole.IN_CHARGE || member.getCurrentRole() == ClassTeamMemberRole.ASSISTANT;
     }
 

@@ -12,6 +12,6 @@ public final class EditClassTeamMemberPredicate implements Predicate {
 
     @Override
     public final boolean test(Object object) {
-        return DialogEditClassTeamActivity.isInChargeOrAssistantPublic((SetTeamMemberModel) object);
+        return DialogEditClassTeamActivity.isInChargeOrAssistant((SetTeamMemberModel) object);
     }
 }

@@ -5,12 +5,12 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Consumer;
 
 /**
- * Passes each element to DialogEditClassTeamActivity.setInChargeRolePublic; any
+ * Passes each element to DialogEditClassTeamActivity.setInChargeRole; any
  * non-SetTeamMemberModel argument throws ClassCastException.
  */
 public final class TeamMemberHandlerConsumer implements Consumer {
     @Override public final void accept(Object arg) {
-        DialogEditClassTeamActivity.setInChargeRolePublic((SetTeamMemberModel) arg);
+        DialogEditClassTeamActivity.setInChargeRole((SetTeamMemberModel) arg);
     }
 
 }

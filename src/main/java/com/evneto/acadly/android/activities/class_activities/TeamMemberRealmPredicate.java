@@ -8,7 +8,7 @@ import java.util.function.Predicate;
 
 /**
  * Tests SetTeamMemberModel elements against the one realm member fixed at construction, using
- * matchesRealmMemberPublic. Any other element type throws ClassCastException.
+ * matchesRealmMember. Any other element type throws ClassCastException.
  */
 public final class TeamMemberRealmPredicate implements Predicate {
 
@@ -31,6 +31,6 @@ public final class TeamMemberRealmPredicate implements Predicate {
 
     @Override
     public final boolean test(final Object setMember) {
-        return DialogEditClassTeamActivity.matchesRealmMemberPublic(this.member, (SetTeamMemberModel) setMember);
+        return DialogEditClassTeamActivity.matchesRealmMember(this.member, (SetTeamMemberModel) setMember);
     }
 }
