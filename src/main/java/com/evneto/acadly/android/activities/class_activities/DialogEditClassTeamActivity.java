@@ -657,11 +657,11 @@ public class DialogEditClassTeamActivity extends BaseActivity {
         member.setCurrentRole(ClassTeamMemberRole.ASSISTANT);
     }
 
-    static void addInChargesByRealmPublic(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm inCharge) {
+    static void markInChargesByRealm(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm inCharge) {
         members.stream().filter(new TeamMemberMatchPredicate(inCharge)).forEach(new TeamMemberHandlerConsumer());
     }
 
-    static void addAssistantsByRealmPublic(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm assistant) {
+    static void markAssistantsByRealm(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm assistant) {
         members.stream().filter(new TeamMemberRealmPredicate(assistant)).forEach(new SetTeamMemberConsumer());
     }
 

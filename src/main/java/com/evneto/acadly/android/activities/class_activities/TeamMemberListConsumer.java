@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 /**
  * Passes each CourseLiveClassMemberRealm, together with the members list it holds, to
- * addInChargesByRealmPublic.
+ * markInChargesByRealm.
  */
 public final class TeamMemberListConsumer implements Consumer {
 
@@ -19,7 +19,7 @@ public final class TeamMemberListConsumer implements Consumer {
 
     @Override
     public final void accept(final Object taMember) {
-        DialogEditClassTeamActivity.addInChargesByRealmPublic(members, (CourseLiveClassMemberRealm) taMember);
+        DialogEditClassTeamActivity.markInChargesByRealm(members, (CourseLiveClassMemberRealm) taMember);
     }
 
     public Consumer andThen(Consumer consumer) {

@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 
 /**
  * Passes each CourseLiveClassMemberRealm, together with the members list it holds, to
- * addAssistantsByRealmPublic.
+ * markAssistantsByRealm.
  */
 public final class TeamMemberListRemover implements Consumer {
     public final List members;
@@ -17,7 +17,7 @@ public final class TeamMemberListRemover implements Consumer {
     }
     @Override
     public final void accept(final Object taMember) {
-        DialogEditClassTeamActivity.addAssistantsByRealmPublic(members, (CourseLiveClassMemberRealm) taMember);
+        DialogEditClassTeamActivity.markAssistantsByRealm(members, (CourseLiveClassMemberRealm) taMember);
     }
 
     public Consumer andThen(Consumer consumer) {
