@@ -33,7 +33,7 @@ class TeamUpdateCallback implements ResultCallback<List<User>> {
         }
     }
 
-    static void updateAllMembers(List<CourseTeamRealm> members, final User user) {
+    static void updateMatchingMembers(List<CourseTeamRealm> members, final User user) {
         members.stream()
                 .filter(predicate -> matchesUser(user, predicate))
                 .forEach(member -> updateMember(user, member));
@@ -44,7 +44,7 @@ class TeamUpdateCallback implements ResultCallback<List<User>> {
      * values.
      */
     public void onUsersLoaded(final List<User> result) {
-        result.forEach(user -> updateAllMembers(members, user));
+        result.forEach(user -> updateMatchingMembers(members, user));
         fragment.populateTeam(members, false);
     }
 

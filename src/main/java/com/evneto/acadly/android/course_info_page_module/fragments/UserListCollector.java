@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 /**
- * Passes each User, together with targetList, to TeamUpdateCallback.updateAllMembers. The list is
+ * Passes each User, together with targetList, to TeamUpdateCallback.updateMatchingMembers. The list is
  * held by reference, not copied.
  */
 public final class UserListCollector implements Consumer {
@@ -19,7 +19,7 @@ public final class UserListCollector implements Consumer {
 
     @Override
     public final void accept(Object user) {
-        TeamUpdateCallback.updateAllMembers(this.targetList, (User) user);
+        TeamUpdateCallback.updateMatchingMembers(this.targetList, (User) user);
     }
 
     public Consumer andThen(Consumer consumer) {
