@@ -35,7 +35,7 @@ class TeamUpdateCallback implements ResultCallback<List<User>> {
 
     static void updateMatchingMembers(List<CourseTeamRealm> members, final User user) {
         members.stream()
-                .filter(predicate -> matchesUser(user, predicate))
+                .filter(member -> matchesUser(user, member))
                 .forEach(member -> updateMember(user, member));
     }
 
