@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Passes a CourseTeamMemberUiModel exactly when isAdminModel returns true for it. The result comes
- * from that check alone, and any other element type fails the cast.
+ * Passes a CourseTeamMemberUiModel exactly when isInstructorModel returns true for it. The result
+ * comes from that check alone, and any other element type fails the cast.
  */
-public final class InvitedTeamMemberPredicate implements Predicate {
+public final class InstructorModelPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
@@ -27,6 +27,6 @@ public final class InvitedTeamMemberPredicate implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return RemoveCourseTeamMemberActivity.isAdminModel((CourseTeamMemberUiModel) teamMember);
+        return RemoveCourseTeamMemberActivity.isInstructorModel((CourseTeamMemberUiModel) teamMember);
     }
 }

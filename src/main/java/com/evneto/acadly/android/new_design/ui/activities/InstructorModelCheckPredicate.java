@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Passes a CourseTeamMemberUiModel exactly when isInstructorModel returns true for it. The result
- * comes from that check alone, and any other element type fails the cast.
+ * Passes a CourseTeamMemberUiModel exactly when isInstructorModelCheck returns true for it. The
+ * result comes from that check alone, and any other element type fails the cast.
  */
-public final class ActiveTeamMemberPredicate implements Predicate {
+public final class InstructorModelCheckPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
@@ -27,6 +27,6 @@ public final class ActiveTeamMemberPredicate implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return RemoveCourseTeamMemberActivity.isInstructorModel((CourseTeamMemberUiModel) teamMember);
+        return RemoveCourseTeamMemberActivity.isInstructorModelCheck((CourseTeamMemberUiModel) teamMember);
     }
 }
