@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Holds no state. It accepts a CourseTeamMemberUiModel element only when isTaModel returns true.
  * Any other element type throws ClassCastException.
  */
-public final class TeamMemberMatchPredicate implements Predicate {
+public final class TaModelPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Holds no state. It accepts a CourseTeamMemberUiModel element only when isTaRoleModel returns
  * true. Any other element type throws ClassCastException.
  */
-public final class TeamMemberCheckPredicate implements Predicate {
+public final class TaRoleModelPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
