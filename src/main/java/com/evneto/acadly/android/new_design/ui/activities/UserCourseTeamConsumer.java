@@ -10,10 +10,10 @@ import java.util.function.Consumer;
  * Adapts updateRealmFromUser to a Consumer that writes the held user into each CourseTeamRealm it
  * receives.
  */
-public final class TeamMemberRemovalConsumer implements Consumer {
+public final class UserCourseTeamConsumer implements Consumer {
     public final User user;
 
-    public TeamMemberRemovalConsumer(User user) {
+    public UserCourseTeamConsumer(User user) {
         this.user = user;
     }
 

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Passes exactly the CourseTeamRealm entries for which isActiveRealm returns true. The result
  * comes from that check alone, and any other element type fails the cast.
  */
-public final class TeamRoleValidPredicate implements Predicate {
+public final class ActiveCourseTeamPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);

@@ -9,10 +9,10 @@ import java.util.function.Consumer;
  * Adds a view for each CourseTeamMemberUiModel element to the held activity through addTaViewFor.
  * Any other element type throws ClassCastException.
  */
-public final class TeamMemberUpdateConsumer implements Consumer {
+public final class AddTaViewConsumer implements Consumer {
     public final RemoveCourseTeamMemberActivity activity;
 
-    public TeamMemberUpdateConsumer(RemoveCourseTeamMemberActivity activity) {
+    public AddTaViewConsumer(RemoveCourseTeamMemberActivity activity) {
         this.activity = activity;
     }
 
