@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Predicate;
 
 /**
- * Stateless predicate that keeps SetTeamMemberModel items for which isInChargeMember holds. Any
- * other element type throws ClassCastException.
+ * Stateless predicate that keeps SetTeamMemberModel items accepted by isAssistantMember. Other element
+ * types fail the cast.
  */
-public final class TeamMemberSelectedFilter implements Predicate {
+public final class AssistantMemberFilter implements Predicate {
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
@@ -24,6 +24,6 @@ public final class TeamMemberSelectedFilter implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return DialogEditClassTeamActivity.SaveClickListener.isInChargeMember((SetTeamMemberModel) teamMember);
+        return DialogEditClassTeamActivity.SaveClickListener.isAssistantMember((SetTeamMemberModel) teamMember);
     }
 }
