@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Predicate;
 
 /**
- * Matches SetTeamMemberModel elements for which isTaMember is true. Any other element type throws
- * ClassCastException.
+ * Matches SetTeamMemberModel elements for which isInstructorMember is true. Any other element type
+ * throws ClassCastException.
  */
-public final class TeamMemberOwnerPredicate implements Predicate {
+public final class InstructorMemberPredicate implements Predicate {
 
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
@@ -25,6 +25,6 @@ public final class TeamMemberOwnerPredicate implements Predicate {
 
     @Override
     public final boolean test(final Object setMember) {
-        return DialogEditClassTeamActivity.isTaMember((SetTeamMemberModel) setMember);
+        return DialogEditClassTeamActivity.isInstructorMember((SetTeamMemberModel) setMember);
     }
 }

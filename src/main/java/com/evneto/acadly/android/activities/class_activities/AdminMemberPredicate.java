@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * This is a raw Predicate, so testing anything but a SetTeamMemberModel throws ClassCastException.
  */
-public final class TeamMemberPredicate implements Predicate {
+public final class AdminMemberPredicate implements Predicate {
     @Override
     public final boolean test(Object teamMember) {
         return DialogEditClassTeamActivity.isAdminMember((SetTeamMemberModel) teamMember);
