@@ -10,9 +10,9 @@ import java.util.function.Consumer;
  * Passes each CourseLiveClassMemberRealm, together with the members list it holds, to
  * markAssistantsByRealm.
  */
-public final class TeamMemberListRemover implements Consumer {
+public final class MarkAssistantsConsumer implements Consumer {
     public final List members;
-    public TeamMemberListRemover(List members) {
+    public MarkAssistantsConsumer(List members) {
         this.members = members;
     }
     @Override

@@ -10,10 +10,10 @@ import java.util.function.Consumer;
  * Passes each CourseLiveClassMemberRealm, together with the members list it holds, to
  * markInChargesByRealm.
  */
-public final class TeamMemberListConsumer implements Consumer {
+public final class MarkInChargesConsumer implements Consumer {
 
     public final List members;
-    public TeamMemberListConsumer(List members) {
+    public MarkInChargesConsumer(List members) {
         this.members = members;
     }
 
