@@ -658,11 +658,11 @@ public class DialogEditClassTeamActivity extends BaseActivity {
     }
 
     static void markInChargesByRealm(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm inCharge) {
-        members.stream().filter(new TeamMemberMatchPredicate(inCharge)).forEach(new TeamMemberHandlerConsumer());
+        members.stream().filter(new TeamMemberMatchPredicate(inCharge)).forEach(new SetInChargeRoleConsumer());
     }
 
     static void markAssistantsByRealm(List<SetTeamMemberModel> members, CourseLiveClassMemberRealm assistant) {
-        members.stream().filter(new TeamMemberRealmPredicate(assistant)).forEach(new SetTeamMemberConsumer());
+        members.stream().filter(new TeamMemberRealmPredicate(assistant)).forEach(new SetAssistantRoleConsumer());
     }
 
     static boolean isInChargeOrAssistant(SetTeamMemberModel member) {

@@ -8,7 +8,7 @@ import java.util.function.Consumer;
  * Passes each element to DialogEditClassTeamActivity.setAssistantRole; any non-SetTeamMemberModel
  * argument throws ClassCastException.
  */
-public final class SetTeamMemberConsumer implements Consumer {
+public final class SetAssistantRoleConsumer implements Consumer {
     @Override public final void accept(Object arg) {
         DialogEditClassTeamActivity.setAssistantRole((SetTeamMemberModel) arg);
     }

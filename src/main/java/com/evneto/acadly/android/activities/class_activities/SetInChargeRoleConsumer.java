@@ -8,7 +8,7 @@ import java.util.function.Consumer;
  * Passes each element to DialogEditClassTeamActivity.setInChargeRole; any
  * non-SetTeamMemberModel argument throws ClassCastException.
  */
-public final class TeamMemberHandlerConsumer implements Consumer {
+public final class SetInChargeRoleConsumer implements Consumer {
     @Override public final void accept(Object arg) {
         DialogEditClassTeamActivity.setInChargeRole((SetTeamMemberModel) arg);
     }
