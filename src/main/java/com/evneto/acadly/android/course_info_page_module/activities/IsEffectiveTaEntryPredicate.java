@@ -6,16 +6,16 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.ChangeCourseTeamMemb
 import java.util.function.Predicate;
 
 /**
- * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isSelectedAdminEntry holds. Elements
- * of any other type throw ClassCastException.
+ * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isEffectiveTaEntry holds. Elements of
+ * any other type throw ClassCastException.
  */
-public final class RoleUiModelBoundPredicate implements Predicate {
-    public RoleUiModelBoundPredicate() {
+public final class IsEffectiveTaEntryPredicate implements Predicate {
+    public IsEffectiveTaEntryPredicate() {
     }
 
     @Override
     public final boolean test(Object roleUiModel) {
-        return ChangeCourseTeamMemberRolesActivity.isSelectedAdminEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
+        return ChangeCourseTeamMemberRolesActivity.isEffectiveTaEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

@@ -6,16 +6,16 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.ChangeCourseTeamMemb
 import java.util.function.Predicate;
 
 /**
- * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isEffectiveInstructorEntry holds.
- * Elements of any other type throw ClassCastException.
+ * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isSelectedAdminEntry holds. Elements
+ * of any other type throw ClassCastException.
  */
-public final class RoleUiModelFilterPredicate implements Predicate {
-    public RoleUiModelFilterPredicate() {
+public final class IsSelectedAdminEntryPredicate implements Predicate {
+    public IsSelectedAdminEntryPredicate() {
     }
 
     @Override
     public final boolean test(Object roleUiModel) {
-        return ChangeCourseTeamMemberRolesActivity.isEffectiveInstructorEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
+        return ChangeCourseTeamMemberRolesActivity.isSelectedAdminEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

@@ -6,16 +6,16 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.ChangeCourseTeamMemb
 import java.util.function.Predicate;
 
 /**
- * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isEffectiveTaEntry holds. Elements of
- * any other type throw ClassCastException.
+ * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isEffectiveInstructorEntry holds.
+ * Elements of any other type throw ClassCastException.
  */
-public final class RoleUiModelCheckPredicate implements Predicate {
-    public RoleUiModelCheckPredicate() {
+public final class IsEffectiveInstructorEntryPredicate implements Predicate {
+    public IsEffectiveInstructorEntryPredicate() {
     }
 
     @Override
     public final boolean test(Object roleUiModel) {
-        return ChangeCourseTeamMemberRolesActivity.isEffectiveTaEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
+        return ChangeCourseTeamMemberRolesActivity.isEffectiveInstructorEntry((ChangeCourseTeamMemberRoleUiModel) roleUiModel);
     }
 
     public Predicate negate() {

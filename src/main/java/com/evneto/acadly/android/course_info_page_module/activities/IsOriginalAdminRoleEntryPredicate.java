@@ -9,8 +9,8 @@ import java.util.function.Predicate;
  * Keeps ChangeCourseTeamMemberRoleUiModel entries for which isOriginalAdminRoleEntry holds.
  * Elements of any other type throw ClassCastException.
  */
-public final class RoleUiModelFinalPredicate implements Predicate {
-    public RoleUiModelFinalPredicate() {
+public final class IsOriginalAdminRoleEntryPredicate implements Predicate {
+    public IsOriginalAdminRoleEntryPredicate() {
     }
 
     @Override
