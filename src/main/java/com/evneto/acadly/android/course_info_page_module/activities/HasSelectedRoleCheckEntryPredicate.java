@@ -4,7 +4,7 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.ChangeCourseTeamMemb
 
 import java.util.function.Predicate;
 
-public final class RoleModelPredicate implements Predicate<ChangeCourseTeamMemberRoleUiModel> {
+public final class HasSelectedRoleCheckEntryPredicate implements Predicate<ChangeCourseTeamMemberRoleUiModel> {
 
   @Override
   public final boolean test(ChangeCourseTeamMemberRoleUiModel changeCourseTeamMemberRoleUiModel) {
