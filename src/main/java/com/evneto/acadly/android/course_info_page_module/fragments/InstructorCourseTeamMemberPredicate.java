@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Delegates to CourseInfoFragment.isAdminMember. Any argument that is not a
+ * Delegates to CourseInfoFragment.isInstructor. Any argument that is not a
  * CourseTeamMemberUiModel throws ClassCastException.
  */
-public final class CourseTeamMemberMatchPredicate implements Predicate {
+public final class InstructorCourseTeamMemberPredicate implements Predicate {
     /**
      * The combinators use the Predicate defaults.
      */
@@ -27,6 +27,6 @@ public final class CourseTeamMemberMatchPredicate implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return CourseInfoFragment.isAdminMember((CourseTeamMemberUiModel) teamMember);
+        return CourseInfoFragment.isInstructor((CourseTeamMemberUiModel) teamMember);
     }
 }

@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Delegates to CourseInfoFragment.isInstructor. Any argument that is not a
+ * Delegates to CourseInfoFragment.isTeachingAssistant. Any argument that is not a
  * CourseTeamMemberUiModel throws ClassCastException.
  */
-public final class CourseTeamMemberFilterPredicate implements Predicate {
+public final class TaCourseTeamMemberPredicate implements Predicate {
     /**
      * The combinators use the Predicate defaults.
      */
@@ -27,6 +27,6 @@ public final class CourseTeamMemberFilterPredicate implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return CourseInfoFragment.isInstructor((CourseTeamMemberUiModel) teamMember);
+        return CourseInfoFragment.isTeachingAssistant((CourseTeamMemberUiModel) teamMember);
     }
 }
