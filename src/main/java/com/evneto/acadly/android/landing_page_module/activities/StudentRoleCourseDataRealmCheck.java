@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * Predicate wrapper for realm model filtering.
  */
-public final class CourseDataRealmActiveCheck implements Predicate<CourseDataRealm> {
+public final class StudentRoleCourseDataRealmCheck implements Predicate<CourseDataRealm> {
     /**
      * Delegates to LandingPageActivity.hasStudentRole, so that method alone decides which
      * courses pass.
