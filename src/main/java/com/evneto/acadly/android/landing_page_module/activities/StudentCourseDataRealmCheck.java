@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 /**
  * Predicate wrapper for realm model filtering.
  */
-public final class CourseDataRealmCheck implements Predicate<CourseDataRealm> {
+public final class StudentCourseDataRealmCheck implements Predicate<CourseDataRealm> {
     /**
      * Delegates to LandingPageActivity.isStudentCourse, so that method alone decides which
      * courses pass.

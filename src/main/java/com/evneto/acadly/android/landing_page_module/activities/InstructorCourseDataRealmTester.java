@@ -7,13 +7,13 @@ import java.util.function.Predicate;
 /**
  * Predicate wrapper for realm model filtering.
  */
-public final class CourseDataRealmValidator implements Predicate<CourseDataRealm> {
+public final class InstructorCourseDataRealmTester implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.isProStudentCourse, so that method alone decides which courses
+     * Delegates to LandingPageActivity.isInstructorCourse, so that method alone decides which courses
      * pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.isProStudentCourse(courseDataRealm);
+        return LandingPageActivity.isInstructorCourse(courseDataRealm);
     }
 }
