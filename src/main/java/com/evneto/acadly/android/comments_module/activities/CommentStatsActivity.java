@@ -175,7 +175,7 @@ public class CommentStatsActivity extends BaseActivity  {
         // Approvers and users each fall back to an empty list here when null.
         Map map = (Map) Stream.concat((approvers == null ? new ArrayList<CommentsUser>() : approvers).stream(),
                         (users == null ? new ArrayList<CommentsUser>() : users).stream())
-                .map(new InvitedTeamFilter())
+                .map(new CommentsUserEntryMapper())
                 .collect(Collectors.toMap(new CommentUserKeyMapper(),
                         new EntryValueFunction(),
                         new FirstStringMerger()));

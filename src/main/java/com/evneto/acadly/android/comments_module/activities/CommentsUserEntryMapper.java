@@ -10,7 +10,7 @@ import java.util.function.Function;
  * Turns a like entry into an (avatar, userId) entry, for the user lookup map built with
  * Collectors.toMap.
  */
-public final class InvitedTeamFilter implements Function<CommentsUser, Map.Entry<String, String>> {
+public final class CommentsUserEntryMapper implements Function<CommentsUser, Map.Entry<String, String>> {
 
     @Override
     public Map.Entry<String, String> apply(CommentsUser commentsUser) {
