@@ -8,7 +8,7 @@ import java.util.function.Consumer;
 /**
  * Marks each comment it receives as read through the chat activity.
  */
-public final class ChatPointConsumer implements Consumer<CommentsData> {
+public final class MarkCommentReadConsumer implements Consumer<CommentsData> {
     @Override
     public final void accept(CommentsData commentsData) {
         ChatActivity.markCommentRead(commentsData);
