@@ -6,10 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Holds no state. It accepts a CourseTeamMemberUiModel element only when isTaRoleModel returns
- * true. Any other element type throws ClassCastException.
+ * Passes a CourseTeamMemberUiModel exactly when isInstructorModelCheck returns true for it. The
+ * result comes from that check alone, and any other element type fails the cast.
  */
-public final class TeamMemberCheckPredicate implements Predicate {
+public final class InstructorModelCheckPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
@@ -27,6 +27,6 @@ public final class TeamMemberCheckPredicate implements Predicate {
 
     @Override
     public final boolean test(Object teamMember) {
-        return RemoveCourseTeamMemberActivity.isTaRoleModel((CourseTeamMemberUiModel) teamMember);
+        return RemoveCourseTeamMemberActivity.isInstructorModelCheck((CourseTeamMemberUiModel) teamMember);
     }
 }

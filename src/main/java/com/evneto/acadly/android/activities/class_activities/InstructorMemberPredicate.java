@@ -6,10 +6,11 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Predicate;
 
 /**
- * Stateless predicate that keeps SetTeamMemberModel items accepted by isAssistantMember. Other element
- * types fail the cast.
+ * Matches SetTeamMemberModel elements for which isInstructorMember is true. Any other element type
+ * throws ClassCastException.
  */
-public final class TeamMemberValidFilter implements Predicate {
+public final class InstructorMemberPredicate implements Predicate {
+
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
@@ -23,7 +24,7 @@ public final class TeamMemberValidFilter implements Predicate {
     }
 
     @Override
-    public final boolean test(Object teamMember) {
-        return DialogEditClassTeamActivity.SaveClickListener.isAssistantMember((SetTeamMemberModel) teamMember);
+    public final boolean test(final Object setMember) {
+        return DialogEditClassTeamActivity.isInstructorMember((SetTeamMemberModel) setMember);
     }
 }

@@ -1,4 +1,4 @@
-package com.evneto.acadly.android.course_info_page_module.fragments;
+package com.evneto.acadly.android.new_design.ui.activities;
 
 import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
 
@@ -6,27 +6,27 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Delegates to CourseInfoFragment.isInstructor. Any argument that is not a
- * CourseTeamMemberUiModel throws ClassCastException.
+ * Holds no state. It accepts a CourseTeamMemberUiModel element only when isTaModel returns true.
+ * Any other element type throws ClassCastException.
  */
-public final class CourseTeamMemberFilterPredicate implements Predicate {
-    /**
-     * The combinators use the Predicate defaults.
-     */
+public final class TaModelPredicate implements Predicate {
+    @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
+    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
+    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object teamMember) {
-        return CourseInfoFragment.isInstructor((CourseTeamMemberUiModel) teamMember);
+        return RemoveCourseTeamMemberActivity.isTaModel((CourseTeamMemberUiModel) teamMember);
     }
 }

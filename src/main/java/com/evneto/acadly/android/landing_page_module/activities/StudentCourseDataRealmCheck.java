@@ -7,13 +7,13 @@ import java.util.function.Predicate;
 /**
  * Predicate wrapper for realm model filtering.
  */
-public final class CourseDataRealmActiveCheck implements Predicate<CourseDataRealm> {
+public final class StudentCourseDataRealmCheck implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.hasStudentRole, so that method alone decides which
+     * Delegates to LandingPageActivity.isStudentCourse, so that method alone decides which
      * courses pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.hasStudentRole(courseDataRealm);
+        return LandingPageActivity.isStudentCourse(courseDataRealm);
     }
 }

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Matches SetTeamMemberModel elements for which isTaMember is true. Any other element type throws
  * ClassCastException.
  */
-public final class TeamMemberOwnerPredicate implements Predicate {
+public final class TaMemberPredicate implements Predicate {
 
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);

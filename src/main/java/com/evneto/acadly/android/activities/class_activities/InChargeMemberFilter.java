@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Stateless predicate that keeps SetTeamMemberModel items for which isInChargeMember holds. Any
  * other element type throws ClassCastException.
  */
-public final class TeamMemberSelectedFilter implements Predicate {
+public final class InChargeMemberFilter implements Predicate {
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }

@@ -6,11 +6,10 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.SetTeamMemberModel;
 import java.util.function.Predicate;
 
 /**
- * Matches SetTeamMemberModel elements for which isInstructorMember is true. Any other element type
- * throws ClassCastException.
+ * Stateless predicate that keeps SetTeamMemberModel items accepted by isAssistantMember. Other element
+ * types fail the cast.
  */
-public final class TeamMemberGetPredicate implements Predicate {
-
+public final class AssistantMemberFilter implements Predicate {
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
@@ -24,7 +23,7 @@ public final class TeamMemberGetPredicate implements Predicate {
     }
 
     @Override
-    public final boolean test(final Object setMember) {
-        return DialogEditClassTeamActivity.isInstructorMember((SetTeamMemberModel) setMember);
+    public final boolean test(Object teamMember) {
+        return DialogEditClassTeamActivity.SaveClickListener.isAssistantMember((SetTeamMemberModel) teamMember);
     }
 }

@@ -9,7 +9,7 @@ import java.util.function.Predicate;
  * Passes a CourseTeamMemberUiModel exactly when isAdminModel returns true for it. The result comes
  * from that check alone, and any other element type fails the cast.
  */
-public final class InvitedTeamMemberPredicate implements Predicate {
+public final class AdminModelPredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);

@@ -1,4 +1,4 @@
-package com.evneto.acadly.android.new_design.ui.activities;
+package com.evneto.acadly.android.course_info_page_module.fragments;
 
 import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiModel;
 
@@ -6,27 +6,27 @@ import com.evneto.acadly.android.new_design.ui.uiDataModels.CourseTeamMemberUiMo
 import java.util.function.Predicate;
 
 /**
- * Passes a CourseTeamMemberUiModel exactly when isInstructorModel returns true for it. The result
- * comes from that check alone, and any other element type fails the cast.
+ * Delegates to CourseInfoFragment.isTeachingAssistant. Any argument that is not a
+ * CourseTeamMemberUiModel throws ClassCastException.
  */
-public final class ActiveTeamMemberPredicate implements Predicate {
-    @Override
+public final class TaCourseTeamMemberPredicate implements Predicate {
+    /**
+     * The combinators use the Predicate defaults.
+     */
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object teamMember) {
-        return RemoveCourseTeamMemberActivity.isInstructorModel((CourseTeamMemberUiModel) teamMember);
+        return CourseInfoFragment.isTeachingAssistant((CourseTeamMemberUiModel) teamMember);
     }
 }

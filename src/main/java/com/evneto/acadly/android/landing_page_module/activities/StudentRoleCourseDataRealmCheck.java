@@ -7,13 +7,13 @@ import java.util.function.Predicate;
 /**
  * Predicate wrapper for realm model filtering.
  */
-public final class CourseDataRealmCheck implements Predicate<CourseDataRealm> {
+public final class StudentRoleCourseDataRealmCheck implements Predicate<CourseDataRealm> {
     /**
-     * Delegates to LandingPageActivity.isStudentCourse, so that method alone decides which
+     * Delegates to LandingPageActivity.hasStudentRole, so that method alone decides which
      * courses pass.
      */
     @Override
     public final boolean test(final CourseDataRealm courseDataRealm) {
-        return LandingPageActivity.isStudentCourse(courseDataRealm);
+        return LandingPageActivity.hasStudentRole(courseDataRealm);
     }
 }
