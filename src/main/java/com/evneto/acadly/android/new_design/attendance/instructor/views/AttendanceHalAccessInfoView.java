@@ -54,23 +54,23 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
      * never a combined mask.
      */
     private static void onNearbyWifiAccessClicked(GrantAccessListener listener, View v) {
-        listener.onRequiredAccessClicked(1);
+        listener.onRequiredAccessClicked(AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION);
     }
 
     private static void onLocationAccessClicked(GrantAccessListener listener, View v) {
-        listener.onRequiredAccessClicked(2);
+        listener.onRequiredAccessClicked(AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION);
     }
 
     private static void onBluetoothAccessClicked(GrantAccessListener listener, View v) {
-        listener.onRequiredAccessClicked(8);
+        listener.onRequiredAccessClicked(AttendanceAccessTypes.BLUETOOTH);
     }
 
     private static void onLocationEnabledClicked(GrantAccessListener listener, View v) {
-        listener.onRequiredAccessClicked(4);
+        listener.onRequiredAccessClicked(AttendanceAccessTypes.LOCATION_SERVICES);
     }
 
     private static void onWifiEnabledClicked(GrantAccessListener listener, View v) {
-        listener.onRequiredAccessClicked(16);
+        listener.onRequiredAccessClicked(AttendanceAccessTypes.WIFI);
     }
 
     /**
@@ -80,7 +80,7 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
      * location-enabled rows and marks the other three as granted.
      */
     public void invalidateAccessesState(@AttendanceAccessTypes int accessTypes, GrantAccessListener listener) {
-        if ((accessTypes & 1) == 1) {
+        if ((accessTypes & AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION) == AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION) {
             // The listener is checked only for rows that are missing, so a null listener is
             // accepted when accessTypes is 0.
             Utils.throwIfNull(listener, "Can't proceed with a null click listener");
@@ -97,7 +97,7 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
             nearbyWifiPermissionState.setOnClickListener(null);
         }
 
-        if ((accessTypes & 2) == 2) {
+        if ((accessTypes & AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION) == AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION) {
             Utils.throwIfNull(listener, "Can't proceed with a null click listener");
             locationPermissionState.setChecked(false);
             locationPermissionState.setText(R.string.please_grant_location_permission);
@@ -112,7 +112,7 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
             locationPermissionState.setOnClickListener(null);
         }
 
-        if ((accessTypes & 8) == 8) {
+        if ((accessTypes & AttendanceAccessTypes.BLUETOOTH) == AttendanceAccessTypes.BLUETOOTH) {
             Utils.throwIfNull(listener, "Can't proceed with a null listener instance.");
             bluetoothEnabledState.setChecked(false);
             bluetoothEnabledState.setText(R.string.bluetooth_not_enabled_text);
@@ -127,7 +127,7 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
             bluetoothEnabledState.setOnClickListener(null);
         }
 
-        if ((accessTypes & 4) == 4) {
+        if ((accessTypes & AttendanceAccessTypes.LOCATION_SERVICES) == AttendanceAccessTypes.LOCATION_SERVICES) {
             Utils.throwIfNull(listener, "Can't proceed with a null listener instance.");
             locationEnabledState.setChecked(false);
             locationEnabledState.setText(R.string.location_not_enabled_text);
@@ -142,7 +142,7 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
             locationEnabledState.setOnClickListener(null);
         }
 
-        if ((accessTypes & 16) == 16) {
+        if ((accessTypes & AttendanceAccessTypes.WIFI) == AttendanceAccessTypes.WIFI) {
             Utils.throwIfNull(listener, "Can't proceed with a null listener instance.");
             wifiEnabledState.setChecked(false);
             wifiEnabledState.setText(R.string.wifi_not_enabled_text);
@@ -168,10 +168,10 @@ public class AttendanceHalAccessInfoView extends LinearLayout {
         // Rows whose bit is clear are GONE, independent of their granted state. For example, 19 (1
         // | 2 | 16) shows the nearby Wifi, location permission and Wifi rows and hides the
         // Bluetooth and location-enabled rows.
-        nearbyWifiPermissionState.setVisibility(((accessTypes & 1) == 1) ? VISIBLE : GONE);
-        locationPermissionState.setVisibility(((accessTypes & 2) == 2) ? VISIBLE : GONE);
-        bluetoothEnabledState.setVisibility(((accessTypes & 8) == 8) ? VISIBLE : GONE);
-        locationEnabledState.setVisibility(((accessTypes & 4) == 4) ? VISIBLE : GONE);
-        wifiEnabledState.setVisibility(((accessTypes & 16) == 16) ? VISIBLE : GONE);
+        nearbyWifiPermissionState.setVisibility(((accessTypes & AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION) == AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION) ? VISIBLE : GONE);
+        locationPermissionState.setVisibility(((accessTypes & AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION) == AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION) ? VISIBLE : GONE);
+        bluetoothEnabledState.setVisibility(((accessTypes & AttendanceAccessTypes.BLUETOOTH) == AttendanceAccessTypes.BLUETOOTH) ? VISIBLE : GONE);
+        locationEnabledState.setVisibility(((accessTypes & AttendanceAccessTypes.LOCATION_SERVICES) == AttendanceAccessTypes.LOCATION_SERVICES) ? VISIBLE : GONE);
+        wifiEnabledState.setVisibility(((accessTypes & AttendanceAccessTypes.WIFI) == AttendanceAccessTypes.WIFI) ? VISIBLE : GONE);
     }
 }
