@@ -147,23 +147,23 @@ public class AttendanceAppContextAccessManager {
                 deniedPermissions.contains(Manifest.permission.BLUETOOTH_SCAN) ||
                     deniedPermissions.contains(Manifest.permission.BLUETOOTH_CONNECT) ||
                     deniedPermissions.contains(Manifest.permission.BLUETOOTH_ADVERTISE)) {
-                requiredAccess |= 1;
+                requiredAccess |= AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION;
             }
 
             // check if deniedPermissions contains location permission
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
                     deniedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                requiredAccess |= 2;
+                requiredAccess |= AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION;
             }
         }
         // Without Bluetooth support, isBluetoothEnabled is false, so bit 8 is always set.
         if (!isBluetoothEnabled())
-            requiredAccess |= 8;
+            requiredAccess |= AttendanceAccessTypes.BLUETOOTH;
         // From API 33, location is neither a required permission nor a required setting here.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && !isLocationEnabled())
-            requiredAccess |= 4;
+            requiredAccess |= AttendanceAccessTypes.LOCATION_SERVICES;
         if (!isWifiEnabled())
-            requiredAccess |= 0x10;
+            requiredAccess |= AttendanceAccessTypes.WIFI;
 
         return requiredAccess;
     }
