@@ -56,7 +56,7 @@ public class AttendanceAccessManagerBase {
         this.accessStates = new AttendanceAccessesStateModel(Utils.nonNull(bluetoothReader));
 
         // Ordinality 3 marks an access that isn't required
-        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != 3)
+        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != Ordinality.NA)
             this.locationReader = new LocationStateReader(this.context.getApplicationContext());
 
         // Wi-Fi is always monitored, unlike Bluetooth and location.
@@ -96,7 +96,7 @@ public class AttendanceAccessManagerBase {
         // Builds a new model on every call, so each state reflects the moment of the call. The
         // strict flag comes from the stored model: a Bluetooth ordinality other than 3 means the
         // reader exists.
-        AttendanceAccessesStateModel actualState = new AttendanceAccessesStateModel(this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.BLUETOOTH) != 3);
+        AttendanceAccessesStateModel actualState = new AttendanceAccessesStateModel(this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.BLUETOOTH) != Ordinality.NA);
 
         // Setting up the SDK specific settings
         actualState.setEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION, Build.VERSION.SDK_INT < Build.VERSION_CODES.S || hasPermission(Manifest.permission.BLUETOOTH_SCAN));
@@ -130,7 +130,7 @@ public class AttendanceAccessManagerBase {
                 actualState.getEnabled(AttendanceAccessModel.AccessType.INTERNET) &&
                 actualState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH) &&
                 actualState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES) &&
-                (actualState.getAttendanceStrategy() == 1 || actualState.getEnabled(AttendanceAccessModel.AccessType.WIFI));
+                (actualState.getAttendanceStrategy() == AttendanceStrategy.BLUETOOTH || actualState.getEnabled(AttendanceAccessModel.AccessType.WIFI));
     }
 
     /**
@@ -143,9 +143,9 @@ public class AttendanceAccessManagerBase {
 
         this.internetMonitor.registerCallback(this::notifyInternetState);
 
-        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.BLUETOOTH) != 3)
+        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.BLUETOOTH) != Ordinality.NA)
             this.bluetoothReader.registerEventCallback(this::notifyBluetoothState);
-        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != 3)
+        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != Ordinality.NA)
             this.locationReader.registerStateChangeCallback(this::notifyLocationState);
 
         this.wifiManager.registerStateChangeCallback(this::notifyWifiState);
@@ -158,9 +158,9 @@ public class AttendanceAccessManagerBase {
     public void unregisterHalServiceStateChangeListener() {
         this.internetMonitor.unregisterCallback();
 
-        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.BLUETOOTH) != 3)
+        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.BLUETOOTH) != Ordinality.NA)
             this.bluetoothReader.unregisterEventCallback();
-        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != 3)
+        if (this.accessStates.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != Ordinality.NA)
             this.locationReader.unregisterStateChangeCallback();
 
         this.wifiManager.unregisterStateChangeCallback();
