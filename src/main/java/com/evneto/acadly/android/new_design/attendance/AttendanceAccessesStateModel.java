@@ -34,32 +34,32 @@ public class AttendanceAccessesStateModel {
         this.strictStrategy = strict;
 
         // Ordinality 3 marks an access that isn't required
-        int bluetoothNecessity = strict ? 1 : 3;
+        int bluetoothNecessity = strict ? Ordinality.MANDATORY : Ordinality.NA;
         // Strict: Bluetooth gets ordinality 1 and Wi-Fi 2. Otherwise Bluetooth is 3 (not required)
         // and Wi-Fi is 1.
-        int wifiNecessity = strict ? 2 : 1;
+        int wifiNecessity = strict ? Ordinality.OPTIONAL : Ordinality.MANDATORY;
 
         // Bluetooth runtime permissions exist only from Android 12 (S). On earlier versions they
         // are marked not required.
-        this.bluetoothScan = new AttendanceAccessStateModel(AccessType.BLUETOOTH_SCAN_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bluetoothNecessity : 3);
-        this.bluetoothConnect = new AttendanceAccessStateModel(AccessType.BLUETOOTH_CONNECT_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bluetoothNecessity : 3);
-        this.bluetoothAdvertise = new AttendanceAccessStateModel(AccessType.BLUETOOTH_ADVERTISE_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bluetoothNecessity : 3);
+        this.bluetoothScan = new AttendanceAccessStateModel(AccessType.BLUETOOTH_SCAN_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bluetoothNecessity : Ordinality.NA);
+        this.bluetoothConnect = new AttendanceAccessStateModel(AccessType.BLUETOOTH_CONNECT_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bluetoothNecessity : Ordinality.NA);
+        this.bluetoothAdvertise = new AttendanceAccessStateModel(AccessType.BLUETOOTH_ADVERTISE_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? bluetoothNecessity : Ordinality.NA);
 
         // NEARBY_WIFI_DEVICES exists only from Android 13, so it is required only there.
-        this.nearbyWifiDevices = new AttendanceAccessStateModel(AccessType.NEARBY_WIFI_DEVICES_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 1 : 3);
+        this.nearbyWifiDevices = new AttendanceAccessStateModel(AccessType.NEARBY_WIFI_DEVICES_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Ordinality.MANDATORY : Ordinality.NA);
         // Fine location is required only from M up to Android 12L. From 13 onward it is marked not
         // required, like location services.
-        this.fineLocation = new AttendanceAccessStateModel(AccessType.FINE_LOCATION_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? 1 : 3);
-        this.internet = new AttendanceAccessStateModel(AccessType.INTERNET, 1);
+        this.fineLocation = new AttendanceAccessStateModel(AccessType.FINE_LOCATION_PERMISSION, Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? Ordinality.MANDATORY : Ordinality.NA);
+        this.internet = new AttendanceAccessStateModel(AccessType.INTERNET, Ordinality.MANDATORY);
         this.bluetooth = new AttendanceAccessStateModel(AccessType.BLUETOOTH, bluetoothNecessity);
-        this.locationServices = new AttendanceAccessStateModel(AccessType.LOCATION_SERVICES, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? 3 : 1);
+        this.locationServices = new AttendanceAccessStateModel(AccessType.LOCATION_SERVICES, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Ordinality.NA : Ordinality.MANDATORY);
         this.wifi = new AttendanceAccessStateModel(AccessType.WIFI, wifiNecessity);
     }
 
     @AttendanceStrategy
     public int getAttendanceStrategy() {
         // 1 for strict, 2 otherwise. Callers compare with 1 to skip the Wi-Fi check.
-        return this.strictStrategy ? 1 : 2;
+        return this.strictStrategy ? AttendanceStrategy.BLUETOOTH : AttendanceStrategy.WIFI;
     }
 
     @SuppressLint("InlinedApi")
@@ -90,23 +90,23 @@ public class AttendanceAccessesStateModel {
             case AccessType.BLUETOOTH_SCAN_PERMISSION:
                 // Ordinality 3 short-circuits, so unrequired accesses need no setEnabled call. A
                 // required access that was never set throws NullPointerException.
-                return bluetoothScan.getOrdinality() == 3 || bluetoothScan.isEnabled();
+                return bluetoothScan.getOrdinality() == Ordinality.NA || bluetoothScan.isEnabled();
             case AccessType.BLUETOOTH_CONNECT_PERMISSION:
-                return bluetoothConnect.getOrdinality() == 3 || bluetoothConnect.isEnabled();
+                return bluetoothConnect.getOrdinality() == Ordinality.NA || bluetoothConnect.isEnabled();
             case AccessType.BLUETOOTH_ADVERTISE_PERMISSION:
-                return bluetoothAdvertise.getOrdinality() == 3 || bluetoothAdvertise.isEnabled();
+                return bluetoothAdvertise.getOrdinality() == Ordinality.NA || bluetoothAdvertise.isEnabled();
             case AccessType.NEARBY_WIFI_DEVICES_PERMISSION:
-                return nearbyWifiDevices.getOrdinality() == 3 || nearbyWifiDevices.isEnabled();
+                return nearbyWifiDevices.getOrdinality() == Ordinality.NA || nearbyWifiDevices.isEnabled();
             case AccessType.FINE_LOCATION_PERMISSION:
-                return fineLocation.getOrdinality() == 3 || fineLocation.isEnabled();
+                return fineLocation.getOrdinality() == Ordinality.NA || fineLocation.isEnabled();
             case AccessType.INTERNET:
-                return internet.getOrdinality() == 3 || internet.isEnabled();
+                return internet.getOrdinality() == Ordinality.NA || internet.isEnabled();
             case AccessType.BLUETOOTH:
-                return bluetooth.getOrdinality() == 3 || bluetooth.isEnabled();
+                return bluetooth.getOrdinality() == Ordinality.NA || bluetooth.isEnabled();
             case AccessType.LOCATION_SERVICES:
-                return locationServices.getOrdinality() == 3 || locationServices.isEnabled();
+                return locationServices.getOrdinality() == Ordinality.NA || locationServices.isEnabled();
             case AccessType.WIFI:
-                return wifi.getOrdinality() == 3 || wifi.isEnabled();
+                return wifi.getOrdinality() == Ordinality.NA || wifi.isEnabled();
         }
 
         // Reached for any value outside AccessType.
@@ -148,7 +148,7 @@ public class AttendanceAccessesStateModel {
                 getEnabled(AccessType.INTERNET) &&
                 getEnabled(AccessType.BLUETOOTH) &&
                 getEnabled(AccessType.LOCATION_SERVICES) &&
-                (getAttendanceStrategy() == 1 || getEnabled(AccessType.WIFI));
+                (getAttendanceStrategy() == AttendanceStrategy.BLUETOOTH || getEnabled(AccessType.WIFI));
     }
 
     public boolean hasNearbyDevicesPermissions() {
