@@ -1,6 +1,8 @@
 package com.evneto.acadly.android.new_design.attendance.student;
 
 import com.evneto.acadly.android.new_design.Utils;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateModel;
 
 /**
@@ -17,51 +19,51 @@ public abstract class AttendanceAccessUpdater {
         // Access types 1 and 2 both lead to the permissions fix. Type 3 leads to internet, 4 to
         // Bluetooth, 5 to location and 6 to Wi-Fi.
         switch (accessType) {
-            case 1:
+            case AttendanceAccessType.NEARBY_DEVICES_PERMISSION:
                 if (enabled) {
-                    activity.getDialog().accessEnabled(1);
+                    activity.getDialog().accessEnabled(AttendanceAccessType.NEARBY_DEVICES_PERMISSION);
                 } else {
-                    activity.getDialog().accessDisabled(1,
+                    activity.getDialog().accessDisabled(AttendanceAccessType.NEARBY_DEVICES_PERMISSION,
                             () -> activity.onFixPermissionsClick());
                 }
                 break;
-            case 2:
+            case AttendanceAccessType.PRECISE_LOCATION_PERMISSION:
                 if (enabled) {
-                    activity.getDialog().accessEnabled(2);
+                    activity.getDialog().accessEnabled(AttendanceAccessType.PRECISE_LOCATION_PERMISSION);
                 } else {
-                    activity.getDialog().accessDisabled(2,
+                    activity.getDialog().accessDisabled(AttendanceAccessType.PRECISE_LOCATION_PERMISSION,
                             () -> activity.onFixPermissionsClick());
                 }
                 break;
-            case 3:
+            case AttendanceAccessType.INTERNET:
                 if (enabled) {
-                    activity.getDialog().accessEnabled(3);
+                    activity.getDialog().accessEnabled(AttendanceAccessType.INTERNET);
                 } else {
-                    activity.getDialog().accessDisabled(3,
+                    activity.getDialog().accessDisabled(AttendanceAccessType.INTERNET,
                             () -> activity.onFixInternetClick());
                 }
                 break;
-            case 4:
+            case AttendanceAccessType.BLUETOOTH:
                 if (enabled) {
-                    activity.getDialog().accessEnabled(4);
+                    activity.getDialog().accessEnabled(AttendanceAccessType.BLUETOOTH);
                 } else {
-                    activity.getDialog().accessDisabled(4,
+                    activity.getDialog().accessDisabled(AttendanceAccessType.BLUETOOTH,
                             () -> activity.onFixBluetoothClick());
                 }
                 break;
-            case 5:
+            case AttendanceAccessType.LOCATION_SERVICES:
                 if (enabled) {
-                    activity.getDialog().accessEnabled(5);
+                    activity.getDialog().accessEnabled(AttendanceAccessType.LOCATION_SERVICES);
                 } else {
-                    activity.getDialog().accessDisabled(5,
+                    activity.getDialog().accessDisabled(AttendanceAccessType.LOCATION_SERVICES,
                             () -> activity.onFixLocationClick());
                 }
                 break;
-            case 6:
+            case AttendanceAccessType.WIFI:
                 if (enabled) {
-                    activity.getDialog().accessEnabled(6);
+                    activity.getDialog().accessEnabled(AttendanceAccessType.WIFI);
                 } else {
-                    activity.getDialog().accessDisabled(6,
+                    activity.getDialog().accessDisabled(AttendanceAccessType.WIFI,
                             () -> activity.onFixWifiClick());
                 }
                 break;
@@ -82,45 +84,45 @@ public abstract class AttendanceAccessUpdater {
 
         // Row 1 is driven by the nearby-devices permission check rather than by getEnabled.
         if (state.hasNearbyDevicesPermissions()) {
-            activity.getDialog().accessEnabled(1);
+            activity.getDialog().accessEnabled(AttendanceAccessType.NEARBY_DEVICES_PERMISSION);
         } else {
-            activity.getDialog().accessDisabled(1,
+            activity.getDialog().accessDisabled(AttendanceAccessType.NEARBY_DEVICES_PERMISSION,
                     () -> activity.onFixPermissionsClick());
         }
 
         // State model access types 5 to 9 map to dialog access rows 2 to 6
-        if (state.getEnabled(5)) {
-            activity.getDialog().accessEnabled(2);
+        if (state.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION)) {
+            activity.getDialog().accessEnabled(AttendanceAccessType.PRECISE_LOCATION_PERMISSION);
         } else {
-            activity.getDialog().accessDisabled(2,
+            activity.getDialog().accessDisabled(AttendanceAccessType.PRECISE_LOCATION_PERMISSION,
                     () -> activity.onFixPermissionsClick());
         }
 
-        if (state.getEnabled(6)) {
-            activity.getDialog().accessEnabled(3);
+        if (state.getEnabled(AttendanceAccessModel.AccessType.INTERNET)) {
+            activity.getDialog().accessEnabled(AttendanceAccessType.INTERNET);
         } else {
-            activity.getDialog().accessDisabled(3,
+            activity.getDialog().accessDisabled(AttendanceAccessType.INTERNET,
                     () -> activity.onFixInternetClick());
         }
 
-        if (state.getEnabled(7)) {
-            activity.getDialog().accessEnabled(4);
+        if (state.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
+            activity.getDialog().accessEnabled(AttendanceAccessType.BLUETOOTH);
         } else {
-            activity.getDialog().accessDisabled(4,
+            activity.getDialog().accessDisabled(AttendanceAccessType.BLUETOOTH,
                     () -> activity.onFixBluetoothClick());
         }
 
-        if (state.getEnabled(8)) {
-            activity.getDialog().accessEnabled(5);
+        if (state.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
+            activity.getDialog().accessEnabled(AttendanceAccessType.LOCATION_SERVICES);
         } else {
-            activity.getDialog().accessDisabled(5,
+            activity.getDialog().accessDisabled(AttendanceAccessType.LOCATION_SERVICES,
                     () -> activity.onFixLocationClick());
         }
 
-        if (state.getEnabled(9)) {
-            activity.getDialog().accessEnabled(6);
+        if (state.getEnabled(AttendanceAccessModel.AccessType.WIFI)) {
+            activity.getDialog().accessEnabled(AttendanceAccessType.WIFI);
         } else {
-            activity.getDialog().accessDisabled(6,
+            activity.getDialog().accessDisabled(AttendanceAccessType.WIFI,
                     () -> activity.onFixWifiClick());
         }
     }
