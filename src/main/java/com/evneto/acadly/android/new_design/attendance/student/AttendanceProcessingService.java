@@ -180,17 +180,17 @@ public class AttendanceProcessingService extends Service {
         // timeout or a server stop.
         if (startData.isPresent()) {
             /* The student is already marked present */
-            stopReason = 1;
+            stopReason = AttendanceStopCode.MARKED_PRESENT;
 
-        } else if (reason == 5 || reason == 6) {
+        } else if (reason == AttendanceStopCode.STOPPED_BY_INSTRUCTOR || reason == AttendanceStopCode.NOT_MARKED) {
             // Only reasons 5 and 6 are refined. Bluetooth (7) is checked before location (8), so
             // with both off the reason becomes 3.
             if (!accessStates.getEnabled(7)) {
                 /* Provide the bluetooth disabled reason */
-                stopReason = 3;
+                stopReason = AttendanceStopCode.BLUETOOTH_DISABLED;
             } else if (!accessStates.getEnabled(8)) {
                 /* Provide the location services disabled reason */
-                stopReason = 4;
+                stopReason = AttendanceStopCode.LOCATION_DISABLED;
             }
         }
 
@@ -204,7 +204,7 @@ public class AttendanceProcessingService extends Service {
         if (processingState.wasRegisterAttendeeCallMade()) {
             // Reason 1 means the student is present, so the class page action is offered only for
             // the other reasons.
-            if (stopReason != 1) {
+            if (stopReason != AttendanceStopCode.MARKED_PRESENT) {
                 notificationManager.notify(AcadlyNotificationChannel.ATTENDANCE, BG_NOTIFICATION_ID, stopStatePair.first, stopStatePair.second, new Pair<String, PendingIntent>(getString(R.string.open_class_page_text), AttendanceUtils.getClassPageIntent(this, startData.getCourseId(), startData.getClassId(), startData.getAttendanceTime())));
             } else {
                 notificationManager.notify(AcadlyNotificationChannel.ATTENDANCE, BG_NOTIFICATION_ID, stopStatePair.first, stopStatePair.second);
@@ -240,7 +240,7 @@ public class AttendanceProcessingService extends Service {
             // again once an activity binds.
             if (nonNull(activityListener)) {
                 // Stop attendance since the course is unpaid and attendance can not be marked
-                stopAttendance(2);
+                stopAttendance(AttendanceStopCode.COURSE_UNPAID);
             }
         } else if (accessStates.getEnabled(6) && isNull(registerAttendeeCall)) {
             // No register attendee call is pending but the conditions are met to call it
@@ -293,7 +293,7 @@ public class AttendanceProcessingService extends Service {
                         if (processingState.canRetryRegisterAttendee()) {
                             advanceAttendance();
                         } else {
-                            stopAttendance(7);
+                            stopAttendance(AttendanceStopCode.ERROR);
                         }
                     }
                 }
@@ -332,7 +332,7 @@ public class AttendanceProcessingService extends Service {
                         if (processingState.canRetryRegisterAttendee()) {
                             advanceAttendance();
                         } else {
-                            stopAttendance(7);
+                            stopAttendance(AttendanceStopCode.ERROR);
                         }
                     }
                 }
@@ -444,7 +444,7 @@ public class AttendanceProcessingService extends Service {
                 } else {
                     Timber.e(exception, "Error starting attendance service from background");
                 }
-                stopAttendance(7);
+                stopAttendance(AttendanceStopCode.ERROR);
             }
         } else {
             // Before O a plain startService is enough.
@@ -620,7 +620,7 @@ public class AttendanceProcessingService extends Service {
         countdownTimer = new AcadlyCountdownTimer(AttendanceUtils.getAttendanceTimeLeftSecs(startData.getAttendanceTime()), 1, new AcadlyCountdownTimer.CountdownCallback() {
             @Override
             public void onFinish() {
-                stopAttendance(6);
+                stopAttendance(AttendanceStopCode.NOT_MARKED);
             }
 
             @Override
@@ -968,7 +968,7 @@ public class AttendanceProcessingService extends Service {
             // Only a stop for the running class id counts. A null id from the event does not
             // match.
             if (startData.getClassId().equals(attendanceClassId)) {
-                stopAttendance(5);
+                stopAttendance(AttendanceStopCode.STOPPED_BY_INSTRUCTOR);
             } else {
                 Timber.e("Attendance stop command for a class id different from the class for which attendance is running.");
             }
