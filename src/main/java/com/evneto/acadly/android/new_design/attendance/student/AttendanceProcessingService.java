@@ -185,10 +185,10 @@ public class AttendanceProcessingService extends Service {
         } else if (reason == AttendanceStopCode.STOPPED_BY_INSTRUCTOR || reason == AttendanceStopCode.NOT_MARKED) {
             // Only reasons 5 and 6 are refined. Bluetooth (7) is checked before location (8), so
             // with both off the reason becomes 3.
-            if (!accessStates.getEnabled(7)) {
+            if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
                 /* Provide the bluetooth disabled reason */
                 stopReason = AttendanceStopCode.BLUETOOTH_DISABLED;
-            } else if (!accessStates.getEnabled(8)) {
+            } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
                 /* Provide the location services disabled reason */
                 stopReason = AttendanceStopCode.LOCATION_DISABLED;
             }
@@ -242,7 +242,7 @@ public class AttendanceProcessingService extends Service {
                 // Stop attendance since the course is unpaid and attendance can not be marked
                 stopAttendance(AttendanceStopCode.COURSE_UNPAID);
             }
-        } else if (accessStates.getEnabled(6) && isNull(registerAttendeeCall)) {
+        } else if (accessStates.getEnabled(AttendanceAccessModel.AccessType.INTERNET) && isNull(registerAttendeeCall)) {
             // No register attendee call is pending but the conditions are met to call it
             registerAttendee();
         }
@@ -405,11 +405,11 @@ public class AttendanceProcessingService extends Service {
         // fine is the generic course message shown.
         if (!accessStates.hasPermissions()) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_permissions_required_dialog_message, AttendanceUtils.getDeniedPermissionsJoinedString(getResources(), accessStates.getDeniedPermissions())), startData);
-        } else if (!accessStates.getEnabled(7)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_bluetooth_disabled_notification_message), startData);
-        } else if (!accessStates.getEnabled(8)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_location_disabled_notification_message), startData);
-        } else if (!accessStates.getEnabled(9)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI)) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_wifi_disabled_notification_message), startData);
         } else {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_dialog_message, startData.getCourseCode(), DataUtils.getClassTimeFromTimestamp(startData.getScheStartTime())), startData);
@@ -537,19 +537,19 @@ public class AttendanceProcessingService extends Service {
         if (!accessStates.hasNearbyDevicesPermissions() && !processingState.isPermissionsDeniedReportSent()) {
             failureCode = FailureCode.PERMISSIONS_NOT_GRANTED;
             reportError = ReportError.NEARBY_DEVICES_PERMISSION_DENIED;
-        } else if (!accessStates.getEnabled(5) && !processingState.isPermissionsDeniedReportSent()) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) && !processingState.isPermissionsDeniedReportSent()) {
             failureCode = FailureCode.PERMISSIONS_NOT_GRANTED;
             reportError = ReportError.FINE_LOCATION_PERMISSION_DENIED;
         } else if (accessStates.getAttendanceStrategy() == 2 && !processingState.isBluetoothUnsupportedReportSent()) {
             failureCode = FailureCode.BLE_NOT_SUPPORTED;
             reportError = ReportError.BLE_NOT_SUPPORTED;
-        } else if (accessStates.getAttendanceStrategy() == 1 && !accessStates.getEnabled(7) && !processingState.isBluetoothDisabledReportSent()) {
+        } else if (accessStates.getAttendanceStrategy() == 1 && !accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH) && !processingState.isBluetoothDisabledReportSent()) {
             failureCode = FailureCode.BLUETOOTH_DISABLED;
             reportError = ReportError.BLUETOOTH_DISABLED;
-        } else if (!accessStates.getEnabled(8) && !processingState.isLocationServicesDisabledReportSent()) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES) && !processingState.isLocationServicesDisabledReportSent()) {
             failureCode = FailureCode.LOCATION_SERVICES_DISABLED;
             reportError = ReportError.LOCATION_SERVICES_DISABLED;
-        } else if (!accessStates.getEnabled(6) && !processingState.isInternetUnavailableReportSent()) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.INTERNET) && !processingState.isInternetUnavailableReportSent()) {
             failureCode = FailureCode.INTERNET_UNAVAILABLE;
             reportError = ReportError.INTERNET_UNAVAILABLE;
         } else {
@@ -667,11 +667,11 @@ public class AttendanceProcessingService extends Service {
                 .setAttendanceServiceStarted(false)
                 .setServiceStartTime("0")
                 .setHasPermissions(accessStates.hasPermissions())
-                .setLocationEnabled(accessStates.getEnabled(8))
-                .setWasBluetoothEnabledBeforeStart(accessStates.getEnabled(7))
-                .setBluetoothEnabled(accessStates.getEnabled(7))
-                .setWasWifiEnabledBeforeStart(accessStates.getEnabled(9))
-                .setWifiEnabled(accessStates.getEnabled(9))
+                .setLocationEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
+                .setWasBluetoothEnabledBeforeStart(accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                .setBluetoothEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                .setWasWifiEnabledBeforeStart(accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI))
+                .setWifiEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                 .setAppForeground(isAppInForeground())
                 .setProxy(startData.isProxy()));
 
@@ -718,14 +718,14 @@ public class AttendanceProcessingService extends Service {
      */
     private void onHalServiceStateChanged(int halType, boolean on) {
         // HAL types 1 to 4 map to access types 6 to 9. Any other value throws.
-        if (halType == 1) {
-            onAccessChanged(6, on);
-        } else if (halType == 2) {
-            onAccessChanged(7, on);
-        } else if (halType == 3) {
-            onAccessChanged(8, on);
-        } else if (halType == 4) {
-            onAccessChanged(9, on);
+        if (halType == AttendanceAccessManagerBase.HalServiceType.INTERNET) {
+            onAccessChanged(AttendanceAccessModel.AccessType.INTERNET, on);
+        } else if (halType == AttendanceAccessManagerBase.HalServiceType.BLUETOOTH) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH, on);
+        } else if (halType == AttendanceAccessManagerBase.HalServiceType.LOCATION) {
+            onAccessChanged(AttendanceAccessModel.AccessType.LOCATION_SERVICES, on);
+        } else if (halType == AttendanceAccessManagerBase.HalServiceType.WIFI) {
+            onAccessChanged(AttendanceAccessModel.AccessType.WIFI, on);
         } else {
             throw new IllegalArgumentException("Invalid HalService type provided");
         }
@@ -810,21 +810,21 @@ public class AttendanceProcessingService extends Service {
         // Access types 1 to 4 collapse to view type 1, and 5 to 9 map to 2 to 6. Any other value
         // throws.
         switch (generic) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-                return 1;
-            case 5:
-                return 2;
-            case 6:
-                return 3;
-            case 7:
-                return 4;
-            case 8:
-                return 5;
-            case 9:
-                return 6;
+            case AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION:
+            case AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION:
+            case AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION:
+            case AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION:
+                return AttendanceAccessType.NEARBY_DEVICES_PERMISSION;
+            case AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION:
+                return AttendanceAccessType.PRECISE_LOCATION_PERMISSION;
+            case AttendanceAccessModel.AccessType.INTERNET:
+                return AttendanceAccessType.INTERNET;
+            case AttendanceAccessModel.AccessType.BLUETOOTH:
+                return AttendanceAccessType.BLUETOOTH;
+            case AttendanceAccessModel.AccessType.LOCATION_SERVICES:
+                return AttendanceAccessType.LOCATION_SERVICES;
+            case AttendanceAccessModel.AccessType.WIFI:
+                return AttendanceAccessType.WIFI;
             default:
                 throw new IllegalArgumentException("Invalid access type provided");
         }
@@ -869,20 +869,20 @@ public class AttendanceProcessingService extends Service {
         AttendanceAccessesStateModel latestAccessState = accessManager.getAccessStates();
         // Only access types 1 to 5 are polled here. Types 6 to 9 arrive through the HAL callback.
         // onAccessChanged writes each change back into accessStates.
-        if (accessStates.getEnabled(1) != latestAccessState.getEnabled(1)) {
-            onAccessChanged(1, latestAccessState.getEnabled(1));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION));
         }
-        if (accessStates.getEnabled(2) != latestAccessState.getEnabled(2)) {
-            onAccessChanged(2, latestAccessState.getEnabled(2));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION));
         }
-        if (accessStates.getEnabled(3) != latestAccessState.getEnabled(3)) {
-            onAccessChanged(3, latestAccessState.getEnabled(3));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION));
         }
-        if (accessStates.getEnabled(4) != latestAccessState.getEnabled(4)) {
-            onAccessChanged(4, latestAccessState.getEnabled(4));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION));
         }
-        if (accessStates.getEnabled(5) != latestAccessState.getEnabled(5)) {
-            onAccessChanged(5, latestAccessState.getEnabled(5));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION));
         }
     }
 
@@ -1007,9 +1007,9 @@ public class AttendanceProcessingService extends Service {
                             .setFailureCode(failureCode)
                             .setReportError(reportError)
                             .setHasPermissions(accessStates.hasPermissions())
-                            .setBluetoothEnabled(accessStates.getEnabled(7))
-                            .setLocationEnabled(accessStates.getEnabled(8))
-                            .setWifiEnabled(accessStates.getEnabled(9))
+                            .setBluetoothEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                            .setLocationEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
+                            .setWifiEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                             .setAppForeground(isAppInForeground()));
                 }
             }
