@@ -38,6 +38,7 @@ import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUiModel;
+import com.evneto.acadly.android.new_design.attendance.AttendanceStrategy;
 import com.evneto.acadly.android.new_design.ui.locale.LocaleUtils;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
 import com.evneto.acadly.android.notification.AcadlyNotificationChannel;
@@ -540,10 +541,10 @@ public class AttendanceProcessingService extends Service {
         } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) && !processingState.isPermissionsDeniedReportSent()) {
             failureCode = FailureCode.PERMISSIONS_NOT_GRANTED;
             reportError = ReportError.FINE_LOCATION_PERMISSION_DENIED;
-        } else if (accessStates.getAttendanceStrategy() == 2 && !processingState.isBluetoothUnsupportedReportSent()) {
+        } else if (accessStates.getAttendanceStrategy() == AttendanceStrategy.WIFI && !processingState.isBluetoothUnsupportedReportSent()) {
             failureCode = FailureCode.BLE_NOT_SUPPORTED;
             reportError = ReportError.BLE_NOT_SUPPORTED;
-        } else if (accessStates.getAttendanceStrategy() == 1 && !accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH) && !processingState.isBluetoothDisabledReportSent()) {
+        } else if (accessStates.getAttendanceStrategy() == AttendanceStrategy.BLUETOOTH && !accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH) && !processingState.isBluetoothDisabledReportSent()) {
             failureCode = FailureCode.BLUETOOTH_DISABLED;
             reportError = ReportError.BLUETOOTH_DISABLED;
         } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES) && !processingState.isLocationServicesDisabledReportSent()) {
