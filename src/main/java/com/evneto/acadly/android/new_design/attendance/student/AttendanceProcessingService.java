@@ -351,7 +351,7 @@ public class AttendanceProcessingService extends Service {
      * Sends an ordered broadcast to start the attendance activity.
      */
     private void sendStartBroadcast() {
-        AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, 1);
+        AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, AttendanceStudentBindServiceIdentifier.PROCESSING_SERVICE);
     }
 
     /**
