@@ -13,6 +13,7 @@ import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
@@ -896,7 +897,7 @@ public class AttendanceProcessingService extends Service {
         // A non-zero foreground service type is passed only on API 34 and later. Earlier versions
         // get 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return 2048;
+            return ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE;
         } else {
             return 0;
         }
