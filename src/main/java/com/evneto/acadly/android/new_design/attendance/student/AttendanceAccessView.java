@@ -45,39 +45,39 @@ public class AttendanceAccessView extends LinearLayout {
      * Passes the tapped row together with its access type, here 3.
      */
     private void fixInternetAccess() {
-        fixClickListener.onFixClick(internetAvailabilityView, 3);
+        fixClickListener.onFixClick(internetAvailabilityView, AttendanceAccessType.INTERNET);
     }
 
     private final ClickListener fixNearbyDevicesAccessClickListener =
             this::fixNearbyDevicesAccess;
 
     private void fixNearbyDevicesAccess() {
-        fixClickListener.onFixClick(nearbyDevicesPermissionView, 1);
+        fixClickListener.onFixClick(nearbyDevicesPermissionView, AttendanceAccessType.NEARBY_DEVICES_PERMISSION);
     }
 
     private final ClickListener fixLocationPermissionAccessClickListener =
             this::fixLocationPermissionAccess;
 
     private void fixLocationPermissionAccess() {
-        fixClickListener.onFixClick(locationPermissionView, 2);
+        fixClickListener.onFixClick(locationPermissionView, AttendanceAccessType.PRECISE_LOCATION_PERMISSION);
     }
 
     private final ClickListener fixBluetoothAccessClickListener = this::fixBluetoothAccess;
 
     private void fixBluetoothAccess() {
-        fixClickListener.onFixClick(bluetoothView, 4);
+        fixClickListener.onFixClick(bluetoothView, AttendanceAccessType.BLUETOOTH);
     }
 
     private final ClickListener fixLocationAccessClickListener = this::fixLocationAccess;
 
     private void fixLocationAccess() {
-        fixClickListener.onFixClick(locationView, 5);
+        fixClickListener.onFixClick(locationView, AttendanceAccessType.LOCATION_SERVICES);
     }
 
     private final ClickListener fixWifiAccessClickListener = this::fixWifiAccess;
 
     private void fixWifiAccess() {
-        fixClickListener.onFixClick(wifiView, 6);
+        fixClickListener.onFixClick(wifiView, AttendanceAccessType.WIFI);
     }
 
     public AttendanceAccessView(Context context) {
@@ -116,7 +116,7 @@ public class AttendanceAccessView extends LinearLayout {
         /**
          * setup visibilty
          */
-        if (accessesState.isApplicable(3)) {
+        if (accessesState.isApplicable(AttendanceAccessType.INTERNET)) {
             internetAvailabilityView.setVisibility(View.VISIBLE);
             dividerOne.setVisibility(View.VISIBLE);
         } else {
@@ -124,7 +124,7 @@ public class AttendanceAccessView extends LinearLayout {
             dividerOne.setVisibility(View.GONE);
         }
 
-        if (accessesState.isApplicable(1)) {
+        if (accessesState.isApplicable(AttendanceAccessType.NEARBY_DEVICES_PERMISSION)) {
             nearbyDevicesPermissionView.setVisibility(View.VISIBLE);
             dividerTwo.setVisibility(View.VISIBLE);
         } else {
@@ -132,7 +132,7 @@ public class AttendanceAccessView extends LinearLayout {
             dividerTwo.setVisibility(View.GONE);
         }
 
-        if (accessesState.isApplicable(2)) {
+        if (accessesState.isApplicable(AttendanceAccessType.PRECISE_LOCATION_PERMISSION)) {
             locationPermissionView.setVisibility(View.VISIBLE);
             dividerThree.setVisibility(View.VISIBLE);
         } else {
@@ -140,7 +140,7 @@ public class AttendanceAccessView extends LinearLayout {
             dividerThree.setVisibility(View.GONE);
         }
 
-        if (accessesState.isApplicable(4)) {
+        if (accessesState.isApplicable(AttendanceAccessType.BLUETOOTH)) {
             bluetoothView.setVisibility(View.VISIBLE);
             dividerFour.setVisibility(View.VISIBLE);
         } else {
@@ -148,7 +148,7 @@ public class AttendanceAccessView extends LinearLayout {
             dividerFour.setVisibility(View.GONE);
         }
 
-        if (accessesState.isApplicable(5)) {
+        if (accessesState.isApplicable(AttendanceAccessType.LOCATION_SERVICES)) {
             locationView.setVisibility(View.VISIBLE);
             dividerFive.setVisibility(View.VISIBLE);
         } else {
@@ -157,7 +157,7 @@ public class AttendanceAccessView extends LinearLayout {
         }
 
         // The Wi-Fi row has no divider of its own, so only the row itself is toggled.
-        if (accessesState.isApplicable(6)) {
+        if (accessesState.isApplicable(AttendanceAccessType.WIFI)) {
             wifiView.setVisibility(View.VISIBLE);
         } else {
             wifiView.setVisibility(View.GONE);
@@ -167,21 +167,21 @@ public class AttendanceAccessView extends LinearLayout {
          * set the initial state for each item
          */
         internetAvailabilityView.initialize(
-                accessesState.getAccessStateModel(3),
+                accessesState.getAccessStateModel(AttendanceAccessType.INTERNET),
                 fixInternetAccessClickListener);
         nearbyDevicesPermissionView.initialize(accessesState.getAccessStateModel(
-                1),
+                AttendanceAccessType.NEARBY_DEVICES_PERMISSION),
                 fixNearbyDevicesAccessClickListener);
         locationPermissionView.initialize(accessesState.getAccessStateModel(
-                2),
+                AttendanceAccessType.PRECISE_LOCATION_PERMISSION),
                 fixLocationPermissionAccessClickListener);
         bluetoothView.initialize(
-                accessesState.getAccessStateModel(4),
+                accessesState.getAccessStateModel(AttendanceAccessType.BLUETOOTH),
                 fixBluetoothAccessClickListener);
         locationView.initialize(
-                accessesState.getAccessStateModel(5),
+                accessesState.getAccessStateModel(AttendanceAccessType.LOCATION_SERVICES),
                 fixLocationAccessClickListener);
-        wifiView.initialize(accessesState.getAccessStateModel(6),
+        wifiView.initialize(accessesState.getAccessStateModel(AttendanceAccessType.WIFI),
                 fixWifiAccessClickListener);
     }
 
@@ -191,17 +191,17 @@ public class AttendanceAccessView extends LinearLayout {
      */
     public void setStateChange(@AttendanceAccessType int accessType, boolean stateEnabled) {
         accessesState.setAccessStateChange(accessType, stateEnabled);
-        if (accessType == 3) {
+        if (accessType == AttendanceAccessType.INTERNET) {
             internetAvailabilityView.onStateChange(stateEnabled);
-        } else if (accessType == 1) {
+        } else if (accessType == AttendanceAccessType.NEARBY_DEVICES_PERMISSION) {
             nearbyDevicesPermissionView.onStateChange(stateEnabled);
-        } else if (accessType == 2) {
+        } else if (accessType == AttendanceAccessType.PRECISE_LOCATION_PERMISSION) {
             locationPermissionView.onStateChange(stateEnabled);
-        } else if (accessType == 4) {
+        } else if (accessType == AttendanceAccessType.BLUETOOTH) {
             bluetoothView.onStateChange(stateEnabled);
-        } else if (accessType == 5) {
+        } else if (accessType == AttendanceAccessType.LOCATION_SERVICES) {
             locationView.onStateChange(stateEnabled);
-        } else if (accessType == 6) {
+        } else if (accessType == AttendanceAccessType.WIFI) {
             wifiView.onStateChange(stateEnabled);
         } else {
             throw new IllegalArgumentException("Invalid access type provided");
