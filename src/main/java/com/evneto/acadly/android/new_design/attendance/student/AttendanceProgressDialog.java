@@ -135,7 +135,7 @@ public class AttendanceProgressDialog {
             stateIcon.setImageDrawable(Utils.getDrawable(context.getResources(), R.drawable.ic_student_attendance_dialog_present));
 
             // stop code 1: the student was marked present
-            if (builder.stopCode == 1) {
+            if (builder.stopCode == AttendanceStopCode.MARKED_PRESENT) {
                 processIcon.setImageDrawable(Utils.getDrawable(context.getResources(), R.drawable.ic_marked_present));
 
                 processText.setText(R.string.student_attendance_stopped_dialog_marked_present_label);
@@ -188,7 +188,7 @@ public class AttendanceProgressDialog {
 
             messageText.setText(R.string.dialog_attendance_global_warning_info);
 
-            if (!builder.accessesStateModel.isEnabled(6)) {
+            if (!builder.accessesStateModel.isEnabled(AttendanceAccessType.WIFI)) {
                 accessView.setVisibility(View.VISIBLE);
             } else {
                 accessView.setVisibility(View.GONE);
