@@ -19,6 +19,7 @@ import com.evneto.acadly.R;
 import com.evneto.acadly.android.activities.AppInitiateActivity;
 import com.evneto.acadly.android.landing_page_module.db_models.CourseDataRealm;
 import com.evneto.acadly.android.new_design.Utils;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateModel;
 import com.evneto.acadly.android.services.PreferenceService;
 import com.evneto.acadly.android.util.TimeUtil;
@@ -239,11 +240,11 @@ public final class AttendanceUtils {
         if (!accessStates.hasPermissions()) {
             body = context.getString(R.string.start_attendance_app_background_permissions_required_dialog_message,
                     getDeniedPermissionsJoinedString(context.getResources(), accessStates.getDeniedPermissions()));
-        } else if (!accessStates.getEnabled(7)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
             body = context.getString(R.string.start_attendance_app_background_bluetooth_disabled_notification_message);
-        } else if (!accessStates.getEnabled(8)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
             body = context.getString(R.string.start_attendance_app_background_location_disabled_notification_message);
-        } else if (!accessStates.getEnabled(9)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI)) {
             body = context.getString(R.string.start_attendance_app_background_wifi_disabled_notification_message);
         } else if (!isAppInForeground) {
             body = context.getString(R.string.start_attendance_app_background_dialog_message, courseCode, DataUtils.getClassTimeFromTimestamp(scheStartTime));
