@@ -26,19 +26,19 @@ public class AttendanceCodeDiscoveryManager {
             // codes 4 and 5 drop it and report 1. A dropped manager is never rebuilt, so later
             // start and stop calls skip BLE. Any other code throws.
             switch (errorCode) {
-                case 0:
-                case 1:
-                case 2:
-                    callback.onBleScanFailed(0);
+                case AcadlyStudentBleManager.ScanFailureCode.UNKNOWN_ERROR:
+                case AcadlyStudentBleManager.ScanFailureCode.INTERNAL_ERROR:
+                case AcadlyStudentBleManager.ScanFailureCode.APPLICATION_REGISTRATION_FAILED:
+                    callback.onBleScanFailed(BleScanFailedError.SCAN_FAILED);
                     break;
-                case 3:
+                case AcadlyStudentBleManager.ScanFailureCode.FEATURE_UNSUPPORTED:
                     bleManager = null;
-                    callback.onBleScanFailed(2);
+                    callback.onBleScanFailed(BleScanFailedError.UNSUPPORTED);
                     break;
-                case 4:
-                case 5:
+                case AcadlyStudentBleManager.ScanFailureCode.OUT_OF_HARDWARE_RESOURCES:
+                case AcadlyStudentBleManager.ScanFailureCode.SCANNING_TOO_FREQUENTLY:
                     bleManager = null;
-                    callback.onBleScanFailed(1);
+                    callback.onBleScanFailed(BleScanFailedError.OUT_OF_RESOURCES);
                     break;
                 default:
                     throw new IllegalArgumentException("Invalid ble scan failed error found");
