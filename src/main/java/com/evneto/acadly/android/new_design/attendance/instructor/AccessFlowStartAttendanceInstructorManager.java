@@ -185,8 +185,8 @@ public class AccessFlowStartAttendanceInstructorManager
         {
             // 0 reports success, 1 reports failure
             notifier.onResult(healthy
-                              ? 0
-                              : 1);
+                              ? Notifier.Code.SUCCESS
+                              : Notifier.Code.FAILURE);
             notifier = null;
         }
     }

@@ -212,13 +212,13 @@ public class AttendanceActivityContextAccessManager extends AttendanceAppContext
     }
 
     private static void notifyBluetoothContinue(@NonNull Notifier bluetoothNotifier)
-    { bluetoothNotifier.onResult(1); }
+    { bluetoothNotifier.onResult(Notifier.Code.FAILURE); }
 
     private static void notifyLocationContinue(@NonNull Notifier locationNotifier)
-    { locationNotifier.onResult(1); }
+    { locationNotifier.onResult(Notifier.Code.FAILURE); }
 
     private static void notifyWifiContinue(@NonNull Notifier notifier)
-    { notifier.onResult(1); }
+    { notifier.onResult(Notifier.Code.FAILURE); }
 
     private void requestBluetoothEnable(@NonNull AppCompatActivity activity
             ,@NonNull Notifier bluetoothNotifier)
@@ -234,7 +234,7 @@ public class AttendanceActivityContextAccessManager extends AttendanceAppContext
         } else
         {
             //Nothing to enable
-            bluetoothNotifier.onResult(0);
+            bluetoothNotifier.onResult(Notifier.Code.SUCCESS);
         }
     }
 }
