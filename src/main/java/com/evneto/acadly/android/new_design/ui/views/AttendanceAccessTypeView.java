@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessStateUiModel;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.ui.listeners.ClickListener;
 
 /**
@@ -62,27 +63,27 @@ public class AttendanceAccessTypeView extends LinearLayout {
     public void initialize(AttendanceAccessStateUiModel accessState, ClickListener clickListener) {
         this.accessState = accessState;
         this.clickListener = clickListener;
-        if (this.accessState.getAccessType() == 1) {
+        if (this.accessState.getAccessType() == AttendanceAccessType.NEARBY_DEVICES_PERMISSION) {
             accessIcon.setImageDrawable(Utils.getDrawable(getResources(), R.drawable.ic_nearby_devices_permission));
             accessTypeText.setText(R.string.attendance_dialog_nearby_wifi_devices_string);
             fixText.setText(R.string.permit_label);
-        } else if (this.accessState.getAccessType() == 2) {
+        } else if (this.accessState.getAccessType() == AttendanceAccessType.PRECISE_LOCATION_PERMISSION) {
             accessIcon.setImageDrawable(Utils.getDrawable(getResources(), R.drawable.ic_location_permission));
             accessTypeText.setText(R.string.attendance_dialog_access_fine_location_string);
             fixText.setText(R.string.permit_label);
-        } else if (this.accessState.getAccessType() == 3) {
+        } else if (this.accessState.getAccessType() == AttendanceAccessType.INTERNET) {
             accessIcon.setImageDrawable(Utils.getDrawable(getResources(), R.drawable.ic_internet));
             accessTypeText.setText(R.string.internet_label);
             fixText.setText(R.string.connect_label);
-        } else if (this.accessState.getAccessType() == 4) {
+        } else if (this.accessState.getAccessType() == AttendanceAccessType.BLUETOOTH) {
             accessIcon.setImageDrawable(Utils.getDrawable(getResources(), R.drawable.ic_bluetooth));
             accessTypeText.setText(R.string.bluetooth_label);
             fixText.setText(R.string.enable_text);
-        } else if (this.accessState.getAccessType() == 5) {
+        } else if (this.accessState.getAccessType() == AttendanceAccessType.LOCATION_SERVICES) {
             accessIcon.setImageDrawable(Utils.getDrawable(getResources(), R.drawable.ic_location));
             accessTypeText.setText(R.string.location_label);
             fixText.setText(R.string.enable_text);
-        } else if (this.accessState.getAccessType() == 6) {
+        } else if (this.accessState.getAccessType() == AttendanceAccessType.WIFI) {
             accessIcon.setImageDrawable(Utils.getDrawable(getResources(), R.drawable.ic_wifi));
             accessTypeText.setText(R.string.wifi_label);
             fixText.setText(R.string.enable_text);
@@ -114,7 +115,7 @@ public class AttendanceAccessTypeView extends LinearLayout {
             enabledIcon.setVisibility(VISIBLE);
             // Optional Wi-Fi shows its "optional" label only while disabled; once enabled it reads
             // as the plain Wi-Fi label.
-            if (accessState.getAccessType() == 6) {
+            if (accessState.getAccessType() == AttendanceAccessType.WIFI) {
                 accessTypeText.setText(R.string.wifi_label);
             }
         } else {
@@ -122,7 +123,7 @@ public class AttendanceAccessTypeView extends LinearLayout {
             fixText.setOnClickListener(this::onFixClick);
             fixText.setVisibility(VISIBLE);
             enabledIcon.setVisibility(GONE);
-            if (accessState.getAccessType() == 6 && accessState.isOptional()) {
+            if (accessState.getAccessType() == AttendanceAccessType.WIFI && accessState.isOptional()) {
                 accessTypeText.setText(R.string.wifi_optional_label);
             }
         }
