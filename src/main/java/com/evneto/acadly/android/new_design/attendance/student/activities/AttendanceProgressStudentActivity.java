@@ -26,10 +26,12 @@ import androidx.core.content.ContextCompat;
 
 import com.evneto.acadly.R;
 import com.evneto.acadly.android.new_design.Utils;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUiModel;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceBoundActivityListener;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProcessingService;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProgressDialog;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStopCode;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
 import com.evneto.acadly.android.new_design.attendance.student.OngoingAttendanceInfoModel;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
@@ -198,7 +200,7 @@ public class AttendanceProgressStudentActivity extends AppCompatActivity {
                 private void showAttendanceStop(int code, String courseCode, String className, String clazzId, String courseId) {
                     // Stop code 7 ends the activity at once. Any open dialog is then dismissed in
                     // onDestroy.
-                    if(code != 7) {
+                    if(code != AttendanceStopCode.ERROR) {
                         if (!isFinishing()) {
                             AttendanceProgressDialog.Builder b = new AttendanceProgressDialog.Builder(false).setCourseId(clazzId).setClassId(courseId).setStopCode(code)
                                     .setDismissClickListener(this::finishActivity);
@@ -217,7 +219,7 @@ public class AttendanceProgressStudentActivity extends AppCompatActivity {
                 private void handleFixAccess(AttendanceAccessesStateUiModel model, View view, int actionID) {
                     // Whether wifi is optional always comes from access state 6 of the model the
                     // dialog was first built with, whatever the action id.
-                    AttendanceProgressStudentActivity.this.handleFixAction(view, actionID, model.getAccessStateModel(6).isOptional());
+                    AttendanceProgressStudentActivity.this.handleFixAction(view, actionID, model.getAccessStateModel(AttendanceAccessType.WIFI).isOptional());
                 }
 
                 private void applyAccessChange(int access, boolean granted) {
