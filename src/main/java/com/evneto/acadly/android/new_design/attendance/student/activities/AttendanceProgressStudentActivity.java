@@ -32,6 +32,7 @@ import com.evneto.acadly.android.new_design.attendance.student.AttendanceBoundAc
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProcessingService;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProgressDialog;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStopCode;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStudentBindServiceIdentifier;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
 import com.evneto.acadly.android.new_design.attendance.student.OngoingAttendanceInfoModel;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
@@ -415,17 +416,17 @@ public class AttendanceProgressStudentActivity extends AppCompatActivity {
             String action = intent.getAction();
             if("com.evneto.acadly.start_attendance_activity".equals(action)) {
                 // The service id defaults to 1, the processing service.
-                int service = intent.getIntExtra("what_service_to_bind", 1);
+                int service = intent.getIntExtra("what_service_to_bind", AttendanceStudentBindServiceIdentifier.PROCESSING_SERVICE);
                 // If processing is bound, only a non-processing request adds a binding. If an
                 // access service is bound, only a processing request binds, after the dialog is
                 // dismissed. If nothing is bound, the dialog is dismissed and the requested
                 // service is bound.
                 if(isProcessingServiceBound()) {
-                    if (service != 1) {
+                    if (service != AttendanceStudentBindServiceIdentifier.PROCESSING_SERVICE) {
                         bindAttendanceService(service);
                     }
                 } else if(isAccessServiceBound()) {
-                    if(service == 1) {
+                    if(service == AttendanceStudentBindServiceIdentifier.PROCESSING_SERVICE) {
                         dismissProgressDialog();
                         bindAttendanceService(service);
                     }
