@@ -13,6 +13,7 @@ import android.app.ForegroundServiceStartNotAllowedException;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Handler;
@@ -38,6 +39,7 @@ import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUiModel;
+import com.evneto.acadly.android.new_design.attendance.AttendanceStrategy;
 import com.evneto.acadly.android.new_design.ui.locale.LocaleUtils;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
 import com.evneto.acadly.android.notification.AcadlyNotificationChannel;
@@ -180,17 +182,17 @@ public class AttendanceProcessingService extends Service {
         // timeout or a server stop.
         if (startData.isPresent()) {
             /* The student is already marked present */
-            stopReason = 1;
+            stopReason = AttendanceStopCode.MARKED_PRESENT;
 
-        } else if (reason == 5 || reason == 6) {
+        } else if (reason == AttendanceStopCode.STOPPED_BY_INSTRUCTOR || reason == AttendanceStopCode.NOT_MARKED) {
             // Only reasons 5 and 6 are refined. Bluetooth (7) is checked before location (8), so
             // with both off the reason becomes 3.
-            if (!accessStates.getEnabled(7)) {
+            if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
                 /* Provide the bluetooth disabled reason */
-                stopReason = 3;
-            } else if (!accessStates.getEnabled(8)) {
+                stopReason = AttendanceStopCode.BLUETOOTH_DISABLED;
+            } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
                 /* Provide the location services disabled reason */
-                stopReason = 4;
+                stopReason = AttendanceStopCode.LOCATION_DISABLED;
             }
         }
 
@@ -204,7 +206,7 @@ public class AttendanceProcessingService extends Service {
         if (processingState.wasRegisterAttendeeCallMade()) {
             // Reason 1 means the student is present, so the class page action is offered only for
             // the other reasons.
-            if (stopReason != 1) {
+            if (stopReason != AttendanceStopCode.MARKED_PRESENT) {
                 notificationManager.notify(AcadlyNotificationChannel.ATTENDANCE, BG_NOTIFICATION_ID, stopStatePair.first, stopStatePair.second, new Pair<String, PendingIntent>(getString(R.string.open_class_page_text), AttendanceUtils.getClassPageIntent(this, startData.getCourseId(), startData.getClassId(), startData.getAttendanceTime())));
             } else {
                 notificationManager.notify(AcadlyNotificationChannel.ATTENDANCE, BG_NOTIFICATION_ID, stopStatePair.first, stopStatePair.second);
@@ -240,9 +242,9 @@ public class AttendanceProcessingService extends Service {
             // again once an activity binds.
             if (nonNull(activityListener)) {
                 // Stop attendance since the course is unpaid and attendance can not be marked
-                stopAttendance(2);
+                stopAttendance(AttendanceStopCode.COURSE_UNPAID);
             }
-        } else if (accessStates.getEnabled(6) && isNull(registerAttendeeCall)) {
+        } else if (accessStates.getEnabled(AttendanceAccessModel.AccessType.INTERNET) && isNull(registerAttendeeCall)) {
             // No register attendee call is pending but the conditions are met to call it
             registerAttendee();
         }
@@ -293,7 +295,7 @@ public class AttendanceProcessingService extends Service {
                         if (processingState.canRetryRegisterAttendee()) {
                             advanceAttendance();
                         } else {
-                            stopAttendance(7);
+                            stopAttendance(AttendanceStopCode.ERROR);
                         }
                     }
                 }
@@ -332,7 +334,7 @@ public class AttendanceProcessingService extends Service {
                         if (processingState.canRetryRegisterAttendee()) {
                             advanceAttendance();
                         } else {
-                            stopAttendance(7);
+                            stopAttendance(AttendanceStopCode.ERROR);
                         }
                     }
                 }
@@ -350,7 +352,7 @@ public class AttendanceProcessingService extends Service {
      * Sends an ordered broadcast to start the attendance activity.
      */
     private void sendStartBroadcast() {
-        AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, 1);
+        AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, AttendanceStudentBindServiceIdentifier.PROCESSING_SERVICE);
     }
 
     /**
@@ -405,11 +407,11 @@ public class AttendanceProcessingService extends Service {
         // fine is the generic course message shown.
         if (!accessStates.hasPermissions()) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_permissions_required_dialog_message, AttendanceUtils.getDeniedPermissionsJoinedString(getResources(), accessStates.getDeniedPermissions())), startData);
-        } else if (!accessStates.getEnabled(7)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_bluetooth_disabled_notification_message), startData);
-        } else if (!accessStates.getEnabled(8)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_location_disabled_notification_message), startData);
-        } else if (!accessStates.getEnabled(9)) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI)) {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_wifi_disabled_notification_message), startData);
         } else {
             openAcadlyDialog = AttendanceUtils.showOpenAcadlyDialog(this, getString(R.string.start_attendance_app_background_dialog_message, startData.getCourseCode(), DataUtils.getClassTimeFromTimestamp(startData.getScheStartTime())), startData);
@@ -444,7 +446,7 @@ public class AttendanceProcessingService extends Service {
                 } else {
                     Timber.e(exception, "Error starting attendance service from background");
                 }
-                stopAttendance(7);
+                stopAttendance(AttendanceStopCode.ERROR);
             }
         } else {
             // Before O a plain startService is enough.
@@ -537,19 +539,19 @@ public class AttendanceProcessingService extends Service {
         if (!accessStates.hasNearbyDevicesPermissions() && !processingState.isPermissionsDeniedReportSent()) {
             failureCode = FailureCode.PERMISSIONS_NOT_GRANTED;
             reportError = ReportError.NEARBY_DEVICES_PERMISSION_DENIED;
-        } else if (!accessStates.getEnabled(5) && !processingState.isPermissionsDeniedReportSent()) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) && !processingState.isPermissionsDeniedReportSent()) {
             failureCode = FailureCode.PERMISSIONS_NOT_GRANTED;
             reportError = ReportError.FINE_LOCATION_PERMISSION_DENIED;
-        } else if (accessStates.getAttendanceStrategy() == 2 && !processingState.isBluetoothUnsupportedReportSent()) {
+        } else if (accessStates.getAttendanceStrategy() == AttendanceStrategy.WIFI && !processingState.isBluetoothUnsupportedReportSent()) {
             failureCode = FailureCode.BLE_NOT_SUPPORTED;
             reportError = ReportError.BLE_NOT_SUPPORTED;
-        } else if (accessStates.getAttendanceStrategy() == 1 && !accessStates.getEnabled(7) && !processingState.isBluetoothDisabledReportSent()) {
+        } else if (accessStates.getAttendanceStrategy() == AttendanceStrategy.BLUETOOTH && !accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH) && !processingState.isBluetoothDisabledReportSent()) {
             failureCode = FailureCode.BLUETOOTH_DISABLED;
             reportError = ReportError.BLUETOOTH_DISABLED;
-        } else if (!accessStates.getEnabled(8) && !processingState.isLocationServicesDisabledReportSent()) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES) && !processingState.isLocationServicesDisabledReportSent()) {
             failureCode = FailureCode.LOCATION_SERVICES_DISABLED;
             reportError = ReportError.LOCATION_SERVICES_DISABLED;
-        } else if (!accessStates.getEnabled(6) && !processingState.isInternetUnavailableReportSent()) {
+        } else if (!accessStates.getEnabled(AttendanceAccessModel.AccessType.INTERNET) && !processingState.isInternetUnavailableReportSent()) {
             failureCode = FailureCode.INTERNET_UNAVAILABLE;
             reportError = ReportError.INTERNET_UNAVAILABLE;
         } else {
@@ -620,7 +622,7 @@ public class AttendanceProcessingService extends Service {
         countdownTimer = new AcadlyCountdownTimer(AttendanceUtils.getAttendanceTimeLeftSecs(startData.getAttendanceTime()), 1, new AcadlyCountdownTimer.CountdownCallback() {
             @Override
             public void onFinish() {
-                stopAttendance(6);
+                stopAttendance(AttendanceStopCode.NOT_MARKED);
             }
 
             @Override
@@ -667,11 +669,11 @@ public class AttendanceProcessingService extends Service {
                 .setAttendanceServiceStarted(false)
                 .setServiceStartTime("0")
                 .setHasPermissions(accessStates.hasPermissions())
-                .setLocationEnabled(accessStates.getEnabled(8))
-                .setWasBluetoothEnabledBeforeStart(accessStates.getEnabled(7))
-                .setBluetoothEnabled(accessStates.getEnabled(7))
-                .setWasWifiEnabledBeforeStart(accessStates.getEnabled(9))
-                .setWifiEnabled(accessStates.getEnabled(9))
+                .setLocationEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
+                .setWasBluetoothEnabledBeforeStart(accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                .setBluetoothEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                .setWasWifiEnabledBeforeStart(accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI))
+                .setWifiEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                 .setAppForeground(isAppInForeground())
                 .setProxy(startData.isProxy()));
 
@@ -718,14 +720,14 @@ public class AttendanceProcessingService extends Service {
      */
     private void onHalServiceStateChanged(int halType, boolean on) {
         // HAL types 1 to 4 map to access types 6 to 9. Any other value throws.
-        if (halType == 1) {
-            onAccessChanged(6, on);
-        } else if (halType == 2) {
-            onAccessChanged(7, on);
-        } else if (halType == 3) {
-            onAccessChanged(8, on);
-        } else if (halType == 4) {
-            onAccessChanged(9, on);
+        if (halType == AttendanceAccessManagerBase.HalServiceType.INTERNET) {
+            onAccessChanged(AttendanceAccessModel.AccessType.INTERNET, on);
+        } else if (halType == AttendanceAccessManagerBase.HalServiceType.BLUETOOTH) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH, on);
+        } else if (halType == AttendanceAccessManagerBase.HalServiceType.LOCATION) {
+            onAccessChanged(AttendanceAccessModel.AccessType.LOCATION_SERVICES, on);
+        } else if (halType == AttendanceAccessManagerBase.HalServiceType.WIFI) {
+            onAccessChanged(AttendanceAccessModel.AccessType.WIFI, on);
         } else {
             throw new IllegalArgumentException("Invalid HalService type provided");
         }
@@ -810,21 +812,21 @@ public class AttendanceProcessingService extends Service {
         // Access types 1 to 4 collapse to view type 1, and 5 to 9 map to 2 to 6. Any other value
         // throws.
         switch (generic) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-                return 1;
-            case 5:
-                return 2;
-            case 6:
-                return 3;
-            case 7:
-                return 4;
-            case 8:
-                return 5;
-            case 9:
-                return 6;
+            case AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION:
+            case AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION:
+            case AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION:
+            case AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION:
+                return AttendanceAccessType.NEARBY_DEVICES_PERMISSION;
+            case AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION:
+                return AttendanceAccessType.PRECISE_LOCATION_PERMISSION;
+            case AttendanceAccessModel.AccessType.INTERNET:
+                return AttendanceAccessType.INTERNET;
+            case AttendanceAccessModel.AccessType.BLUETOOTH:
+                return AttendanceAccessType.BLUETOOTH;
+            case AttendanceAccessModel.AccessType.LOCATION_SERVICES:
+                return AttendanceAccessType.LOCATION_SERVICES;
+            case AttendanceAccessModel.AccessType.WIFI:
+                return AttendanceAccessType.WIFI;
             default:
                 throw new IllegalArgumentException("Invalid access type provided");
         }
@@ -869,20 +871,20 @@ public class AttendanceProcessingService extends Service {
         AttendanceAccessesStateModel latestAccessState = accessManager.getAccessStates();
         // Only access types 1 to 5 are polled here. Types 6 to 9 arrive through the HAL callback.
         // onAccessChanged writes each change back into accessStates.
-        if (accessStates.getEnabled(1) != latestAccessState.getEnabled(1)) {
-            onAccessChanged(1, latestAccessState.getEnabled(1));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION));
         }
-        if (accessStates.getEnabled(2) != latestAccessState.getEnabled(2)) {
-            onAccessChanged(2, latestAccessState.getEnabled(2));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION));
         }
-        if (accessStates.getEnabled(3) != latestAccessState.getEnabled(3)) {
-            onAccessChanged(3, latestAccessState.getEnabled(3));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION));
         }
-        if (accessStates.getEnabled(4) != latestAccessState.getEnabled(4)) {
-            onAccessChanged(4, latestAccessState.getEnabled(4));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION));
         }
-        if (accessStates.getEnabled(5) != latestAccessState.getEnabled(5)) {
-            onAccessChanged(5, latestAccessState.getEnabled(5));
+        if (accessStates.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) != latestAccessState.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION)) {
+            onAccessChanged(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION, latestAccessState.getEnabled(AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION));
         }
     }
 
@@ -895,7 +897,7 @@ public class AttendanceProcessingService extends Service {
         // A non-zero foreground service type is passed only on API 34 and later. Earlier versions
         // get 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return 2048;
+            return ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE;
         } else {
             return 0;
         }
@@ -968,7 +970,7 @@ public class AttendanceProcessingService extends Service {
             // Only a stop for the running class id counts. A null id from the event does not
             // match.
             if (startData.getClassId().equals(attendanceClassId)) {
-                stopAttendance(5);
+                stopAttendance(AttendanceStopCode.STOPPED_BY_INSTRUCTOR);
             } else {
                 Timber.e("Attendance stop command for a class id different from the class for which attendance is running.");
             }
@@ -1007,9 +1009,9 @@ public class AttendanceProcessingService extends Service {
                             .setFailureCode(failureCode)
                             .setReportError(reportError)
                             .setHasPermissions(accessStates.hasPermissions())
-                            .setBluetoothEnabled(accessStates.getEnabled(7))
-                            .setLocationEnabled(accessStates.getEnabled(8))
-                            .setWifiEnabled(accessStates.getEnabled(9))
+                            .setBluetoothEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                            .setLocationEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
+                            .setWifiEnabled(accessStates.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                             .setAppForeground(isAppInForeground()));
                 }
             }
