@@ -740,7 +740,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fullScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshMeetingState(ClassActivityPageFragment.this);
+                openFullScreenMeeting(ClassActivityPageFragment.this);
             }
         });
 
@@ -748,16 +748,16 @@ public class ClassActivityPageFragment extends BaseFragment implements
         hintText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Inside a breakout room the layout is updated; with no controller, or in the main
-                // session, the meeting UI is refreshed.
+                // Inside a breakout room the leave-breakout dialog is shown; with no controller, or
+                // in the main session, the leave-meeting warning is shown.
                 if (getBoController(ClassActivityPageFragment.this) != null) {
                     if (getBoController(ClassActivityPageFragment.this).isInBOMeeting()) {
-                        updateMeetingLayout(ClassActivityPageFragment.this);
+                        showLeaveBreakoutDialog(ClassActivityPageFragment.this);
                     } else {
-                        refreshMeetingUi(ClassActivityPageFragment.this);
+                        showLeaveMeetingWarning(ClassActivityPageFragment.this);
                     }
                 } else {
-                    refreshMeetingUi(ClassActivityPageFragment.this);
+                    showLeaveMeetingWarning(ClassActivityPageFragment.this);
                 }
             }
         });
@@ -780,8 +780,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 // Both camera and microphone permission must be granted before continuing; if
                 // either is missing, both are requested.
                 if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, requireAppContext(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, requireAppContext(ClassActivityPageFragment.this))) {
-                    refreshAttendanceView(ClassActivityPageFragment.this);
-                    refreshSessionState(ClassActivityPageFragment.this);
+                    initInMeetingControllers(ClassActivityPageFragment.this);
+                    toggleMyAudio(ClassActivityPageFragment.this);
                 } else {
                     requestMeetingPermissions(ClassActivityPageFragment.this);
                 }
@@ -791,10 +791,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
         audioIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This matches the audio button's permission check but follows it with the
-                // post-join activity refresh.
+                // This matches the audio button's permission check but toggles the video instead of
+                // the audio.
                 if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, requireAppContext(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, requireAppContext(ClassActivityPageFragment.this))) {
-                    refreshAttendanceView(ClassActivityPageFragment.this);
+                    initInMeetingControllers(ClassActivityPageFragment.this);
                     toggleMyVideo();
                 } else {
                     requestMeetingPermissions(ClassActivityPageFragment.this);
@@ -1881,8 +1881,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private TextView preClassNotPublishedText;
     private LinearLayout starLayout;
     // Static accessors used by listeners and inner classes
-    static void accessRefreshMeetingUi(ClassActivityPageFragment fragment) {
-        refreshMeetingUi(fragment);
+    static void accessShowLeaveMeetingWarning(ClassActivityPageFragment fragment) {
+        showLeaveMeetingWarning(fragment);
     }
 
     static InMeetingBOController accessBoController(ClassActivityPageFragment fragment) {
@@ -3101,10 +3101,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                     Intent overlayIntent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                             Uri.parse("package:" + getActivity().getPackageName()));
                                     // Request code 12345. If the settings screen cannot be opened,
-                                    // the roster is refreshed instead.
+                                    // the overlay error dialog is shown instead.
                                     startActivityForResult(overlayIntent, 12345);
                                 } catch (Exception exception) {
-                                    refreshRoster(ClassActivityPageFragment.this);
+                                    showOverlayErrorDialog(ClassActivityPageFragment.this);
                                 }
                             }
                         });
@@ -3338,8 +3338,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.isMeetingStarted = value;
     }
 
-    static void callAutoJoinMeeting(ClassActivityPageFragment fragment, boolean joinImmediately) {
-        fragment.showMeetingView(joinImmediately);
+    static void callShowMeetingView(ClassActivityPageFragment fragment, boolean hidePipVideo) {
+        fragment.showMeetingView(hidePipVideo);
     }
 
     /**
@@ -3364,7 +3364,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
                         // Already in the meeting: if check-in is done, shouldStayInMeeting decides
-                        // whether the meeting is active. Otherwise auto-join runs immediately.
+                        // whether the meeting is active. Otherwise the PiP service starts with its
+                        // video hidden.
                         if (isCheckInDone(ClassActivityPageFragment.this)) {
                             if (shouldStayInMeeting(ClassActivityPageFragment.this)) {
                                 setMeetingActive(ClassActivityPageFragment.this, true);
@@ -3372,7 +3373,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                 setMeetingActive(ClassActivityPageFragment.this, false);
                             }
                         } else {
-                            callAutoJoinMeeting(ClassActivityPageFragment.this, true);
+                            callShowMeetingView(ClassActivityPageFragment.this, true);
                         }
                         // After 1500 ms handRaiseAllowed is cleared. The UI is updated
                         // only if the fragment is still attached to an activity.
@@ -3957,13 +3958,13 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     /**
      * Static accessors let other classes reach private members. Each returns the field or forwards
-     * to the method it calls, whatever its own name says.
+     * to the method it calls.
      */
     static MeetingService getMeetingService(ClassActivityPageFragment fragment) {
         return fragment.meetingService;
     }
 
-    static void refreshMeetingUi(ClassActivityPageFragment fragment) {
+    static void showLeaveMeetingWarning(ClassActivityPageFragment fragment) {
         fragment.showLeaveMeetingWarning();
     }
 
@@ -4021,8 +4022,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         videoView.setZOrderMediaOverlay(true);
 
 
-        // A share by another participant takes priority over the active speaker video. The share
-        // state is refreshed again after one second.
+        // A share by another participant takes priority over the active speaker video. The
+        // draggable video window is shown after one second.
         if (shareController != null && shareController.isOtherSharing()) {
             if (videoViewManager != null) {
                 renderShareVideo();
@@ -4030,7 +4031,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshShareState(ClassActivityPageFragment.this);
+                    showDraggableVideoWindow(ClassActivityPageFragment.this);
                 }
             }, 1000);
         } else if (meetingService != null && meetingService.getMeetingStatus() != null && meetingService.getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
@@ -4099,7 +4100,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.tourGuide;
     }
 
-    static void updateMeetingUser(ClassActivityPageFragment fragment, String value, long time) {
+    static void handleMeetingExit(ClassActivityPageFragment fragment, String value, long time) {
         fragment.handleMeetingExit(value, time);
     }
 
@@ -4155,7 +4156,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.dialog;
     }
 
-    static void refreshShareState(ClassActivityPageFragment fragment) {
+    static void showDraggableVideoWindow(ClassActivityPageFragment fragment) {
         fragment.showDraggableVideoWindow();
     }
 
@@ -4360,7 +4361,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.preClassAdapter;
     }
 
-    static void resetMeetingViews(ClassActivityPageFragment fragment) {
+    static void leaveBreakoutRoom(ClassActivityPageFragment fragment) {
         fragment.leaveBreakoutRoom();
     }
 
@@ -4570,7 +4571,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return PageFragment.boJoinPending;
     }
 
-    static void refreshSessionState(ClassActivityPageFragment PageFragment) {
+    static void toggleMyAudio(ClassActivityPageFragment PageFragment) {
         PageFragment.toggleMyAudio();
     }
 
@@ -7218,15 +7219,15 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             BaseApplication.currentRecordingId = id;
                             BaseApplication.currentRecordingName = name;
                             updateNowPlaying();
-                            // The details are applied 100 ms later on this thread's Looper, with a
+                            // The recording opens 100 ms later on this thread's Looper, with a
                             // separate path chosen by SDK level N.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        setMeetingDetails(ClassActivityPageFragment.this, url, id, name);
+                                        openFullScreenPlayer(ClassActivityPageFragment.this, url, id, name);
                                     } else {
-                                        applyMeetingDetails(ClassActivityPageFragment.this, url, id, name);
+                                        startMediaPlayerPipService(ClassActivityPageFragment.this, url, id, name);
                                     }
                                 }
                             }, 100);
@@ -7406,7 +7407,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         if (!BaseApplication.activityPageOpened && accessAttendanceCheckAllowed(ClassActivityPageFragment.this)) {
                             videoContainer.setVisibility(View.VISIBLE);
                             initMeetingServices(ClassActivityPageFragment.this);
-                            startVideoRendering(ClassActivityPageFragment.this);
+                            setupMainVideoView(ClassActivityPageFragment.this);
                             ClassActivityPageFragment fragment = ClassActivityPageFragment.this;
                             setVideoViewManager(fragment, getVideoView(fragment).getVideoViewManager());
                         }
@@ -7653,7 +7654,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                 msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_2);
                             }
                             Timber.d("onMeetingLeaveComplete: Success");
-                            updateMeetingUser(ClassActivityPageFragment.this, msg, reason);
+                            handleMeetingExit(ClassActivityPageFragment.this, msg, reason);
                         }
                     }
                 }
@@ -8900,14 +8901,14 @@ public class ClassActivityPageFragment extends BaseFragment implements
     /**
      * From Android N the recording opens in the full-screen player, which can go picture-in-picture.
      */
-    static void setMeetingDetails(ClassActivityPageFragment fragment, String url, String id, String name) {
+    static void openFullScreenPlayer(ClassActivityPageFragment fragment, String url, String id, String name) {
         fragment.openFullScreenPlayer(url, id, name);
     }
 
     /**
      * Before Android N the recording plays in the floating player service.
      */
-    static void applyMeetingDetails(ClassActivityPageFragment fragment, String url, String id, String name) {
+    static void startMediaPlayerPipService(ClassActivityPageFragment fragment, String url, String id, String name) {
         fragment.startMediaPlayerPipService(url, id, name);
     }
 
@@ -8978,7 +8979,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.savePublishDefaults(defaults);
     }
 
-    static void refreshAttendanceView(ClassActivityPageFragment fragment) {
+    static void initInMeetingControllers(ClassActivityPageFragment fragment) {
         fragment.initInMeetingControllers();
     }
 
@@ -8990,7 +8991,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.checkMeetingStatus();
     }
 
-    static void refreshMeetingState(ClassActivityPageFragment fragment) {
+    static void openFullScreenMeeting(ClassActivityPageFragment fragment) {
         fragment.openFullScreenMeeting();
     }
 
@@ -9023,7 +9024,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showRejoinBreakoutDialog();
     }
 
-    static void updateMeetingLayout(ClassActivityPageFragment fragment) {
+    static void showLeaveBreakoutDialog(ClassActivityPageFragment fragment) {
         fragment.showLeaveBreakoutDialog();
     }
 
@@ -9039,7 +9040,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         bindClassDetails();
     }
 
-    static void refreshRoster(ClassActivityPageFragment fragment) {
+    static void showOverlayErrorDialog(ClassActivityPageFragment fragment) {
         fragment.showOverlayErrorDialog();
     }
 
@@ -9047,7 +9048,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.setupStudentControls();
     }
 
-    static void startVideoRendering(ClassActivityPageFragment fragment) {
+    static void setupMainVideoView(ClassActivityPageFragment fragment) {
         fragment.setupMainVideoView();
     }
 
