@@ -20,6 +20,6 @@ public class AssistantConsumer implements Consumer<CourseLiveClassMemberRealm> {
 
     @Override
     public void accept(CourseLiveClassMemberRealm member) {
-        ClassActivityPageFragment.updateMember(fragment, margin, member);
+        ClassActivityPageFragment.invokeAddConnectedMember(fragment, margin, member);
     }
 }

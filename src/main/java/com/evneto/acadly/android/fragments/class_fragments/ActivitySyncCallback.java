@@ -54,7 +54,7 @@ class ActivitySyncCallback implements ResultCallback {
         RealmResults<CustomActivityDataRealm> activities = realm.where(CustomActivityDataRealm.class).findAll();
         userList.forEach(new ActivityUpdateConsumer(activities, realm));
         // The fragment receives the same result set after all users have been applied.
-        ClassActivityPageFragment.updateResults(fragment, activities);
+        ClassActivityPageFragment.sortActivities(fragment, activities);
     }
 
     /**

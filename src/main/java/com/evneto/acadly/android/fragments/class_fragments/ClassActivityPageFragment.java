@@ -424,7 +424,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private View.OnClickListener closeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            handleCloseClick(ClassActivityPageFragment.this);
+            showChangeScheduleSheet(ClassActivityPageFragment.this);
         }
     };
 
@@ -1213,7 +1213,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.boJoinPending = boJoinPending;
     }
 
-    static void updateResults(ClassActivityPageFragment fragment, RealmResults results) {
+    static void sortActivities(ClassActivityPageFragment fragment, RealmResults results) {
         fragment.sortActivities(results);
     }
 
@@ -3310,7 +3310,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onResponse(Call call, Response response) {
                 dismissLoader();
                 if (response.code() == 200) {
-                    refreshQueries(ClassActivityPageFragment.this);
+                    onClassCancelled(ClassActivityPageFragment.this);
                 } else {
                     AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
                 }
@@ -3615,11 +3615,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     }
                     dismissLoader();
                     if(response.code() == 200 && response.body().message.equals("success")){
-                        // Hand state is kept as the string "1" or "0". It is saved before the view
-                        // refresh so the refresh reads the new value.
+                        // Hand state is kept as the string "1" or "0". It is saved before the student
+                        // controls are set up so they read the new value.
                         zoomHandyState.handRaised = "1";
                         CurrentStateUtil.putZoomHandyStateVariablesData(zoomHandyState);
-                        refreshActivityView(ClassActivityPageFragment.this);
+                        setupStudentControls(ClassActivityPageFragment.this);
                         // The queue position is optional, and the meeting status is updated only
                         // when the server sends one.
                         if(response.body().queuePosition != null){
@@ -3661,7 +3661,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if(response.code() == 200 && response.body().message.equals("success")){
                         zoomHandyState.handRaised = "0";
                         CurrentStateUtil.putZoomHandyStateVariablesData(zoomHandyState);
-                        refreshActivityView(ClassActivityPageFragment.this);
+                        setupStudentControls(ClassActivityPageFragment.this);
                         // The Zoom id is parsed as a long and only used when it is non-empty.
                         // Lowering the hand in the meeting follows the server confirmation, never
                         // precedes it.
@@ -4562,8 +4562,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return member1.realmGet$name().compareToIgnoreCase(member2.realmGet$name());
     }
 
-    public static void updateMember (ClassActivityPageFragment PageFragment, int module, CourseLiveClassMemberRealm id) {
-        PageFragment.addConnectedMember(module, id);
+    public static void invokeAddConnectedMember (ClassActivityPageFragment PageFragment, int margin, CourseLiveClassMemberRealm member) {
+        PageFragment.addConnectedMember(margin, member);
 
     }
 
@@ -4642,7 +4642,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return PageFragment.loadedQuizzes;
     }
 
-    static void refreshQueries(ClassActivityPageFragment PageFragment) {
+    static void onClassCancelled(ClassActivityPageFragment PageFragment) {
         PageFragment.onClassCancelled();
     }
 
@@ -6548,7 +6548,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.handRaiseAllowed = value;
     }
 
-    static void refreshActivityView(ClassActivityPageFragment fragment) {
+    static void setupStudentControls(ClassActivityPageFragment fragment) {
         fragment.setupStudentControls();
     }
 
@@ -6672,7 +6672,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
 //---------------------------------------------------------------------------------------------------------------
 
-    private void refreshMeetingLayout() {
+    private void openAskQuerySheet() {
         showAskQuerySheet();
     }
 
@@ -8870,7 +8870,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showCurrentTip();
     }
 
-    static void refreshTimelineView(ClassActivityPageFragment fragment) {
+    static void populateTeamMembers(ClassActivityPageFragment fragment) {
         fragment.populateTeamMembers();
     }
 
@@ -9060,7 +9060,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return BaseApplication.meetingJoined;
     }
 
-    static void handleCloseClick(ClassActivityPageFragment fragment) {
+    static void showChangeScheduleSheet(ClassActivityPageFragment fragment) {
         fragment.showChangeScheduleSheet();
     }
 

@@ -110,7 +110,7 @@ class MemberSyncCallback implements ResultCallback {
         userList.forEach(new MemberRefreshConsumer(this));
 
         // Notify the view to refresh
-        ClassActivityPageFragment.refreshTimelineView(fragment);
+        ClassActivityPageFragment.populateTeamMembers(fragment);
     }
 
     /**
@@ -133,7 +133,7 @@ class MemberSyncCallback implements ResultCallback {
     @Override
     public void onFailure(Throwable t) {
         // The timeline is still refreshed on failure and shows the stored member data unchanged.
-        ClassActivityPageFragment.refreshTimelineView(fragment);
+        ClassActivityPageFragment.populateTeamMembers(fragment);
     }
 
     @Override
