@@ -779,7 +779,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onClick(View v) {
                 // Both camera and microphone permission must be granted before continuing; if
                 // either is missing, both are requested.
-                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, requireAppContext(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, requireAppContext(ClassActivityPageFragment.this))) {
+                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, contextOf(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, contextOf(ClassActivityPageFragment.this))) {
                     initInMeetingControllers(ClassActivityPageFragment.this);
                     toggleMyAudio(ClassActivityPageFragment.this);
                 } else {
@@ -793,7 +793,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onClick(View v) {
                 // This matches the audio button's permission check but toggles the video instead of
                 // the audio.
-                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, requireAppContext(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, requireAppContext(ClassActivityPageFragment.this))) {
+                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, contextOf(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, contextOf(ClassActivityPageFragment.this))) {
                     initInMeetingControllers(ClassActivityPageFragment.this);
                     toggleMyVideo();
                 } else {
@@ -2443,7 +2443,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             // Both title views are set inside the transaction, so the on-screen
                             // title changes only together with the stored one.
                             ClassActivityPageFragment.accessTitleText(ClassActivityPageFragment.this).setText(title);
-                            ClassActivityPageFragment.accessTitleEditText(ClassActivityPageFragment.this).setText(title);
+                            ClassActivityPageFragment.accessPublishedTitleTextView(ClassActivityPageFragment.this).setText(title);
                         }
                     });
 
@@ -2973,7 +2973,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     AppUtil.saveZoomClassRecordingsToPreference(response.body(), classIdOf(ClassActivityPageFragment.this));
                     runMeetingCheck(ClassActivityPageFragment.this);
                 } else {
-                    AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                    AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                 }
             }
         });
@@ -3312,7 +3312,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 if (response.code() == 200) {
                     onClassCancelled(ClassActivityPageFragment.this);
                 } else {
-                    AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                    AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                 }
             }
         });
@@ -3330,7 +3330,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.isCheckedIn;
     }
 
-    static boolean shouldStayInMeeting(ClassActivityPageFragment fragment) {
+    static boolean isRealMeeting(ClassActivityPageFragment fragment) {
         return fragment.realMeeting;
     }
 
@@ -3363,11 +3363,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if (meetingServiceOf(ClassActivityPageFragment.this) != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
-                        // Already in the meeting: if check-in is done, shouldStayInMeeting decides
+                        // Already in the meeting: if check-in is done, realMeeting decides
                         // whether the meeting is active. Otherwise the PiP service starts with its
                         // video hidden.
                         if (isCheckInDone(ClassActivityPageFragment.this)) {
-                            if (shouldStayInMeeting(ClassActivityPageFragment.this)) {
+                            if (isRealMeeting(ClassActivityPageFragment.this)) {
                                 setMeetingActive(ClassActivityPageFragment.this, true);
                             } else {
                                 setMeetingActive(ClassActivityPageFragment.this, false);
@@ -3925,7 +3925,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 dismissLoader();
                 String pollId = data._id;
                 //staring activity for result
-                Intent intent = new Intent(requireAppContext(ClassActivityPageFragment.this), InsPollPageActivity.class);
+                Intent intent = new Intent(contextOf(ClassActivityPageFragment.this), InsPollPageActivity.class);
                 intent.putExtra("pollIdIntentKey", pollId);
                 // The quiz page uses 187; results for 186 and 187 come back in onActivityResult.
                 startActivityForResult(intent, 186);
@@ -5049,7 +5049,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             @Override
             public void onClick(View v)
             {
-                Intent intent = new Intent(requireAppContext(ClassActivityPageFragment.this), AllSuggestedActivity.class);
+                Intent intent = new Intent(contextOf(ClassActivityPageFragment.this), AllSuggestedActivity.class);
                 startActivity(intent);
             }
         });
@@ -5181,7 +5181,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // The loader is dismissed here and in onFailure. On success it is left to the
                     // data handling.
                     dismissLoader();
-                    AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                    AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                 }
             }
 
@@ -5707,7 +5707,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             }
                         }
                     } else {
-                        AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                        AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                     }
                     // The meeting status follows shouldNavigate even when the response was an error.
                     if (shouldNavigate) {
@@ -6401,7 +6401,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if (response.code() == 200 && ((SuccessResponseObject) response.body()).message.equals("success")) {
                         handleClassVenueChanged(ClassActivityPageFragment.this, classVenueText);
                     } else {
-                        AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                        AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                     }
                 }
             }
@@ -6584,7 +6584,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if (response.code() == 200) {
                         handleCheckIn(ClassActivityPageFragment.this, (StudentCheckInResponseModel) response.body());
                     } else {
-                        AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                        AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                         // Any non-200 response shows the error and then leaves the screen through
                         // a back press.
                         getActivity().onBackPressed();
@@ -7637,9 +7637,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             // Reason 0 picks message m_1 and reason 7 picks m_3. Any other reason
                             // picks m_2 and also updates the stored meeting details.
                             if (reason == 0) {
-                                msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_1);
+                                msg = contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_1);
                             } else if (reason == 7) {
-                                msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_3);
+                                msg = contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_3);
                             } else {
                                 // Any other reason ends the online class locally, unless the user left it
                                 ZoomClassOnlineDetails zoomClassOnlineDetails = AppUtil.getZoomOnlineMeetingDetailsModel(classIdOf(ClassActivityPageFragment.this));
@@ -7651,7 +7651,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                     }
                                     AppUtil.saveZoomOnlineMeetingDetailsToPreference(zoomClassOnlineDetails, classIdOf(ClassActivityPageFragment.this));
                                 }
-                                msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_2);
+                                msg = contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_2);
                             }
                             Timber.d("onMeetingLeaveComplete: Success");
                             handleMeetingExit(ClassActivityPageFragment.this, msg, reason);
@@ -8718,7 +8718,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.headerText;
     }
 
-    static TextView accessTitleEditText(ClassActivityPageFragment fragment) {
+    static TextView accessPublishedTitleTextView(ClassActivityPageFragment fragment) {
         return fragment.publishedTitleTextView;
     }
 
@@ -8828,10 +8828,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     static Realm getRealm(ClassActivityPageFragment fragment) {
         return fragment.realm;
-    }
-
-    static Context requireAppContext(ClassActivityPageFragment fragment) {
-        return fragment.context;
     }
 
     static User_Type userTypeOf(ClassActivityPageFragment fragment) {
