@@ -523,16 +523,16 @@ public class ClassActivityPageFragment extends BaseFragment implements
     };
 
     /**
-     * Static bridge so code outside this instance can feed one activity item through the public,
-     * private and query filters.
+     * Static bridge so code outside this instance can feed one activity item through the
+     * pre-class, in-class and review filters.
      */
     public static void partition(
             ClassActivityPageFragment fragment,
-            Predicate publicFilter,
-            Predicate privateFilter,
-            Predicate queryFilter,
+            Predicate preClassFilter,
+            Predicate inClassFilter,
+            Predicate reviewFilter,
             CustomActivityDataRealm item) {
-        fragment.partitionActivities(publicFilter, privateFilter, queryFilter, item);
+        fragment.partitionActivities(preClassFilter, inClassFilter, reviewFilter, item);
     }
 
     /**
@@ -4100,8 +4100,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.tourGuide;
     }
 
-    static void handleMeetingExit(ClassActivityPageFragment fragment, String value, long time) {
-        fragment.handleMeetingExit(value, time);
+    static void handleMeetingExit(ClassActivityPageFragment fragment, String message, long interruptionReason) {
+        fragment.handleMeetingExit(message, interruptionReason);
     }
 
     private void restorePipMode() {
@@ -4280,8 +4280,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.activityList;
     }
 
-    static void applyMeetingState(ClassActivityPageFragment fragment, boolean show) {
-        fragment.updateMeetingButtons(show);
+    static void applyMeetingState(ClassActivityPageFragment fragment, boolean joiningMainRoom) {
+        fragment.updateMeetingButtons(joiningMainRoom);
     }
 
     private void applyVideoRotation(Context context) {
