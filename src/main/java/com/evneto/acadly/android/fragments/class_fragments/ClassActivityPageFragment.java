@@ -2009,10 +2009,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void registerZoomListeners() {
         try {
             if (ZoomSDK.getInstance().isInitialized()) {
-                MeetingCommonCallback two = MeetingCommonCallback.getInstance();
-                two.addListener(this);
-                MeetingShareCallback oneThree = MeetingShareCallback.getInstance();
-                oneThree.addListener(this);
+                MeetingCommonCallback commonCallback = MeetingCommonCallback.getInstance();
+                commonCallback.addListener(this);
+                MeetingShareCallback shareCallback = MeetingShareCallback.getInstance();
+                shareCallback.addListener(this);
                 BaseApplication.getZoomInstance().getInMeetingService().getInMeetingBOController().addListener(boControllerListener);
             } else {
                 FcmNonFatalZoomErrorModel zoomErrorMsg = new FcmNonFatalZoomErrorModel();
@@ -2293,10 +2293,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         Timber.d("UnRegisterListener Called");
         try {
-            MeetingCommonCallback two = MeetingCommonCallback.getInstance();
-            two.removeListener(this);
-            MeetingShareCallback oneThree = MeetingShareCallback.getInstance();
-            oneThree.removeListener(this);
+            MeetingCommonCallback commonCallback = MeetingCommonCallback.getInstance();
+            commonCallback.removeListener(this);
+            MeetingShareCallback shareCallback = MeetingShareCallback.getInstance();
+            shareCallback.removeListener(this);
             BaseApplication.getZoomInstance().getInMeetingService().getInMeetingBOController().removeListener(boControllerListener);
         } catch (Exception e) {
             e.printStackTrace();
