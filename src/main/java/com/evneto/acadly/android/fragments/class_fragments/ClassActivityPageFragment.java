@@ -424,7 +424,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private View.OnClickListener closeClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            handleCloseClick(ClassActivityPageFragment.this);
+            showChangeScheduleSheet(ClassActivityPageFragment.this);
         }
     };
 
@@ -523,16 +523,16 @@ public class ClassActivityPageFragment extends BaseFragment implements
     };
 
     /**
-     * Static bridge so code outside this instance can feed one activity item through the public,
-     * private and query filters.
+     * Static bridge so code outside this instance can feed one activity item through the
+     * pre-class, in-class and review filters.
      */
     public static void partition(
             ClassActivityPageFragment fragment,
-            Predicate publicFilter,
-            Predicate privateFilter,
-            Predicate queryFilter,
+            Predicate preClassFilter,
+            Predicate inClassFilter,
+            Predicate reviewFilter,
             CustomActivityDataRealm item) {
-        fragment.partitionActivities(publicFilter, privateFilter, queryFilter, item);
+        fragment.partitionActivities(preClassFilter, inClassFilter, reviewFilter, item);
     }
 
     /**
@@ -740,7 +740,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fullScreenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshMeetingState(ClassActivityPageFragment.this);
+                openFullScreenMeeting(ClassActivityPageFragment.this);
             }
         });
 
@@ -748,16 +748,16 @@ public class ClassActivityPageFragment extends BaseFragment implements
         hintText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Inside a breakout room the layout is updated; with no controller, or in the main
-                // session, the meeting UI is refreshed.
+                // Inside a breakout room the leave-breakout dialog is shown; with no controller, or
+                // in the main session, the leave-meeting warning is shown.
                 if (getBoController(ClassActivityPageFragment.this) != null) {
                     if (getBoController(ClassActivityPageFragment.this).isInBOMeeting()) {
-                        updateMeetingLayout(ClassActivityPageFragment.this);
+                        showLeaveBreakoutDialog(ClassActivityPageFragment.this);
                     } else {
-                        refreshMeetingUi(ClassActivityPageFragment.this);
+                        showLeaveMeetingWarning(ClassActivityPageFragment.this);
                     }
                 } else {
-                    refreshMeetingUi(ClassActivityPageFragment.this);
+                    showLeaveMeetingWarning(ClassActivityPageFragment.this);
                 }
             }
         });
@@ -779,9 +779,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onClick(View v) {
                 // Both camera and microphone permission must be granted before continuing; if
                 // either is missing, both are requested.
-                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, requireAppContext(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, requireAppContext(ClassActivityPageFragment.this))) {
-                    refreshAttendanceView(ClassActivityPageFragment.this);
-                    refreshSessionState(ClassActivityPageFragment.this);
+                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, contextOf(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, contextOf(ClassActivityPageFragment.this))) {
+                    initInMeetingControllers(ClassActivityPageFragment.this);
+                    toggleMyAudio(ClassActivityPageFragment.this);
                 } else {
                     requestMeetingPermissions(ClassActivityPageFragment.this);
                 }
@@ -791,10 +791,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
         audioIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This matches the audio button's permission check but follows it with the
-                // post-join activity refresh.
-                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, requireAppContext(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, requireAppContext(ClassActivityPageFragment.this))) {
-                    refreshAttendanceView(ClassActivityPageFragment.this);
+                // This matches the audio button's permission check but toggles the video instead of
+                // the audio.
+                if (AppUtil.checkUserPermission(Manifest.permission.CAMERA, contextOf(ClassActivityPageFragment.this)) && AppUtil.checkUserPermission(Manifest.permission.RECORD_AUDIO, contextOf(ClassActivityPageFragment.this))) {
+                    initInMeetingControllers(ClassActivityPageFragment.this);
                     toggleMyVideo();
                 } else {
                     requestMeetingPermissions(ClassActivityPageFragment.this);
@@ -1213,7 +1213,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.boJoinPending = boJoinPending;
     }
 
-    static void updateResults(ClassActivityPageFragment fragment, RealmResults results) {
+    static void sortActivities(ClassActivityPageFragment fragment, RealmResults results) {
         fragment.sortActivities(results);
     }
 
@@ -1881,8 +1881,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private TextView preClassNotPublishedText;
     private LinearLayout starLayout;
     // Static accessors used by listeners and inner classes
-    static void accessRefreshMeetingUi(ClassActivityPageFragment fragment) {
-        refreshMeetingUi(fragment);
+    static void accessShowLeaveMeetingWarning(ClassActivityPageFragment fragment) {
+        showLeaveMeetingWarning(fragment);
     }
 
     static InMeetingBOController accessBoController(ClassActivityPageFragment fragment) {
@@ -2009,10 +2009,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void registerZoomListeners() {
         try {
             if (ZoomSDK.getInstance().isInitialized()) {
-                MeetingCommonCallback two = MeetingCommonCallback.getInstance();
-                two.addListener(this);
-                MeetingShareCallback oneThree = MeetingShareCallback.getInstance();
-                oneThree.addListener(this);
+                MeetingCommonCallback commonCallback = MeetingCommonCallback.getInstance();
+                commonCallback.addListener(this);
+                MeetingShareCallback shareCallback = MeetingShareCallback.getInstance();
+                shareCallback.addListener(this);
                 BaseApplication.getZoomInstance().getInMeetingService().getInMeetingBOController().addListener(boControllerListener);
             } else {
                 FcmNonFatalZoomErrorModel zoomErrorMsg = new FcmNonFatalZoomErrorModel();
@@ -2293,10 +2293,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         Timber.d("UnRegisterListener Called");
         try {
-            MeetingCommonCallback two = MeetingCommonCallback.getInstance();
-            two.removeListener(this);
-            MeetingShareCallback oneThree = MeetingShareCallback.getInstance();
-            oneThree.removeListener(this);
+            MeetingCommonCallback commonCallback = MeetingCommonCallback.getInstance();
+            commonCallback.removeListener(this);
+            MeetingShareCallback shareCallback = MeetingShareCallback.getInstance();
+            shareCallback.removeListener(this);
             BaseApplication.getZoomInstance().getInMeetingService().getInMeetingBOController().removeListener(boControllerListener);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2443,7 +2443,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             // Both title views are set inside the transaction, so the on-screen
                             // title changes only together with the stored one.
                             ClassActivityPageFragment.accessTitleText(ClassActivityPageFragment.this).setText(title);
-                            ClassActivityPageFragment.accessTitleEditText(ClassActivityPageFragment.this).setText(title);
+                            ClassActivityPageFragment.accessPublishedTitleTextView(ClassActivityPageFragment.this).setText(title);
                         }
                     });
 
@@ -2973,7 +2973,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     AppUtil.saveZoomClassRecordingsToPreference(response.body(), classIdOf(ClassActivityPageFragment.this));
                     runMeetingCheck(ClassActivityPageFragment.this);
                 } else {
-                    AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                    AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                 }
             }
         });
@@ -3101,10 +3101,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                     Intent overlayIntent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                                             Uri.parse("package:" + getActivity().getPackageName()));
                                     // Request code 12345. If the settings screen cannot be opened,
-                                    // the roster is refreshed instead.
+                                    // the overlay error dialog is shown instead.
                                     startActivityForResult(overlayIntent, 12345);
                                 } catch (Exception exception) {
-                                    refreshRoster(ClassActivityPageFragment.this);
+                                    showOverlayErrorDialog(ClassActivityPageFragment.this);
                                 }
                             }
                         });
@@ -3310,9 +3310,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
             public void onResponse(Call call, Response response) {
                 dismissLoader();
                 if (response.code() == 200) {
-                    refreshQueries(ClassActivityPageFragment.this);
+                    onClassCancelled(ClassActivityPageFragment.this);
                 } else {
-                    AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                    AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                 }
             }
         });
@@ -3330,7 +3330,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.isCheckedIn;
     }
 
-    static boolean shouldStayInMeeting(ClassActivityPageFragment fragment) {
+    static boolean isRealMeeting(ClassActivityPageFragment fragment) {
         return fragment.realMeeting;
     }
 
@@ -3338,8 +3338,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.isMeetingStarted = value;
     }
 
-    static void callAutoJoinMeeting(ClassActivityPageFragment fragment, boolean joinImmediately) {
-        fragment.showMeetingView(joinImmediately);
+    static void callShowMeetingView(ClassActivityPageFragment fragment, boolean hidePipVideo) {
+        fragment.showMeetingView(hidePipVideo);
     }
 
     /**
@@ -3363,16 +3363,17 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if (meetingServiceOf(ClassActivityPageFragment.this) != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() != null
                         && meetingServiceOf(ClassActivityPageFragment.this).getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
-                        // Already in the meeting: if check-in is done, shouldStayInMeeting decides
-                        // whether the meeting is active. Otherwise auto-join runs immediately.
+                        // Already in the meeting: if check-in is done, realMeeting decides
+                        // whether the meeting is active. Otherwise the PiP service starts with its
+                        // video hidden.
                         if (isCheckInDone(ClassActivityPageFragment.this)) {
-                            if (shouldStayInMeeting(ClassActivityPageFragment.this)) {
+                            if (isRealMeeting(ClassActivityPageFragment.this)) {
                                 setMeetingActive(ClassActivityPageFragment.this, true);
                             } else {
                                 setMeetingActive(ClassActivityPageFragment.this, false);
                             }
                         } else {
-                            callAutoJoinMeeting(ClassActivityPageFragment.this, true);
+                            callShowMeetingView(ClassActivityPageFragment.this, true);
                         }
                         // After 1500 ms handRaiseAllowed is cleared. The UI is updated
                         // only if the fragment is still attached to an activity.
@@ -3614,11 +3615,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     }
                     dismissLoader();
                     if(response.code() == 200 && response.body().message.equals("success")){
-                        // Hand state is kept as the string "1" or "0". It is saved before the view
-                        // refresh so the refresh reads the new value.
+                        // Hand state is kept as the string "1" or "0". It is saved before the student
+                        // controls are set up so they read the new value.
                         zoomHandyState.handRaised = "1";
                         CurrentStateUtil.putZoomHandyStateVariablesData(zoomHandyState);
-                        refreshActivityView(ClassActivityPageFragment.this);
+                        setupStudentControls(ClassActivityPageFragment.this);
                         // The queue position is optional, and the meeting status is updated only
                         // when the server sends one.
                         if(response.body().queuePosition != null){
@@ -3660,7 +3661,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if(response.code() == 200 && response.body().message.equals("success")){
                         zoomHandyState.handRaised = "0";
                         CurrentStateUtil.putZoomHandyStateVariablesData(zoomHandyState);
-                        refreshActivityView(ClassActivityPageFragment.this);
+                        setupStudentControls(ClassActivityPageFragment.this);
                         // The Zoom id is parsed as a long and only used when it is non-empty.
                         // Lowering the hand in the meeting follows the server confirmation, never
                         // precedes it.
@@ -3924,7 +3925,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 dismissLoader();
                 String pollId = data._id;
                 //staring activity for result
-                Intent intent = new Intent(requireAppContext(ClassActivityPageFragment.this), InsPollPageActivity.class);
+                Intent intent = new Intent(contextOf(ClassActivityPageFragment.this), InsPollPageActivity.class);
                 intent.putExtra("pollIdIntentKey", pollId);
                 // The quiz page uses 187; results for 186 and 187 come back in onActivityResult.
                 startActivityForResult(intent, 186);
@@ -3957,13 +3958,13 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     /**
      * Static accessors let other classes reach private members. Each returns the field or forwards
-     * to the method it calls, whatever its own name says.
+     * to the method it calls.
      */
     static MeetingService getMeetingService(ClassActivityPageFragment fragment) {
         return fragment.meetingService;
     }
 
-    static void refreshMeetingUi(ClassActivityPageFragment fragment) {
+    static void showLeaveMeetingWarning(ClassActivityPageFragment fragment) {
         fragment.showLeaveMeetingWarning();
     }
 
@@ -4021,8 +4022,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         videoView.setZOrderMediaOverlay(true);
 
 
-        // A share by another participant takes priority over the active speaker video. The share
-        // state is refreshed again after one second.
+        // A share by another participant takes priority over the active speaker video. The
+        // draggable video window is shown after one second.
         if (shareController != null && shareController.isOtherSharing()) {
             if (videoViewManager != null) {
                 renderShareVideo();
@@ -4030,7 +4031,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    refreshShareState(ClassActivityPageFragment.this);
+                    showDraggableVideoWindow(ClassActivityPageFragment.this);
                 }
             }, 1000);
         } else if (meetingService != null && meetingService.getMeetingStatus() != null && meetingService.getMeetingStatus() == MeetingStatus.MEETING_STATUS_INMEETING) {
@@ -4099,8 +4100,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.tourGuide;
     }
 
-    static void updateMeetingUser(ClassActivityPageFragment fragment, String value, long time) {
-        fragment.handleMeetingExit(value, time);
+    static void handleMeetingExit(ClassActivityPageFragment fragment, String message, long interruptionReason) {
+        fragment.handleMeetingExit(message, interruptionReason);
     }
 
     private void restorePipMode() {
@@ -4155,7 +4156,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.dialog;
     }
 
-    static void refreshShareState(ClassActivityPageFragment fragment) {
+    static void showDraggableVideoWindow(ClassActivityPageFragment fragment) {
         fragment.showDraggableVideoWindow();
     }
 
@@ -4279,8 +4280,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.activityList;
     }
 
-    static void applyMeetingState(ClassActivityPageFragment fragment, boolean show) {
-        fragment.updateMeetingButtons(show);
+    static void applyMeetingState(ClassActivityPageFragment fragment, boolean joiningMainRoom) {
+        fragment.updateMeetingButtons(joiningMainRoom);
     }
 
     private void applyVideoRotation(Context context) {
@@ -4360,7 +4361,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.preClassAdapter;
     }
 
-    static void resetMeetingViews(ClassActivityPageFragment fragment) {
+    static void leaveBreakoutRoom(ClassActivityPageFragment fragment) {
         fragment.leaveBreakoutRoom();
     }
 
@@ -4561,8 +4562,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return member1.realmGet$name().compareToIgnoreCase(member2.realmGet$name());
     }
 
-    public static void updateMember (ClassActivityPageFragment PageFragment, int module, CourseLiveClassMemberRealm id) {
-        PageFragment.addConnectedMember(module, id);
+    public static void invokeAddConnectedMember (ClassActivityPageFragment PageFragment, int margin, CourseLiveClassMemberRealm member) {
+        PageFragment.addConnectedMember(margin, member);
 
     }
 
@@ -4570,7 +4571,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return PageFragment.boJoinPending;
     }
 
-    static void refreshSessionState(ClassActivityPageFragment PageFragment) {
+    static void toggleMyAudio(ClassActivityPageFragment PageFragment) {
         PageFragment.toggleMyAudio();
     }
 
@@ -4641,7 +4642,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return PageFragment.loadedQuizzes;
     }
 
-    static void refreshQueries(ClassActivityPageFragment PageFragment) {
+    static void onClassCancelled(ClassActivityPageFragment PageFragment) {
         PageFragment.onClassCancelled();
     }
 
@@ -5048,7 +5049,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             @Override
             public void onClick(View v)
             {
-                Intent intent = new Intent(requireAppContext(ClassActivityPageFragment.this), AllSuggestedActivity.class);
+                Intent intent = new Intent(contextOf(ClassActivityPageFragment.this), AllSuggestedActivity.class);
                 startActivity(intent);
             }
         });
@@ -5180,7 +5181,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // The loader is dismissed here and in onFailure. On success it is left to the
                     // data handling.
                     dismissLoader();
-                    AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                    AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                 }
             }
 
@@ -5706,7 +5707,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             }
                         }
                     } else {
-                        AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                        AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                     }
                     // The meeting status follows shouldNavigate even when the response was an error.
                     if (shouldNavigate) {
@@ -6400,7 +6401,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if (response.code() == 200 && ((SuccessResponseObject) response.body()).message.equals("success")) {
                         handleClassVenueChanged(ClassActivityPageFragment.this, classVenueText);
                     } else {
-                        AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                        AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                     }
                 }
             }
@@ -6547,7 +6548,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.handRaiseAllowed = value;
     }
 
-    static void refreshActivityView(ClassActivityPageFragment fragment) {
+    static void setupStudentControls(ClassActivityPageFragment fragment) {
         fragment.setupStudentControls();
     }
 
@@ -6583,7 +6584,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     if (response.code() == 200) {
                         handleCheckIn(ClassActivityPageFragment.this, (StudentCheckInResponseModel) response.body());
                     } else {
-                        AppUtil.showError(requireAppContext(ClassActivityPageFragment.this), response);
+                        AppUtil.showError(contextOf(ClassActivityPageFragment.this), response);
                         // Any non-200 response shows the error and then leaves the screen through
                         // a back press.
                         getActivity().onBackPressed();
@@ -6671,7 +6672,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
 //---------------------------------------------------------------------------------------------------------------
 
-    private void refreshMeetingLayout() {
+    private void openAskQuerySheet() {
         showAskQuerySheet();
     }
 
@@ -7218,15 +7219,15 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             BaseApplication.currentRecordingId = id;
                             BaseApplication.currentRecordingName = name;
                             updateNowPlaying();
-                            // The details are applied 100 ms later on this thread's Looper, with a
+                            // The recording opens 100 ms later on this thread's Looper, with a
                             // separate path chosen by SDK level N.
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        setMeetingDetails(ClassActivityPageFragment.this, url, id, name);
+                                        openFullScreenPlayer(ClassActivityPageFragment.this, url, id, name);
                                     } else {
-                                        applyMeetingDetails(ClassActivityPageFragment.this, url, id, name);
+                                        startMediaPlayerPipService(ClassActivityPageFragment.this, url, id, name);
                                     }
                                 }
                             }, 100);
@@ -7406,7 +7407,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                         if (!BaseApplication.activityPageOpened && accessAttendanceCheckAllowed(ClassActivityPageFragment.this)) {
                             videoContainer.setVisibility(View.VISIBLE);
                             initMeetingServices(ClassActivityPageFragment.this);
-                            startVideoRendering(ClassActivityPageFragment.this);
+                            setupMainVideoView(ClassActivityPageFragment.this);
                             ClassActivityPageFragment fragment = ClassActivityPageFragment.this;
                             setVideoViewManager(fragment, getVideoView(fragment).getVideoViewManager());
                         }
@@ -7636,9 +7637,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
                             // Reason 0 picks message m_1 and reason 7 picks m_3. Any other reason
                             // picks m_2 and also updates the stored meeting details.
                             if (reason == 0) {
-                                msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_1);
+                                msg = contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_1);
                             } else if (reason == 7) {
-                                msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_3);
+                                msg = contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_3);
                             } else {
                                 // Any other reason ends the online class locally, unless the user left it
                                 ZoomClassOnlineDetails zoomClassOnlineDetails = AppUtil.getZoomOnlineMeetingDetailsModel(classIdOf(ClassActivityPageFragment.this));
@@ -7650,10 +7651,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                     }
                                     AppUtil.saveZoomOnlineMeetingDetailsToPreference(zoomClassOnlineDetails, classIdOf(ClassActivityPageFragment.this));
                                 }
-                                msg = requireAppContext(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_2);
+                                msg = contextOf(ClassActivityPageFragment.this).getResources().getString(R.string.class_activity_page_fragment_zoom_meeting_left_m_2);
                             }
                             Timber.d("onMeetingLeaveComplete: Success");
-                            updateMeetingUser(ClassActivityPageFragment.this, msg, reason);
+                            handleMeetingExit(ClassActivityPageFragment.this, msg, reason);
                         }
                     }
                 }
@@ -8717,7 +8718,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.headerText;
     }
 
-    static TextView accessTitleEditText(ClassActivityPageFragment fragment) {
+    static TextView accessPublishedTitleTextView(ClassActivityPageFragment fragment) {
         return fragment.publishedTitleTextView;
     }
 
@@ -8829,10 +8830,6 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return fragment.realm;
     }
 
-    static Context requireAppContext(ClassActivityPageFragment fragment) {
-        return fragment.context;
-    }
-
     static User_Type userTypeOf(ClassActivityPageFragment fragment) {
         return fragment.userType;
     }
@@ -8869,7 +8866,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showCurrentTip();
     }
 
-    static void refreshTimelineView(ClassActivityPageFragment fragment) {
+    static void populateTeamMembers(ClassActivityPageFragment fragment) {
         fragment.populateTeamMembers();
     }
 
@@ -8900,14 +8897,14 @@ public class ClassActivityPageFragment extends BaseFragment implements
     /**
      * From Android N the recording opens in the full-screen player, which can go picture-in-picture.
      */
-    static void setMeetingDetails(ClassActivityPageFragment fragment, String url, String id, String name) {
+    static void openFullScreenPlayer(ClassActivityPageFragment fragment, String url, String id, String name) {
         fragment.openFullScreenPlayer(url, id, name);
     }
 
     /**
      * Before Android N the recording plays in the floating player service.
      */
-    static void applyMeetingDetails(ClassActivityPageFragment fragment, String url, String id, String name) {
+    static void startMediaPlayerPipService(ClassActivityPageFragment fragment, String url, String id, String name) {
         fragment.startMediaPlayerPipService(url, id, name);
     }
 
@@ -8978,7 +8975,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.savePublishDefaults(defaults);
     }
 
-    static void refreshAttendanceView(ClassActivityPageFragment fragment) {
+    static void initInMeetingControllers(ClassActivityPageFragment fragment) {
         fragment.initInMeetingControllers();
     }
 
@@ -8990,7 +8987,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.checkMeetingStatus();
     }
 
-    static void refreshMeetingState(ClassActivityPageFragment fragment) {
+    static void openFullScreenMeeting(ClassActivityPageFragment fragment) {
         fragment.openFullScreenMeeting();
     }
 
@@ -9023,7 +9020,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showRejoinBreakoutDialog();
     }
 
-    static void updateMeetingLayout(ClassActivityPageFragment fragment) {
+    static void showLeaveBreakoutDialog(ClassActivityPageFragment fragment) {
         fragment.showLeaveBreakoutDialog();
     }
 
@@ -9039,7 +9036,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         bindClassDetails();
     }
 
-    static void refreshRoster(ClassActivityPageFragment fragment) {
+    static void showOverlayErrorDialog(ClassActivityPageFragment fragment) {
         fragment.showOverlayErrorDialog();
     }
 
@@ -9047,7 +9044,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.setupStudentControls();
     }
 
-    static void startVideoRendering(ClassActivityPageFragment fragment) {
+    static void setupMainVideoView(ClassActivityPageFragment fragment) {
         fragment.setupMainVideoView();
     }
 
@@ -9059,7 +9056,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return BaseApplication.meetingJoined;
     }
 
-    static void handleCloseClick(ClassActivityPageFragment fragment) {
+    static void showChangeScheduleSheet(ClassActivityPageFragment fragment) {
         fragment.showChangeScheduleSheet();
     }
 
