@@ -20,6 +20,7 @@ import com.evneto.acadly.android.events.CourseTimelineEvent;
 import com.evneto.acadly.android.flows.sso.StateChangeNotifier;
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.attendance.AcadlyCountdownTimer;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessTypes;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAppContextAccessManager;
 import com.evneto.acadly.android.new_design.attendance.instructor.AttendanceActivityContextAccessManager;
 import com.evneto.acadly.android.new_design.attendance.instructor.AttendanceCodeBroadcaster;
@@ -763,19 +764,19 @@ public class AttendanceInstructorActivity extends BaseActivity {
 		// Bits 1 and 2 both lead to the permissions rationale and are tested first, so any flag
 		// containing them goes there. The other kinds are matched by exact value, so a combined
 		// flag such as 12 reaches the exception below.
-		if ((flag & 0x1) == 1 || ((flag & 0x2) == 2)) {
+		if ((flag & AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION) == AttendanceAccessTypes.NEARBY_DEVICES_PERMISSION || ((flag & AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION) == AttendanceAccessTypes.PRECISE_LOCATION_PERMISSION)) {
 			accessManager.showPermissionsRationale();
 		}
-		else if (flag == 8) {
+		else if (flag == AttendanceAccessTypes.BLUETOOTH) {
 			// Bluetooth access
 			if (accessManager.hasRequiredPermissions()) accessManager.enableBluetooth();
 			else showToast(R.string.please_grant_the_above_permissions_first_text);
 		}
-		else if (flag == 4) {
+		else if (flag == AttendanceAccessTypes.LOCATION_SERVICES) {
 			// Location access
 			accessManager.showEnableLocationRationale(result -> onLocationAccessResult(result));
 		}
-		else if (flag == 16) {
+		else if (flag == AttendanceAccessTypes.WIFI) {
 			// WiFi access
 			accessManager.showEnableWifiRationale(result -> onWifiAccessResult(result));
 		}
