@@ -27,6 +27,7 @@ import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUiModel;
+import com.evneto.acadly.android.new_design.attendance.Ordinality;
 import com.evneto.acadly.android.new_design.attendance.WifiScanListener;
 import com.evneto.acadly.android.new_design.attendance.instructor.AttendanceCodeBroadcaster;
 import com.evneto.acadly.android.new_design.attendance.student.AcadlyStudentWifiScanManager;
@@ -236,14 +237,14 @@ public class AttendanceStudentService extends Service {
 
                 private void onHalServiceStateChanged(int halServiceType, boolean enabled) {
                     // HAL service types 1 to 4 map to access types 6 to 9; any other value throws.
-                    if (halServiceType == 1) {
-                        applyAccessChange(6, enabled);
-                    } else if (halServiceType == 2) {
-                        applyAccessChange(7, enabled);
-                    } else if (halServiceType == 3) {
-                        applyAccessChange(8, enabled);
-                    } else if (halServiceType == 4) {
-                        applyAccessChange(9, enabled);
+                    if (halServiceType == AttendanceAccessManagerBase.HalServiceType.INTERNET) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.INTERNET, enabled);
+                    } else if (halServiceType == AttendanceAccessManagerBase.HalServiceType.BLUETOOTH) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.BLUETOOTH, enabled);
+                    } else if (halServiceType == AttendanceAccessManagerBase.HalServiceType.LOCATION) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.LOCATION_SERVICES, enabled);
+                    } else if (halServiceType == AttendanceAccessManagerBase.HalServiceType.WIFI) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.WIFI, enabled);
                     } else {
                         throw new IllegalArgumentException("Invalid HalService type provided");
                     }
@@ -287,11 +288,11 @@ public class AttendanceStudentService extends Service {
                                     .setAttendanceServiceStarted(true)
                                     .setServiceStartTime(dataState.getServiceStartTime())
                                     .setHasPermissions(accessesState.hasPermissions())
-                                    .setLocationEnabled(accessesState.getEnabled(8))
+                                    .setLocationEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
                                     .setWasBluetoothEnabledBeforeStart(startData.wasBluetoothEnabledBeforeStart())
-                                    .setBluetoothEnabled(accessesState.getEnabled(7))
+                                    .setBluetoothEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
                                     .setWasWifiEnabledBeforeStart(startData.wasWifiEnabledBeforeStart())
-                                    .setWifiEnabled(accessesState.getEnabled(9))
+                                    .setWifiEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                                     .setAppForeground(isAppInForeground())
                                     .setProxy(startData.isProxy())
                     );
@@ -489,7 +490,7 @@ public class AttendanceStudentService extends Service {
         accessesState.setEnabled(accessType, enabled);
 
         // Access type 6 is left out of the time check.
-        if (enabled && accessType != 6) {
+        if (enabled && accessType != AttendanceAccessModel.AccessType.INTERNET) {
             int secondsLeft = AttendanceUtils.getAttendanceTimeLeftSecs(startData.getAttendanceTime());
 
             if (secondsLeft <= 0) {
@@ -558,9 +559,9 @@ public class AttendanceStudentService extends Service {
         reportManager.sendReport(
                 reportBuilder
                         .setHasPermissions(accessesState.hasPermissions())
-                        .setLocationEnabled(accessesState.getEnabled(8))
-                        .setBluetoothEnabled(accessesState.getEnabled(7))
-                        .setWifiEnabled(accessesState.getEnabled(9))
+                        .setLocationEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
+                        .setBluetoothEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                        .setWifiEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                         .setBleHitTime(dataState.getAttendanceCodeMarkAttendanceTimestamp())
                         .setFirstWifiHitTime(dataState.getFirstWifiMarkAttendanceCallTimestamp())
                         .setSecondWifiHitTime(dataState.getSecondWifiMarkAttendanceCallTimestamp())
@@ -715,9 +716,9 @@ public class AttendanceStudentService extends Service {
                 // both copies in this order.
                 if (startData.isPresent() || dataState.isMarkedPresent()) {
                     type = 1;
-                } else if (!accessesState.getEnabled(8)) {
+                } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
                     type = 4;
-                } else if (!accessesState.getEnabled(7)) {
+                } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
                     type = 3;
                 } else {
                     type = 6;
@@ -738,9 +739,9 @@ public class AttendanceStudentService extends Service {
         // open-class-page action.
         if (startData.isPresent() || dataState.isMarkedPresent()) {
             type = 1;
-        } else if (!accessesState.getEnabled(8)) {
+        } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
             type = 4;
-        } else if (!accessesState.getEnabled(7)) {
+        } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
             type = 3;
         } else {
             type = 6;
@@ -769,18 +770,18 @@ public class AttendanceStudentService extends Service {
     public int getAccessTypeForView(@AttendanceAccessModel.AccessType int accessType) {
         // Access types 1 to 4 all collapse into view type 1, and types 5 to 9 map to view types 2
         // to 6. Anything else throws.
-        if (Utils.equalsAny(accessType, new int[]{1, 2, 3, 4})) {
-            return 1;
-        } else if (accessType == 5) {
-            return 2;
-        } else if (accessType == 6) {
-            return 3;
-        } else if (accessType == 7) {
-            return 4;
-        } else if (accessType == 8) {
-            return 5;
-        } else if (accessType == 9) {
-            return 6;
+        if (Utils.equalsAny(accessType, new int[]{AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION, AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION, AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION, AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION})) {
+            return AttendanceAccessType.NEARBY_DEVICES_PERMISSION;
+        } else if (accessType == AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) {
+            return AttendanceAccessType.PRECISE_LOCATION_PERMISSION;
+        } else if (accessType == AttendanceAccessModel.AccessType.INTERNET) {
+            return AttendanceAccessType.INTERNET;
+        } else if (accessType == AttendanceAccessModel.AccessType.BLUETOOTH) {
+            return AttendanceAccessType.BLUETOOTH;
+        } else if (accessType == AttendanceAccessModel.AccessType.LOCATION_SERVICES) {
+            return AttendanceAccessType.LOCATION_SERVICES;
+        } else if (accessType == AttendanceAccessModel.AccessType.WIFI) {
+            return AttendanceAccessType.WIFI;
         } else {
             throw new IllegalArgumentException("Invalid access type provided");
         }
@@ -808,7 +809,7 @@ public class AttendanceStudentService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The location foreground type is requested only when the ordinality of access
                 // type 8 is not 3. Below Q no type is passed, so the value is 0.
-                if (accessesState.getOrdinality(8) != 3) {
+                if (accessesState.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != Ordinality.NA) {
                     type = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC | ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                             | ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE;
                 } else {
