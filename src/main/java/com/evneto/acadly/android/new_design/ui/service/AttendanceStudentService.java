@@ -37,6 +37,7 @@ import com.evneto.acadly.android.new_design.attendance.student.AttendanceDataSta
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProcessLifecycle;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceReportManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStartDataModel;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStopCode;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
 import com.evneto.acadly.android.new_design.attendance.student.BleRssiManager;
 import com.evneto.acadly.android.new_design.attendance.student.CodeDiscovererType;
@@ -715,13 +716,13 @@ public class AttendanceStudentService extends Service {
                 // present wins over any access state, and type 8 is checked before type 7, so keep
                 // both copies in this order.
                 if (startData.isPresent() || dataState.isMarkedPresent()) {
-                    type = 1;
+                    type = AttendanceStopCode.MARKED_PRESENT;
                 } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
-                    type = 4;
+                    type = AttendanceStopCode.LOCATION_DISABLED;
                 } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
-                    type = 3;
+                    type = AttendanceStopCode.BLUETOOTH_DISABLED;
                 } else {
-                    type = 6;
+                    type = AttendanceStopCode.NOT_MARKED;
                 }
 
                 boundActivityListener.onAttendanceStop(type, startData.getCourseCode(), startData.getScheStartTime(),
@@ -738,18 +739,18 @@ public class AttendanceStudentService extends Service {
         // Must match the selection in showAttendanceStateDialog. Only type 1 skips the
         // open-class-page action.
         if (startData.isPresent() || dataState.isMarkedPresent()) {
-            type = 1;
+            type = AttendanceStopCode.MARKED_PRESENT;
         } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
-            type = 4;
+            type = AttendanceStopCode.LOCATION_DISABLED;
         } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
-            type = 3;
+            type = AttendanceStopCode.BLUETOOTH_DISABLED;
         } else {
-            type = 6;
+            type = AttendanceStopCode.NOT_MARKED;
         }
 
         Pair<String, String> textPair = AttendanceUtils.getAttendanceStoppedNotificationInfo(this, type, startData.getCourseCode());
 
-        if (type == 1) {
+        if (type == AttendanceStopCode.MARKED_PRESENT) {
             notificationManager.notify(AcadlyNotificationChannel.ATTENDANCE, 105, textPair.first, textPair.second);
         } else {
             Pair<String, PendingIntent> actionPair = new Pair<>(getString(R.string.open_class_page_text),
