@@ -38,6 +38,7 @@ import com.evneto.acadly.android.new_design.attendance.student.AttendanceProcess
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceReportManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStartDataModel;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStopCode;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStudentBindServiceIdentifier;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
 import com.evneto.acadly.android.new_design.attendance.student.BleRssiManager;
 import com.evneto.acadly.android.new_design.attendance.student.CodeDiscovererType;
@@ -577,7 +578,7 @@ public class AttendanceStudentService extends Service {
         // The start broadcast is sent only when no activity is bound, so a bound activity is not
         // started again.
         if (Utils.isNull(boundActivityListener)) {
-            AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, 2);
+            AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, AttendanceStudentBindServiceIdentifier.STUDENT_SERVICE);
         } else {
             Timber.i("Activity already bound");
         }
