@@ -32,6 +32,7 @@ import com.evneto.acadly.android.new_design.attendance.WifiScanListener;
 import com.evneto.acadly.android.new_design.attendance.instructor.AttendanceCodeBroadcaster;
 import com.evneto.acadly.android.new_design.attendance.student.AcadlyStudentWifiScanManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceBoundActivityListener;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceCodeValidity;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceCodeDiscoveryManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceDataStateModel;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProcessLifecycle;
@@ -172,7 +173,7 @@ public class AttendanceStudentService extends Service {
             // The status is taken before handleDiscoveredCode stores the code, so a first sighting
             // still counts as new here and its RSSI is recorded; swapping these two steps would
             // turn every first sighting into status 1 and no RSSI would ever be recorded.
-            if (codeStatus == 2) {
+            if (codeStatus == AttendanceCodeValidity.VALID) {
                 if (rssi == Integer.MIN_VALUE) {
                     // Integer.MIN_VALUE is replaced with 0x7f before the reading is passed on, so
                     // BleRssiManager never receives that value.
@@ -510,20 +511,20 @@ public class AttendanceStudentService extends Service {
         if (Utils.nonNull(code)) {
             if (code.equals(dataState.getDiscoveredAttendanceCode())) {
                 // Already discovered
-                return 1;
+                return AttendanceCodeValidity.SAME_DEVICE;
             }
             // Valid code
-            return 2;
+            return AttendanceCodeValidity.VALID;
         }
         // Invalid code
-        return 0;
+        return AttendanceCodeValidity.INVALID;
     }
 
     private void handleDiscoveredCode(String rawMessage, CodeDiscovererType codeDiscovererType) {
         String attendanceCode = AttendanceUtils.extractAttendanceCode(rawMessage, startData.getClassId());
         final int codeStatus = getCodeStatus(attendanceCode);
 
-        if (codeStatus == 2) {
+        if (codeStatus == AttendanceCodeValidity.VALID) {
             Timber.i("Attendance Code received from %s", codeDiscovererType.getValue());
 
             // Only the first valid code starts a mark request. Any different valid code seen later
@@ -541,11 +542,11 @@ public class AttendanceStudentService extends Service {
                 sendMarkAttendanceRequest(0);
                 Timber.i("Mark attendance call added to server");
             }
-        } else if (codeStatus == 1) {
+        } else if (codeStatus == AttendanceCodeValidity.SAME_DEVICE) {
             BaseApplication.sendNonFatalErrorAttendanceServiceLogs("User received it's own broadcasted code");
             // Own code received
             Timber.i("Received own code from %s", codeDiscovererType.getValue());
-        } else if (codeStatus == 0) {
+        } else if (codeStatus == AttendanceCodeValidity.INVALID) {
             // Invalid code received
             Timber.i("Invalid code received from %s", codeDiscovererType.getValue());
         } else {
