@@ -46,6 +46,7 @@ import com.evneto.acadly.android.new_design.attendance.student.CodeDiscovererTyp
 import com.evneto.acadly.android.new_design.attendance.student.DataUtils;
 import com.evneto.acadly.android.new_design.attendance.student.FailureCode;
 import com.evneto.acadly.android.new_design.attendance.student.ForegroundServiceStartChecker;
+import com.evneto.acadly.android.new_design.attendance.student.MarkAttendanceProcessType;
 import com.evneto.acadly.android.new_design.attendance.student.ReportError;
 import com.evneto.acadly.android.new_design.ui.locale.LocaleUtils;
 import com.evneto.acadly.android.notification.AcadlyNotificationChannel;
@@ -469,7 +470,7 @@ public class AttendanceStudentService extends Service {
             // Will only proceed with the mark attendance call if not marked present and the second wifi call has not been sent.
             if (!dataState.isMarkedPresent() && !dataState.isSecondWifiMarkAttendanceCallDone()) {
                 dataState.setWifiScanResults(networks);
-                sendMarkAttendanceRequest(1);
+                sendMarkAttendanceRequest(MarkAttendanceProcessType.WIFI);
                 Timber.i("Mark attendance call added to service handler");
             } else if (dataState.isMarkedPresent()) {
                 Timber.i("Already marked present, not adding mark attendance call to service handler");
@@ -539,7 +540,7 @@ public class AttendanceStudentService extends Service {
             } else {
                 dataState.setDiscoveredAttendanceCode(attendanceCode);
                 dataState.setAttendanceCodeDiscoveredThrough(codeDiscovererType.getServerValue());
-                sendMarkAttendanceRequest(0);
+                sendMarkAttendanceRequest(MarkAttendanceProcessType.CODE);
                 Timber.i("Mark attendance call added to server");
             }
         } else if (codeStatus == AttendanceCodeValidity.SAME_DEVICE) {
@@ -602,7 +603,7 @@ public class AttendanceStudentService extends Service {
             return;
         }
 
-        if (markType == 1) {
+        if (markType == MarkAttendanceProcessType.WIFI) {
             if (!dataState.isFirstWifiMarkAttendanceCallDone()) {
                 // First wifi call
                 dataState.setFirstWifiMarkAttendanceCallDone(true);
