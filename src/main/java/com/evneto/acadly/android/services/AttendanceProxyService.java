@@ -42,7 +42,10 @@ import com.evneto.acadly.android.events.CourseTimelineEvent;
 import com.evneto.acadly.android.network.JSONService;
 import com.evneto.acadly.android.new_design.Utils;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessManagerBase;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUiModel;
+import com.evneto.acadly.android.new_design.attendance.Ordinality;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceBoundActivityListener;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStartDataModel;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
@@ -348,17 +351,17 @@ public class AttendanceProxyService extends Service {
      */
     private void notifyHalAccessChange(int halType, boolean active) {
         if (Utils.nonNull(boundListener)) {
-            if (halType == 1) {
-                boundListener.onAccessChange(3, active);
+            if (halType == AttendanceAccessManagerBase.HalServiceType.INTERNET) {
+                boundListener.onAccessChange(AttendanceAccessType.INTERNET, active);
 
-            } else if (halType == 2) {
-                boundListener.onAccessChange(4, active);
+            } else if (halType == AttendanceAccessManagerBase.HalServiceType.BLUETOOTH) {
+                boundListener.onAccessChange(AttendanceAccessType.BLUETOOTH, active);
 
-            } else if (halType == 3) {
-                boundListener.onAccessChange(5, active);
+            } else if (halType == AttendanceAccessManagerBase.HalServiceType.LOCATION) {
+                boundListener.onAccessChange(AttendanceAccessType.LOCATION_SERVICES, active);
 
-            } else if (halType == 4) {
-                boundListener.onAccessChange(6, active);
+            } else if (halType == AttendanceAccessManagerBase.HalServiceType.WIFI) {
+                boundListener.onAccessChange(AttendanceAccessType.WIFI, active);
             }
         }
     }
@@ -1073,11 +1076,11 @@ public class AttendanceProxyService extends Service {
             }
             var foregroundServiceType = 0;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                var bluetoothPermissionStatus = accessManager.getAccessStates().getOrdinality(8);
+                var bluetoothPermissionStatus = accessManager.getAccessStates().getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES);
                 // The location foreground type is dropped only when getOrdinality(8) returns 3.
                 // Declaring a type the app may not use makes startForeground throw, and that is
                 // caught below.
-                foregroundServiceType = bluetoothPermissionStatus != 3
+                foregroundServiceType = bluetoothPermissionStatus != Ordinality.NA
                         ? ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION | ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE | ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
                         : ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE | ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC;
             }
