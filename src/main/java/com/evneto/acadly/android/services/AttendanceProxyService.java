@@ -48,6 +48,7 @@ import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUi
 import com.evneto.acadly.android.new_design.attendance.Ordinality;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceBoundActivityListener;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStartDataModel;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStudentBindServiceIdentifier;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
 import com.evneto.acadly.android.new_design.attendance.student.DataUtils;
 import com.evneto.acadly.android.new_design.attendance.student.FailureCode;
@@ -437,7 +438,7 @@ public class AttendanceProxyService extends Service {
         if (Utils.isNull(boundListener)) {
             // When no activity is bound, a broadcast asks for one to start. It binds and then
             // calls setListener.
-            AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(AttendanceProxyService.this, 3);
+            AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(AttendanceProxyService.this, AttendanceStudentBindServiceIdentifier.PROXY_SERVICE);
         } else {
             Timber.i("Activity already bound");
         }
