@@ -27,21 +27,26 @@ import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessType;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateModel;
 import com.evneto.acadly.android.new_design.attendance.AttendanceAccessesStateUiModel;
+import com.evneto.acadly.android.new_design.attendance.Ordinality;
 import com.evneto.acadly.android.new_design.attendance.WifiScanListener;
 import com.evneto.acadly.android.new_design.attendance.instructor.AttendanceCodeBroadcaster;
 import com.evneto.acadly.android.new_design.attendance.student.AcadlyStudentWifiScanManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceBoundActivityListener;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceCodeValidity;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceCodeDiscoveryManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceDataStateModel;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceProcessLifecycle;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceReportManager;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceStartDataModel;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStopCode;
+import com.evneto.acadly.android.new_design.attendance.student.AttendanceStudentBindServiceIdentifier;
 import com.evneto.acadly.android.new_design.attendance.student.AttendanceUtils;
 import com.evneto.acadly.android.new_design.attendance.student.BleRssiManager;
 import com.evneto.acadly.android.new_design.attendance.student.CodeDiscovererType;
 import com.evneto.acadly.android.new_design.attendance.student.DataUtils;
 import com.evneto.acadly.android.new_design.attendance.student.FailureCode;
 import com.evneto.acadly.android.new_design.attendance.student.ForegroundServiceStartChecker;
+import com.evneto.acadly.android.new_design.attendance.student.MarkAttendanceProcessType;
 import com.evneto.acadly.android.new_design.attendance.student.ReportError;
 import com.evneto.acadly.android.new_design.ui.locale.LocaleUtils;
 import com.evneto.acadly.android.notification.AcadlyNotificationChannel;
@@ -169,7 +174,7 @@ public class AttendanceStudentService extends Service {
             // The status is taken before handleDiscoveredCode stores the code, so a first sighting
             // still counts as new here and its RSSI is recorded; swapping these two steps would
             // turn every first sighting into status 1 and no RSSI would ever be recorded.
-            if (codeStatus == 2) {
+            if (codeStatus == AttendanceCodeValidity.VALID) {
                 if (rssi == Integer.MIN_VALUE) {
                     // Integer.MIN_VALUE is replaced with 0x7f before the reading is passed on, so
                     // BleRssiManager never receives that value.
@@ -236,14 +241,14 @@ public class AttendanceStudentService extends Service {
 
                 private void onHalServiceStateChanged(int halServiceType, boolean enabled) {
                     // HAL service types 1 to 4 map to access types 6 to 9; any other value throws.
-                    if (halServiceType == 1) {
-                        applyAccessChange(6, enabled);
-                    } else if (halServiceType == 2) {
-                        applyAccessChange(7, enabled);
-                    } else if (halServiceType == 3) {
-                        applyAccessChange(8, enabled);
-                    } else if (halServiceType == 4) {
-                        applyAccessChange(9, enabled);
+                    if (halServiceType == AttendanceAccessManagerBase.HalServiceType.INTERNET) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.INTERNET, enabled);
+                    } else if (halServiceType == AttendanceAccessManagerBase.HalServiceType.BLUETOOTH) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.BLUETOOTH, enabled);
+                    } else if (halServiceType == AttendanceAccessManagerBase.HalServiceType.LOCATION) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.LOCATION_SERVICES, enabled);
+                    } else if (halServiceType == AttendanceAccessManagerBase.HalServiceType.WIFI) {
+                        applyAccessChange(AttendanceAccessModel.AccessType.WIFI, enabled);
                     } else {
                         throw new IllegalArgumentException("Invalid HalService type provided");
                     }
@@ -287,11 +292,11 @@ public class AttendanceStudentService extends Service {
                                     .setAttendanceServiceStarted(true)
                                     .setServiceStartTime(dataState.getServiceStartTime())
                                     .setHasPermissions(accessesState.hasPermissions())
-                                    .setLocationEnabled(accessesState.getEnabled(8))
+                                    .setLocationEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
                                     .setWasBluetoothEnabledBeforeStart(startData.wasBluetoothEnabledBeforeStart())
-                                    .setBluetoothEnabled(accessesState.getEnabled(7))
+                                    .setBluetoothEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
                                     .setWasWifiEnabledBeforeStart(startData.wasWifiEnabledBeforeStart())
-                                    .setWifiEnabled(accessesState.getEnabled(9))
+                                    .setWifiEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                                     .setAppForeground(isAppInForeground())
                                     .setProxy(startData.isProxy())
                     );
@@ -465,7 +470,7 @@ public class AttendanceStudentService extends Service {
             // Will only proceed with the mark attendance call if not marked present and the second wifi call has not been sent.
             if (!dataState.isMarkedPresent() && !dataState.isSecondWifiMarkAttendanceCallDone()) {
                 dataState.setWifiScanResults(networks);
-                sendMarkAttendanceRequest(1);
+                sendMarkAttendanceRequest(MarkAttendanceProcessType.WIFI);
                 Timber.i("Mark attendance call added to service handler");
             } else if (dataState.isMarkedPresent()) {
                 Timber.i("Already marked present, not adding mark attendance call to service handler");
@@ -489,7 +494,7 @@ public class AttendanceStudentService extends Service {
         accessesState.setEnabled(accessType, enabled);
 
         // Access type 6 is left out of the time check.
-        if (enabled && accessType != 6) {
+        if (enabled && accessType != AttendanceAccessModel.AccessType.INTERNET) {
             int secondsLeft = AttendanceUtils.getAttendanceTimeLeftSecs(startData.getAttendanceTime());
 
             if (secondsLeft <= 0) {
@@ -507,20 +512,20 @@ public class AttendanceStudentService extends Service {
         if (Utils.nonNull(code)) {
             if (code.equals(dataState.getDiscoveredAttendanceCode())) {
                 // Already discovered
-                return 1;
+                return AttendanceCodeValidity.SAME_DEVICE;
             }
             // Valid code
-            return 2;
+            return AttendanceCodeValidity.VALID;
         }
         // Invalid code
-        return 0;
+        return AttendanceCodeValidity.INVALID;
     }
 
     private void handleDiscoveredCode(String rawMessage, CodeDiscovererType codeDiscovererType) {
         String attendanceCode = AttendanceUtils.extractAttendanceCode(rawMessage, startData.getClassId());
         final int codeStatus = getCodeStatus(attendanceCode);
 
-        if (codeStatus == 2) {
+        if (codeStatus == AttendanceCodeValidity.VALID) {
             Timber.i("Attendance Code received from %s", codeDiscovererType.getValue());
 
             // Only the first valid code starts a mark request. Any different valid code seen later
@@ -535,14 +540,14 @@ public class AttendanceStudentService extends Service {
             } else {
                 dataState.setDiscoveredAttendanceCode(attendanceCode);
                 dataState.setAttendanceCodeDiscoveredThrough(codeDiscovererType.getServerValue());
-                sendMarkAttendanceRequest(0);
+                sendMarkAttendanceRequest(MarkAttendanceProcessType.CODE);
                 Timber.i("Mark attendance call added to server");
             }
-        } else if (codeStatus == 1) {
+        } else if (codeStatus == AttendanceCodeValidity.SAME_DEVICE) {
             BaseApplication.sendNonFatalErrorAttendanceServiceLogs("User received it's own broadcasted code");
             // Own code received
             Timber.i("Received own code from %s", codeDiscovererType.getValue());
-        } else if (codeStatus == 0) {
+        } else if (codeStatus == AttendanceCodeValidity.INVALID) {
             // Invalid code received
             Timber.i("Invalid code received from %s", codeDiscovererType.getValue());
         } else {
@@ -558,9 +563,9 @@ public class AttendanceStudentService extends Service {
         reportManager.sendReport(
                 reportBuilder
                         .setHasPermissions(accessesState.hasPermissions())
-                        .setLocationEnabled(accessesState.getEnabled(8))
-                        .setBluetoothEnabled(accessesState.getEnabled(7))
-                        .setWifiEnabled(accessesState.getEnabled(9))
+                        .setLocationEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES))
+                        .setBluetoothEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH))
+                        .setWifiEnabled(accessesState.getEnabled(AttendanceAccessModel.AccessType.WIFI))
                         .setBleHitTime(dataState.getAttendanceCodeMarkAttendanceTimestamp())
                         .setFirstWifiHitTime(dataState.getFirstWifiMarkAttendanceCallTimestamp())
                         .setSecondWifiHitTime(dataState.getSecondWifiMarkAttendanceCallTimestamp())
@@ -575,7 +580,7 @@ public class AttendanceStudentService extends Service {
         // The start broadcast is sent only when no activity is bound, so a bound activity is not
         // started again.
         if (Utils.isNull(boundActivityListener)) {
-            AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, 2);
+            AttendanceUtils.sendStartAttendanceActivityOrderedBroadcast(this, AttendanceStudentBindServiceIdentifier.STUDENT_SERVICE);
         } else {
             Timber.i("Activity already bound");
         }
@@ -598,7 +603,7 @@ public class AttendanceStudentService extends Service {
             return;
         }
 
-        if (markType == 1) {
+        if (markType == MarkAttendanceProcessType.WIFI) {
             if (!dataState.isFirstWifiMarkAttendanceCallDone()) {
                 // First wifi call
                 dataState.setFirstWifiMarkAttendanceCallDone(true);
@@ -714,13 +719,13 @@ public class AttendanceStudentService extends Service {
                 // present wins over any access state, and type 8 is checked before type 7, so keep
                 // both copies in this order.
                 if (startData.isPresent() || dataState.isMarkedPresent()) {
-                    type = 1;
-                } else if (!accessesState.getEnabled(8)) {
-                    type = 4;
-                } else if (!accessesState.getEnabled(7)) {
-                    type = 3;
+                    type = AttendanceStopCode.MARKED_PRESENT;
+                } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
+                    type = AttendanceStopCode.LOCATION_DISABLED;
+                } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
+                    type = AttendanceStopCode.BLUETOOTH_DISABLED;
                 } else {
-                    type = 6;
+                    type = AttendanceStopCode.NOT_MARKED;
                 }
 
                 boundActivityListener.onAttendanceStop(type, startData.getCourseCode(), startData.getScheStartTime(),
@@ -737,18 +742,18 @@ public class AttendanceStudentService extends Service {
         // Must match the selection in showAttendanceStateDialog. Only type 1 skips the
         // open-class-page action.
         if (startData.isPresent() || dataState.isMarkedPresent()) {
-            type = 1;
-        } else if (!accessesState.getEnabled(8)) {
-            type = 4;
-        } else if (!accessesState.getEnabled(7)) {
-            type = 3;
+            type = AttendanceStopCode.MARKED_PRESENT;
+        } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.LOCATION_SERVICES)) {
+            type = AttendanceStopCode.LOCATION_DISABLED;
+        } else if (!accessesState.getEnabled(AttendanceAccessModel.AccessType.BLUETOOTH)) {
+            type = AttendanceStopCode.BLUETOOTH_DISABLED;
         } else {
-            type = 6;
+            type = AttendanceStopCode.NOT_MARKED;
         }
 
         Pair<String, String> textPair = AttendanceUtils.getAttendanceStoppedNotificationInfo(this, type, startData.getCourseCode());
 
-        if (type == 1) {
+        if (type == AttendanceStopCode.MARKED_PRESENT) {
             notificationManager.notify(AcadlyNotificationChannel.ATTENDANCE, 105, textPair.first, textPair.second);
         } else {
             Pair<String, PendingIntent> actionPair = new Pair<>(getString(R.string.open_class_page_text),
@@ -769,18 +774,18 @@ public class AttendanceStudentService extends Service {
     public int getAccessTypeForView(@AttendanceAccessModel.AccessType int accessType) {
         // Access types 1 to 4 all collapse into view type 1, and types 5 to 9 map to view types 2
         // to 6. Anything else throws.
-        if (Utils.equalsAny(accessType, new int[]{1, 2, 3, 4})) {
-            return 1;
-        } else if (accessType == 5) {
-            return 2;
-        } else if (accessType == 6) {
-            return 3;
-        } else if (accessType == 7) {
-            return 4;
-        } else if (accessType == 8) {
-            return 5;
-        } else if (accessType == 9) {
-            return 6;
+        if (Utils.equalsAny(accessType, new int[]{AttendanceAccessModel.AccessType.BLUETOOTH_SCAN_PERMISSION, AttendanceAccessModel.AccessType.BLUETOOTH_CONNECT_PERMISSION, AttendanceAccessModel.AccessType.BLUETOOTH_ADVERTISE_PERMISSION, AttendanceAccessModel.AccessType.NEARBY_WIFI_DEVICES_PERMISSION})) {
+            return AttendanceAccessType.NEARBY_DEVICES_PERMISSION;
+        } else if (accessType == AttendanceAccessModel.AccessType.FINE_LOCATION_PERMISSION) {
+            return AttendanceAccessType.PRECISE_LOCATION_PERMISSION;
+        } else if (accessType == AttendanceAccessModel.AccessType.INTERNET) {
+            return AttendanceAccessType.INTERNET;
+        } else if (accessType == AttendanceAccessModel.AccessType.BLUETOOTH) {
+            return AttendanceAccessType.BLUETOOTH;
+        } else if (accessType == AttendanceAccessModel.AccessType.LOCATION_SERVICES) {
+            return AttendanceAccessType.LOCATION_SERVICES;
+        } else if (accessType == AttendanceAccessModel.AccessType.WIFI) {
+            return AttendanceAccessType.WIFI;
         } else {
             throw new IllegalArgumentException("Invalid access type provided");
         }
@@ -808,7 +813,7 @@ public class AttendanceStudentService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The location foreground type is requested only when the ordinality of access
                 // type 8 is not 3. Below Q no type is passed, so the value is 0.
-                if (accessesState.getOrdinality(8) != 3) {
+                if (accessesState.getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES) != Ordinality.NA) {
                     type = ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC | ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION
                             | ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE;
                 } else {
