@@ -242,7 +242,7 @@ public class AttendanceProcessingService extends Service {
             // again once an activity binds.
             if (nonNull(activityListener)) {
                 // Stop attendance since the course is unpaid and attendance can not be marked
-                stopAttendance(AttendanceStopCode.COURSE_UNPAID);
+                stopAttendance(2);
             }
         } else if (accessStates.getEnabled(AttendanceAccessModel.AccessType.INTERNET) && isNull(registerAttendeeCall)) {
             // No register attendee call is pending but the conditions are met to call it
