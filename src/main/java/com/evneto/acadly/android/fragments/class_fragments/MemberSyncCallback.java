@@ -20,7 +20,7 @@ class MemberSyncCallback implements ResultCallback {
 
     /**
      * The fragment supplies the Realm, the live class whose team members are updated, and the
-     * timeline refresh.
+     * team-member list refresh.
      */
     MemberSyncCallback(ClassActivityPageFragment fragment) {
         this.fragment = fragment;
@@ -121,7 +121,7 @@ class MemberSyncCallback implements ResultCallback {
         // Execute a Realm transaction to update all team members
         ClassActivityPageFragment.getRealm(fragment).executeTransaction(realm -> {
             // The setters write to managed Realm objects, so every user's changes must run inside
-            // this one transaction; the timeline refresh also runs here, before the commit.
+            // this one transaction; the member list refresh also runs here, before the commit.
             applyUsers(userList, realm);
         });
     }
@@ -132,7 +132,7 @@ class MemberSyncCallback implements ResultCallback {
      */
     @Override
     public void onFailure(Throwable t) {
-        // The timeline is still refreshed on failure and shows the stored member data unchanged.
+        // The member list is still refreshed on failure and shows the stored data unchanged.
         ClassActivityPageFragment.populateTeamMembers(fragment);
     }
 
