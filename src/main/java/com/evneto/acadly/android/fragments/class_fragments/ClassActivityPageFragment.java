@@ -326,7 +326,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private final RealmList activityList = new RealmList<>();
 
     private final RealmList inClassActivities = new RealmList<>();
-    private final RealmList loadedQuizzes = new RealmList<>();
+    private final RealmList postClassActivities = new RealmList<>();
     private List suggestedActivities = new ArrayList<>();
     private boolean isRefreshing = false;
     private boolean isLoading = false;
@@ -1752,7 +1752,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void resetActivityLists() {
         activityList.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         preClassAdapter = null;
         inClassAdapter = null;
         queryAdapter = null;
@@ -1852,13 +1852,13 @@ public class ClassActivityPageFragment extends BaseFragment implements
         PostClassCollector postClassCollector = new PostClassCollector();
         activityList.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         results.forEach(new ActivityGrouper(this, preClassCollector, inClassCollector, postClassCollector));
         RealmList list = activityList;
         Comparator comparator = ComparatorService.CLASS_ACTIVITY_NEW_PUBLISHED;
         Collections.sort(list, comparator);
         Collections.sort(inClassActivities, comparator);
-        Collections.sort(loadedQuizzes, comparator);
+        Collections.sort(postClassActivities, comparator);
     }
 
     /**
@@ -2668,7 +2668,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         if (inClassActivities != null && inClassActivities.size() > 0)
             return true;
 
-        if (loadedQuizzes != null && loadedQuizzes.size() > 0)
+        if (postClassActivities != null && postClassActivities.size() > 0)
             return true;
 
         return false;
@@ -3268,7 +3268,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // works from the closed state.
         activityList.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         liveActivityData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
         isLoading = false;
         refreshClassStatus();
@@ -4438,7 +4438,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         } else if (isInClassActivity.test(c)) {
             inClassActivities.add(c);
         } else if (isReviewActivity.test(c)) {
-            loadedQuizzes.add(c);
+            postClassActivities.add(c);
         }
     }
 
@@ -4638,8 +4638,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return isReviewActivity(activity);
     }
 
-    static RealmList getLoadedQuizzes(ClassActivityPageFragment PageFragment) {
-        return PageFragment.loadedQuizzes;
+    static RealmList getPostClassActivities(ClassActivityPageFragment PageFragment) {
+        return PageFragment.postClassActivities;
     }
 
     static void onClassCancelled(ClassActivityPageFragment PageFragment) {
@@ -4868,7 +4868,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * The prompt text shows only while the review list is empty.
      */
     private void setupQueries(View view) {
-        if (loadedQuizzes != null && loadedQuizzes.size() > 0) {
+        if (postClassActivities != null && postClassActivities.size() > 0) {
             setViewVisibility(rootView, View.GONE, R.id.tvAskQueryText);
         } else {
             setViewVisibility(rootView, View.VISIBLE, R.id.tvAskQueryText);
@@ -4882,7 +4882,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             linearLayoutManager = new LinearLayoutManager(context);
             queryRecyclerView.setLayoutManager(linearLayoutManager);
 
-            queryAdapter = new ReviewActivityAdapter(this, loadedQuizzes);
+            queryAdapter = new ReviewActivityAdapter(this, postClassActivities);
             queryRecyclerView.setAdapter(queryAdapter);
         }
     }
@@ -7146,7 +7146,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                     // starts from an empty state rather than appending to stale entries.
                     activityList.clear();
                     inClassActivities.clear();
-                    loadedQuizzes.clear();
+                    postClassActivities.clear();
                     isLoading = false;
                     reloadClassPageData();
                 }
@@ -8410,7 +8410,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         isRefreshing = true;
         activityList.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         isLoading = false;
         refreshClassStatus();
     }
@@ -8695,7 +8695,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     static RealmList accessPostClassActivities(ClassActivityPageFragment fragment) {
-        return fragment.loadedQuizzes;
+        return fragment.postClassActivities;
     }
 
     static Realm accessRealm(ClassActivityPageFragment fragment) {
