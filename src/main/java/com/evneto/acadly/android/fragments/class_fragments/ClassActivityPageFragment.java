@@ -6607,10 +6607,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     /**
      * Method called when the Zoom meeting is exited by user
-     * @param zoomId => the id passed on to the status message update
+     * @param statusMessage => the message passed on to the status message update
      * @param interruptionReason => The reason for the meeting exit
      * */
-    private void handleMeetingExit(String zoomId, long interruptionReason) {
+    private void handleMeetingExit(String statusMessage, long interruptionReason) {
         // Meeting views are torn down only while the activity page is not open and
         // attendanceCheckAllowed holds. attendanceCheckAllowed starts as true.
         if (!BaseApplication.activityPageOpened && attendanceCheckAllowed) {
@@ -6620,7 +6620,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // When zoomId is null or empty, the status update and leave reporting are skipped. The
         // transcription container is still hidden below.
         if(BaseApplication.zoomId != null && !BaseApplication.zoomId.equals("")){
-            updateStatusMessage(zoomId);
+            updateStatusMessage(statusMessage);
             if(userType.equals(User_Type.Student)){
                 if(BaseApplication.meetingJoined){
                     // Only interruption reasons 0, 1 and 7 report the leave to the server. Other
