@@ -3968,11 +3968,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showLeaveMeetingWarning();
     }
 
-    private void handleHandRaised(long queryWaitTimeInSeconds) {
+    private void handleHandRaised(long userId) {
 
         // The long is turned into its decimal string (12345 becomes "12345") and must equal
         // BaseApplication.zoomId. Only then is the hand state set to "2" and the media unmuted.
-        String zoomId = "" + queryWaitTimeInSeconds;
+        String zoomId = "" + userId;
 
         if (!zoomId.equals("") && zoomId.equals(BaseApplication.zoomId)) {
             zoomHandyState.handRaised = "2";
