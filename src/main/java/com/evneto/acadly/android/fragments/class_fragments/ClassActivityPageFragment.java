@@ -4575,8 +4575,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         PageFragment.toggleMyAudio();
     }
 
-    private void scheduleUpdate(long delay) {
-        resetMyHandyState(delay);
+    private void resetHandyState(long userId) {
+        resetMyHandyState(userId);
     }
 
     /**
