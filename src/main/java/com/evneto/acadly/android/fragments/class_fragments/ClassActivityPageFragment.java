@@ -323,7 +323,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * The activity lists are final and reused, so callers refill these same instances instead of
      * replacing them.
      */
-    private final RealmList activityList = new RealmList<>();
+    private final RealmList preClassActivities = new RealmList<>();
 
     private final RealmList inClassActivities = new RealmList<>();
     private final RealmList postClassActivities = new RealmList<>();
@@ -1750,7 +1750,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * from the previous content.
      */
     private void resetActivityLists() {
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
         postClassActivities.clear();
         preClassAdapter = null;
@@ -1850,11 +1850,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
         PreClassCollector preClassCollector = new PreClassCollector();
         InClassCollector inClassCollector = new InClassCollector();
         PostClassCollector postClassCollector = new PostClassCollector();
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
         postClassActivities.clear();
         results.forEach(new ActivityGrouper(this, preClassCollector, inClassCollector, postClassCollector));
-        RealmList list = activityList;
+        RealmList list = preClassActivities;
         Comparator comparator = ComparatorService.CLASS_ACTIVITY_NEW_PUBLISHED;
         Collections.sort(list, comparator);
         Collections.sort(inClassActivities, comparator);
@@ -2662,7 +2662,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private boolean hasAnyItems() {
 
-        if (activityList != null && activityList.size() > 0)
+        if (preClassActivities != null && preClassActivities.size() > 0)
             return true;
 
         if (inClassActivities != null && inClassActivities.size() > 0)
@@ -3266,7 +3266,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // Cached activity lists are emptied and the class row is reloaded, so refreshClassStatus
         // works from the closed state.
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
         postClassActivities.clear();
         liveActivityData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
@@ -4276,8 +4276,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         updateCloseButton();
     }
 
-    static RealmList getActivityList(ClassActivityPageFragment fragment) {
-        return fragment.activityList;
+    static RealmList getPreClassActivities(ClassActivityPageFragment fragment) {
+        return fragment.preClassActivities;
     }
 
     static void applyMeetingState(ClassActivityPageFragment fragment, boolean joiningMainRoom) {
@@ -4434,7 +4434,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                      Predicate isInClassActivity, Predicate isReviewActivity,
                                      CustomActivityDataRealm c) {
         if (isPreClassActivity.test(c)) {
-            activityList.add(c);
+            preClassActivities.add(c);
         } else if (isInClassActivity.test(c)) {
             inClassActivities.add(c);
         } else if (isReviewActivity.test(c)) {
@@ -4801,7 +4801,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             RecyclerView preClassRecyclerView = view.findViewById(R.id.rvPreClass);
             preClassRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-            preClassAdapter = new PreClassActivitiesAdapter(this, activityList);
+            preClassAdapter = new PreClassActivitiesAdapter(this, preClassActivities);
             preClassRecyclerView.setAdapter(preClassAdapter);
         }
     }
@@ -5297,7 +5297,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         int commentsDueNumberItem = 0;
         int commentsPublished = 0;
 
-        for (CustomActivityDataRealm item : (RealmList<CustomActivityDataRealm>) activityList)
+        for (CustomActivityDataRealm item : (RealmList<CustomActivityDataRealm>) preClassActivities)
         {
             if (item.realmGet$activities().realmGet$numCommentsTotal() != null)
             {
@@ -7144,7 +7144,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 if (resultCode == Activity.RESULT_OK) {
                     // The lists and the loading flag are cleared before fetching, so the fetch
                     // starts from an empty state rather than appending to stale entries.
-                    activityList.clear();
+                    preClassActivities.clear();
                     inClassActivities.clear();
                     postClassActivities.clear();
                     isLoading = false;
@@ -8408,7 +8408,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             e.printStackTrace();
         }
         isRefreshing = true;
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
         postClassActivities.clear();
         isLoading = false;
@@ -8691,7 +8691,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     static RealmList accessPreClassActivities(ClassActivityPageFragment fragment) {
-        return fragment.activityList;
+        return fragment.preClassActivities;
     }
 
     static RealmList accessPostClassActivities(ClassActivityPageFragment fragment) {
