@@ -2674,7 +2674,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return false;
     }
 
-    private void onViewClicked(View view) {
+    private void setAddActivityClickListener(View view) {
 
         addActivityButton.setOnClickListener(addActivityClickListener);
     }
@@ -6777,7 +6777,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void bindClassStatusViews(ClassStatusEnum classStatus) {
 
         addActivityButton = (FloatingActionButton) rootView.findViewById(R.id.floatingButton);
-        onViewClicked(rootView);
+        setAddActivityClickListener(rootView);
 
         initTitleViews();
         meetingLayout = (LinearLayout) rootView.findViewById(R.id.llMeeting);
