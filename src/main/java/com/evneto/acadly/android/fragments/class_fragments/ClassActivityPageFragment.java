@@ -4835,7 +4835,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             teamMembersLayout.addView(viewAll, params);
             viewAll.setPadding(smallPadding, smallPadding, smallPadding, largePadding);
             viewAll.setTextColor(ResourcesCompat.getColor(getResources(), R.color.textcolor_blue, null));
-            viewAll.setOnClickListener(view -> bindTextView(view));
+            viewAll.setOnClickListener(view -> onSeeAllClicked(view));
             viewAll.setActivated(true);
             // The click handler runs once right away, so the view starts in the state that handler
             // produces.
@@ -5576,9 +5576,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return ContextCompat.getColor(context, colorRes);
     }
 
-    private void bindTextView(View layout)
+    private void onSeeAllClicked(View view)
     {
-        TextView textView = (TextView) layout;
+        TextView textView = (TextView) view;
         toggleChildrenVisibility(textView);
     }
 
