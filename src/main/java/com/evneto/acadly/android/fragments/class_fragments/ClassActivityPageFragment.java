@@ -330,7 +330,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private List suggestedActivities = new ArrayList<>();
     private boolean isRefreshing = false;
     private boolean isLoading = false;
-    private boolean canJoin = true;
+    private boolean preClassVisible = true;
     private boolean addButtonEnabled = false;
     private boolean realmRefreshPending = false;
     public boolean isOnQuizPage = false;
@@ -1707,11 +1707,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     /**
-     * canJoin is handed to the sheet along with this fragment as its callback.
+     * preClassVisible is handed to the sheet along with this fragment as its callback.
      */
     private void showAddActivitySheet() {
         AddActivityBottomDialogFragment fragment = AddActivityBottomDialogFragment.newInstance();
-        fragment.setInitials(this, canJoin);
+        fragment.setInitials(this, preClassVisible);
         fragment.show(getActivity().getSupportFragmentManager(), "add_activity_sheet");
     }
 
@@ -4908,17 +4908,17 @@ public class ClassActivityPageFragment extends BaseFragment implements
         tvClassTime.setTextColor(getColorById(R.color.textcolor_grey));
         tvVenue.setTextColor(getColorById(R.color.textcolor_grey));
         // Times are compared in whole seconds: currentTimeMillis()/1000 against scheStartTime
-        // parsed as a long. A null or non-integer start time throws here. Joining is turned off
+        // parsed as a long. A null or non-integer start time throws here. preClassVisible is turned off
         // once the class is in session or its start has passed; nothing here turns it back on.
         if (status.equals("inSession") || System.currentTimeMillis() / 1000 > Long.parseLong(liveActivityData.realmGet$details().realmGet$scheStartTime())) {
-            canJoin = false;
+            preClassVisible = false;
         }
         // Status strings map to chip states: open 0, inSession 1, closed 2, noRecord 3, canceled
         // 4. Any other value is shown capitalised. A null status throws at the first equals.
         if (status.equals("inSession")) {
             chipView.setStatus(1);
             if(!userType.equals(User_Type.Student)) {
-                canJoin = false;
+                preClassVisible = false;
             }
         } else if (status.equals("open")) {
             chipView.setStatus(0);
@@ -4933,7 +4933,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
 
 
-        // This runs after canJoin has been settled for this binding.
+        // This runs after preClassVisible has been settled for this binding.
         setupActionButtons();
     }
 
