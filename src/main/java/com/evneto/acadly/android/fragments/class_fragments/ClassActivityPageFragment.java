@@ -323,14 +323,14 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * The activity lists are final and reused, so callers refill these same instances instead of
      * replacing them.
      */
-    private final RealmList activityList = new RealmList<>();
+    private final RealmList preClassActivities = new RealmList<>();
 
     private final RealmList inClassActivities = new RealmList<>();
-    private final RealmList loadedQuizzes = new RealmList<>();
+    private final RealmList postClassActivities = new RealmList<>();
     private List suggestedActivities = new ArrayList<>();
     private boolean isRefreshing = false;
     private boolean isLoading = false;
-    private boolean canJoin = true;
+    private boolean preClassVisible = true;
     private boolean addButtonEnabled = false;
     private boolean realmRefreshPending = false;
     public boolean isOnQuizPage = false;
@@ -1707,11 +1707,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     /**
-     * canJoin is handed to the sheet along with this fragment as its callback.
+     * preClassVisible is handed to the sheet along with this fragment as its callback.
      */
     private void showAddActivitySheet() {
         AddActivityBottomDialogFragment fragment = AddActivityBottomDialogFragment.newInstance();
-        fragment.setInitials(this, canJoin);
+        fragment.setInitials(this, preClassVisible);
         fragment.show(getActivity().getSupportFragmentManager(), "add_activity_sheet");
     }
 
@@ -1750,9 +1750,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * from the previous content.
      */
     private void resetActivityLists() {
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         preClassAdapter = null;
         inClassAdapter = null;
         queryAdapter = null;
@@ -1850,15 +1850,15 @@ public class ClassActivityPageFragment extends BaseFragment implements
         PreClassCollector preClassCollector = new PreClassCollector();
         InClassCollector inClassCollector = new InClassCollector();
         PostClassCollector postClassCollector = new PostClassCollector();
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         results.forEach(new ActivityGrouper(this, preClassCollector, inClassCollector, postClassCollector));
-        RealmList list = activityList;
+        RealmList list = preClassActivities;
         Comparator comparator = ComparatorService.CLASS_ACTIVITY_NEW_PUBLISHED;
         Collections.sort(list, comparator);
         Collections.sort(inClassActivities, comparator);
-        Collections.sort(loadedQuizzes, comparator);
+        Collections.sort(postClassActivities, comparator);
     }
 
     /**
@@ -2662,19 +2662,19 @@ public class ClassActivityPageFragment extends BaseFragment implements
      */
     private boolean hasAnyItems() {
 
-        if (activityList != null && activityList.size() > 0)
+        if (preClassActivities != null && preClassActivities.size() > 0)
             return true;
 
         if (inClassActivities != null && inClassActivities.size() > 0)
             return true;
 
-        if (loadedQuizzes != null && loadedQuizzes.size() > 0)
+        if (postClassActivities != null && postClassActivities.size() > 0)
             return true;
 
         return false;
     }
 
-    private void onViewClicked(View view) {
+    private void setAddActivityClickListener(View view) {
 
         addActivityButton.setOnClickListener(addActivityClickListener);
     }
@@ -3266,9 +3266,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
         // Cached activity lists are emptied and the class row is reloaded, so refreshClassStatus
         // works from the closed state.
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         liveActivityData = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", classId).findFirst();
         isLoading = false;
         refreshClassStatus();
@@ -3968,11 +3968,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
         fragment.showLeaveMeetingWarning();
     }
 
-    private void handleHandRaised(long queryWaitTimeInSeconds) {
+    private void handleHandRaised(long userId) {
 
         // The long is turned into its decimal string (12345 becomes "12345") and must equal
         // BaseApplication.zoomId. Only then is the hand state set to "2" and the media unmuted.
-        String zoomId = "" + queryWaitTimeInSeconds;
+        String zoomId = "" + userId;
 
         if (!zoomId.equals("") && zoomId.equals(BaseApplication.zoomId)) {
             zoomHandyState.handRaised = "2";
@@ -4276,8 +4276,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         updateCloseButton();
     }
 
-    static RealmList getActivityList(ClassActivityPageFragment fragment) {
-        return fragment.activityList;
+    static RealmList getPreClassActivities(ClassActivityPageFragment fragment) {
+        return fragment.preClassActivities;
     }
 
     static void applyMeetingState(ClassActivityPageFragment fragment, boolean joiningMainRoom) {
@@ -4434,11 +4434,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
                                      Predicate isInClassActivity, Predicate isReviewActivity,
                                      CustomActivityDataRealm c) {
         if (isPreClassActivity.test(c)) {
-            activityList.add(c);
+            preClassActivities.add(c);
         } else if (isInClassActivity.test(c)) {
             inClassActivities.add(c);
         } else if (isReviewActivity.test(c)) {
-            loadedQuizzes.add(c);
+            postClassActivities.add(c);
         }
     }
 
@@ -4575,8 +4575,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         PageFragment.toggleMyAudio();
     }
 
-    private void scheduleUpdate(long delay) {
-        resetMyHandyState(delay);
+    private void resetHandyState(long userId) {
+        resetMyHandyState(userId);
     }
 
     /**
@@ -4638,8 +4638,8 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return isReviewActivity(activity);
     }
 
-    static RealmList getLoadedQuizzes(ClassActivityPageFragment PageFragment) {
-        return PageFragment.loadedQuizzes;
+    static RealmList getPostClassActivities(ClassActivityPageFragment PageFragment) {
+        return PageFragment.postClassActivities;
     }
 
     static void onClassCancelled(ClassActivityPageFragment PageFragment) {
@@ -4801,7 +4801,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             RecyclerView preClassRecyclerView = view.findViewById(R.id.rvPreClass);
             preClassRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-            preClassAdapter = new PreClassActivitiesAdapter(this, activityList);
+            preClassAdapter = new PreClassActivitiesAdapter(this, preClassActivities);
             preClassRecyclerView.setAdapter(preClassAdapter);
         }
     }
@@ -4835,7 +4835,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             teamMembersLayout.addView(viewAll, params);
             viewAll.setPadding(smallPadding, smallPadding, smallPadding, largePadding);
             viewAll.setTextColor(ResourcesCompat.getColor(getResources(), R.color.textcolor_blue, null));
-            viewAll.setOnClickListener(view -> bindTextView(view));
+            viewAll.setOnClickListener(view -> onSeeAllClicked(view));
             viewAll.setActivated(true);
             // The click handler runs once right away, so the view starts in the state that handler
             // produces.
@@ -4868,7 +4868,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
      * The prompt text shows only while the review list is empty.
      */
     private void setupQueries(View view) {
-        if (loadedQuizzes != null && loadedQuizzes.size() > 0) {
+        if (postClassActivities != null && postClassActivities.size() > 0) {
             setViewVisibility(rootView, View.GONE, R.id.tvAskQueryText);
         } else {
             setViewVisibility(rootView, View.VISIBLE, R.id.tvAskQueryText);
@@ -4882,7 +4882,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
             linearLayoutManager = new LinearLayoutManager(context);
             queryRecyclerView.setLayoutManager(linearLayoutManager);
 
-            queryAdapter = new ReviewActivityAdapter(this, loadedQuizzes);
+            queryAdapter = new ReviewActivityAdapter(this, postClassActivities);
             queryRecyclerView.setAdapter(queryAdapter);
         }
     }
@@ -4908,17 +4908,17 @@ public class ClassActivityPageFragment extends BaseFragment implements
         tvClassTime.setTextColor(getColorById(R.color.textcolor_grey));
         tvVenue.setTextColor(getColorById(R.color.textcolor_grey));
         // Times are compared in whole seconds: currentTimeMillis()/1000 against scheStartTime
-        // parsed as a long. A null or non-integer start time throws here. Joining is turned off
+        // parsed as a long. A null or non-integer start time throws here. preClassVisible is turned off
         // once the class is in session or its start has passed; nothing here turns it back on.
         if (status.equals("inSession") || System.currentTimeMillis() / 1000 > Long.parseLong(liveActivityData.realmGet$details().realmGet$scheStartTime())) {
-            canJoin = false;
+            preClassVisible = false;
         }
         // Status strings map to chip states: open 0, inSession 1, closed 2, noRecord 3, canceled
         // 4. Any other value is shown capitalised. A null status throws at the first equals.
         if (status.equals("inSession")) {
             chipView.setStatus(1);
             if(!userType.equals(User_Type.Student)) {
-                canJoin = false;
+                preClassVisible = false;
             }
         } else if (status.equals("open")) {
             chipView.setStatus(0);
@@ -4933,7 +4933,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         }
 
 
-        // This runs after canJoin has been settled for this binding.
+        // This runs after preClassVisible has been settled for this binding.
         setupActionButtons();
     }
 
@@ -5297,7 +5297,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         int commentsDueNumberItem = 0;
         int commentsPublished = 0;
 
-        for (CustomActivityDataRealm item : (RealmList<CustomActivityDataRealm>) activityList)
+        for (CustomActivityDataRealm item : (RealmList<CustomActivityDataRealm>) preClassActivities)
         {
             if (item.realmGet$activities().realmGet$numCommentsTotal() != null)
             {
@@ -5576,9 +5576,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
         return ContextCompat.getColor(context, colorRes);
     }
 
-    private void bindTextView(View layout)
+    private void onSeeAllClicked(View view)
     {
-        TextView textView = (TextView) layout;
+        TextView textView = (TextView) view;
         toggleChildrenVisibility(textView);
     }
 
@@ -6607,10 +6607,10 @@ public class ClassActivityPageFragment extends BaseFragment implements
 
     /**
      * Method called when the Zoom meeting is exited by user
-     * @param zoomId => the id passed on to the status message update
+     * @param statusMessage => the message passed on to the status message update
      * @param interruptionReason => The reason for the meeting exit
      * */
-    private void handleMeetingExit(String zoomId, long interruptionReason) {
+    private void handleMeetingExit(String statusMessage, long interruptionReason) {
         // Meeting views are torn down only while the activity page is not open and
         // attendanceCheckAllowed holds. attendanceCheckAllowed starts as true.
         if (!BaseApplication.activityPageOpened && attendanceCheckAllowed) {
@@ -6620,7 +6620,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
         // When zoomId is null or empty, the status update and leave reporting are skipped. The
         // transcription container is still hidden below.
         if(BaseApplication.zoomId != null && !BaseApplication.zoomId.equals("")){
-            updateStatusMessage(zoomId);
+            updateStatusMessage(statusMessage);
             if(userType.equals(User_Type.Student)){
                 if(BaseApplication.meetingJoined){
                     // Only interruption reasons 0, 1 and 7 report the leave to the server. Other
@@ -6777,7 +6777,7 @@ public class ClassActivityPageFragment extends BaseFragment implements
     private void bindClassStatusViews(ClassStatusEnum classStatus) {
 
         addActivityButton = (FloatingActionButton) rootView.findViewById(R.id.floatingButton);
-        onViewClicked(rootView);
+        setAddActivityClickListener(rootView);
 
         initTitleViews();
         meetingLayout = (LinearLayout) rootView.findViewById(R.id.llMeeting);
@@ -7144,9 +7144,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
                 if (resultCode == Activity.RESULT_OK) {
                     // The lists and the loading flag are cleared before fetching, so the fetch
                     // starts from an empty state rather than appending to stale entries.
-                    activityList.clear();
+                    preClassActivities.clear();
                     inClassActivities.clear();
-                    loadedQuizzes.clear();
+                    postClassActivities.clear();
                     isLoading = false;
                     reloadClassPageData();
                 }
@@ -8408,9 +8408,9 @@ public class ClassActivityPageFragment extends BaseFragment implements
             e.printStackTrace();
         }
         isRefreshing = true;
-        activityList.clear();
+        preClassActivities.clear();
         inClassActivities.clear();
-        loadedQuizzes.clear();
+        postClassActivities.clear();
         isLoading = false;
         refreshClassStatus();
     }
@@ -8691,11 +8691,11 @@ public class ClassActivityPageFragment extends BaseFragment implements
     }
 
     static RealmList accessPreClassActivities(ClassActivityPageFragment fragment) {
-        return fragment.activityList;
+        return fragment.preClassActivities;
     }
 
     static RealmList accessPostClassActivities(ClassActivityPageFragment fragment) {
-        return fragment.loadedQuizzes;
+        return fragment.postClassActivities;
     }
 
     static Realm accessRealm(ClassActivityPageFragment fragment) {
