@@ -3,98 +3,98 @@ package com.evneto.acadly.android.new_design.attendance;
 import android.util.Pair;
 
 import com.evneto.acadly.android.new_design.Utils;
+import com.evneto.acadly.android.new_design.attendance.AttendanceAccessModel.AccessType;
 
 /**
  * Per-access UI state. Each pair holds the access's UI model first, and second is true when that
  * access's ordinality is not NA, meaning the access applies.
  */
 public class AttendanceAccessesStateUiModel {
-    private final Pair<AttendanceAccessStateUiModel, Boolean> permissionsState;
+    private final Pair<AttendanceAccessStateUiModel, Boolean> nearbyDevicesPermissionState;
+    private final Pair<AttendanceAccessStateUiModel, Boolean> preciseLocationPermissionState;
+    private final Pair<AttendanceAccessStateUiModel, Boolean> internetState;
     private final Pair<AttendanceAccessStateUiModel, Boolean> bluetoothState;
-    private final Pair<AttendanceAccessStateUiModel, Boolean> locationState;
+    private final Pair<AttendanceAccessStateUiModel, Boolean> locationServicesState;
     private final Pair<AttendanceAccessStateUiModel, Boolean> wifiState;
-    private final Pair<AttendanceAccessStateUiModel, Boolean> secondaryAccessState;
-    private final Pair<AttendanceAccessStateUiModel, Boolean> tertiaryAccessState;
 
     public AttendanceAccessesStateUiModel(AttendanceAccessesStateModel attendanceAccessesStateModel) {
-        // The permissions row takes the strongest ordinality among the four one-shot accesses:
+        // The permissions row takes the strongest ordinality among the four nearby-devices permissions:
         // MANDATORY beats OPTIONAL, which beats NA. For example, NA, OPTIONAL, NA, NA gives
         // OPTIONAL, so the row shows as optional and applicable.
-        @Ordinality int ordinality = Utils.equalsAny(Ordinality.MANDATORY, attendanceAccessesStateModel.getOrdinality(OneShotAccessType.PERMISSIONS), attendanceAccessesStateModel.getOrdinality(OneShotAccessType.BLUETOOTH), attendanceAccessesStateModel.getOrdinality(OneShotAccessType.LOCATION), attendanceAccessesStateModel.getOrdinality(OneShotAccessType.WIFI))
+        @Ordinality int ordinality = Utils.equalsAny(Ordinality.MANDATORY, attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH_SCAN_PERMISSION), attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH_CONNECT_PERMISSION), attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH_ADVERTISE_PERMISSION), attendanceAccessesStateModel.getOrdinality(AccessType.NEARBY_WIFI_DEVICES_PERMISSION))
                 ? Ordinality.MANDATORY
-                : Utils.equalsAny(Ordinality.OPTIONAL, attendanceAccessesStateModel.getOrdinality(OneShotAccessType.PERMISSIONS), attendanceAccessesStateModel.getOrdinality(OneShotAccessType.BLUETOOTH), attendanceAccessesStateModel.getOrdinality(OneShotAccessType.LOCATION), attendanceAccessesStateModel.getOrdinality(OneShotAccessType.WIFI))
+                : Utils.equalsAny(Ordinality.OPTIONAL, attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH_SCAN_PERMISSION), attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH_CONNECT_PERMISSION), attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH_ADVERTISE_PERMISSION), attendanceAccessesStateModel.getOrdinality(AccessType.NEARBY_WIFI_DEVICES_PERMISSION))
                 ? Ordinality.OPTIONAL
                 : Ordinality.NA;
 
         // Only permissions use the combined ordinality; every other row uses its own ordinality
         // from the model.
-        permissionsState =
+        nearbyDevicesPermissionState =
                 new Pair<>(
                         new AttendanceAccessStateUiModel(
-                                OneShotAccessType.PERMISSIONS,
+                                AttendanceAccessType.NEARBY_DEVICES_PERMISSION,
                                 attendanceAccessesStateModel.hasNearbyDevicesPermissions(),
                                 ordinality == Ordinality.OPTIONAL),
                         ordinality != Ordinality.NA);
 
-        @Ordinality int bluetoothAccessOrdinality = attendanceAccessesStateModel.getOrdinality(5);
+        @Ordinality int preciseLocationPermissionOrdinality = attendanceAccessesStateModel.getOrdinality(AccessType.FINE_LOCATION_PERMISSION);
+        preciseLocationPermissionState =
+                new Pair<>(
+                        new AttendanceAccessStateUiModel(
+                                AttendanceAccessType.PRECISE_LOCATION_PERMISSION,
+                                attendanceAccessesStateModel.getEnabled(AccessType.FINE_LOCATION_PERMISSION),
+                                preciseLocationPermissionOrdinality == Ordinality.OPTIONAL),
+                        preciseLocationPermissionOrdinality != Ordinality.NA);
+
+        @Ordinality int internetAccessOrdinality = attendanceAccessesStateModel.getOrdinality(AccessType.INTERNET);
+        internetState =
+                new Pair<>(
+                        new AttendanceAccessStateUiModel(
+                                AttendanceAccessType.INTERNET,
+                                attendanceAccessesStateModel.getEnabled(AccessType.INTERNET),
+                                internetAccessOrdinality == Ordinality.OPTIONAL),
+                        internetAccessOrdinality != Ordinality.NA);
+
+        @Ordinality int bluetoothAccessOrdinality = attendanceAccessesStateModel.getOrdinality(AccessType.BLUETOOTH);
         bluetoothState =
                 new Pair<>(
                         new AttendanceAccessStateUiModel(
-                                OneShotAccessType.BLUETOOTH,
-                                attendanceAccessesStateModel.getEnabled(5),
+                                AttendanceAccessType.BLUETOOTH,
+                                attendanceAccessesStateModel.getEnabled(AccessType.BLUETOOTH),
                                 bluetoothAccessOrdinality == Ordinality.OPTIONAL),
                         bluetoothAccessOrdinality != Ordinality.NA);
 
-        @Ordinality int locationAccessOrdinality = attendanceAccessesStateModel.getOrdinality(6);
-        locationState =
+        @Ordinality int locationServicesAccessOrdinality = attendanceAccessesStateModel.getOrdinality(AccessType.LOCATION_SERVICES);
+        locationServicesState =
                 new Pair<>(
                         new AttendanceAccessStateUiModel(
-                                OneShotAccessType.LOCATION,
-                                attendanceAccessesStateModel.getEnabled(6),
-                                locationAccessOrdinality == Ordinality.OPTIONAL),
-                        locationAccessOrdinality != Ordinality.NA);
+                                AttendanceAccessType.LOCATION_SERVICES,
+                                attendanceAccessesStateModel.getEnabled(AccessType.LOCATION_SERVICES),
+                                locationServicesAccessOrdinality == Ordinality.OPTIONAL),
+                        locationServicesAccessOrdinality != Ordinality.NA);
 
-        @Ordinality int wifiAccessOrdinality = attendanceAccessesStateModel.getOrdinality(7);
+        @Ordinality int wifiAccessOrdinality = attendanceAccessesStateModel.getOrdinality(AccessType.WIFI);
         wifiState =
                 new Pair<>(
                         new AttendanceAccessStateUiModel(
-                                OneShotAccessType.WIFI,
-                                attendanceAccessesStateModel.getEnabled(7),
+                                AttendanceAccessType.WIFI,
+                                attendanceAccessesStateModel.getEnabled(AccessType.WIFI),
                                 wifiAccessOrdinality == Ordinality.OPTIONAL),
                         wifiAccessOrdinality != Ordinality.NA);
-
-        @Ordinality int secondaryAccessOrdinality = attendanceAccessesStateModel.getOrdinality(8);
-        secondaryAccessState =
-                new Pair<>(
-                        new AttendanceAccessStateUiModel(
-                                5,
-                                attendanceAccessesStateModel.getEnabled(8),
-                                secondaryAccessOrdinality == Ordinality.OPTIONAL),
-                        secondaryAccessOrdinality != Ordinality.NA);
-
-        @Ordinality int tertiaryAccessOrdinality = attendanceAccessesStateModel.getOrdinality(9);
-        tertiaryAccessState =
-                new Pair<>(
-                        new AttendanceAccessStateUiModel(
-                                6,
-                                attendanceAccessesStateModel.getEnabled(9),
-                                tertiaryAccessOrdinality == Ordinality.OPTIONAL),
-                        tertiaryAccessOrdinality != Ordinality.NA);
     }
 
     /**
-     * Types 1 to 4 come from OneShotAccessType, and 5 and 6 map to the secondary and tertiary
-     * rows. Any other value throws IllegalArgumentException, so every public accessor below throws
-     * for it too.
+     * Types 1 to 6 are the AttendanceAccessType rows, one per row. Any other value throws
+     * IllegalArgumentException, so every public accessor below throws for it too.
      */
     private Pair<AttendanceAccessStateUiModel, Boolean> getAccessPair(@AttendanceAccessType int accessType) {
         return switch (accessType) {
-            case OneShotAccessType.PERMISSIONS -> permissionsState;
-            case OneShotAccessType.BLUETOOTH -> bluetoothState;
-            case OneShotAccessType.LOCATION -> locationState;
-            case OneShotAccessType.WIFI -> wifiState;
-            case 5 -> secondaryAccessState;
-            case 6 -> tertiaryAccessState;
+            case AttendanceAccessType.NEARBY_DEVICES_PERMISSION -> nearbyDevicesPermissionState;
+            case AttendanceAccessType.PRECISE_LOCATION_PERMISSION -> preciseLocationPermissionState;
+            case AttendanceAccessType.INTERNET -> internetState;
+            case AttendanceAccessType.BLUETOOTH -> bluetoothState;
+            case AttendanceAccessType.LOCATION_SERVICES -> locationServicesState;
+            case AttendanceAccessType.WIFI -> wifiState;
             default -> throw new IllegalArgumentException("Invalid access type provided");
         };
     }
@@ -104,16 +104,16 @@ public class AttendanceAccessesStateUiModel {
     }
 
     /**
-     * The first five accesses must all be enabled. The tertiary access is needed only when Wi-Fi
-     * is not applicable, because an applicable Wi-Fi row skips that check.
+     * The first five rows must all be enabled. The Wi-Fi row is needed only when Bluetooth is
+     * not applicable, because an applicable Bluetooth row skips that check.
      */
     public boolean hasAccessForAttendance() {
-        return permissionsState.first.isEnabled()
+        return nearbyDevicesPermissionState.first.isEnabled()
+                && preciseLocationPermissionState.first.isEnabled()
+                && internetState.first.isEnabled()
                 && bluetoothState.first.isEnabled()
-                && locationState.first.isEnabled()
-                && wifiState.first.isEnabled()
-                && secondaryAccessState.first.isEnabled()
-                && (isApplicable(OneShotAccessType.WIFI) || tertiaryAccessState.first.isEnabled());
+                && locationServicesState.first.isEnabled()
+                && (isApplicable(AttendanceAccessType.BLUETOOTH) || wifiState.first.isEnabled());
     }
 
     public boolean isApplicable(@AttendanceAccessType int accessType) {
