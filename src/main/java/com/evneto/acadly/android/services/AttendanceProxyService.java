@@ -1077,11 +1077,11 @@ public class AttendanceProxyService extends Service {
             }
             var foregroundServiceType = 0;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                var bluetoothPermissionStatus = accessManager.getAccessStates().getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES);
-                // The location foreground type is dropped only when getOrdinality(8) returns 3.
+                var locationServicesOrdinality = accessManager.getAccessStates().getOrdinality(AttendanceAccessModel.AccessType.LOCATION_SERVICES);
+                // The location foreground type is dropped only when the location-services ordinality is NA.
                 // Declaring a type the app may not use makes startForeground throw, and that is
                 // caught below.
-                foregroundServiceType = bluetoothPermissionStatus != Ordinality.NA
+                foregroundServiceType = locationServicesOrdinality != Ordinality.NA
                         ? ServiceInfo.FOREGROUND_SERVICE_TYPE_LOCATION | ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE | ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
                         : ServiceInfo.FOREGROUND_SERVICE_TYPE_CONNECTED_DEVICE | ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC;
             }
