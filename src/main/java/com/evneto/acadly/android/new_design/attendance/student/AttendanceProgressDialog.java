@@ -72,9 +72,9 @@ public class AttendanceProgressDialog {
         bindState();
     }
 
-    private void dispatchFixClick(View view, int state) {
+    private void dispatchFixClick(View view, int accessType) {
         // fixAccessClickListener must be set before any fix click reaches here.
-        builder.fixAccessClickListener.onFixClick(view, state);
+        builder.fixAccessClickListener.onFixClick(view, accessType);
     }
 
     private void openClassAndDismiss(View view) {
