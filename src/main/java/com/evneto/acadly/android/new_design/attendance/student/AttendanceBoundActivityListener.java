@@ -11,8 +11,8 @@ public interface AttendanceBoundActivityListener {
 
     void onAccessChange(@AttendanceAccessType int accessType, boolean accessState);
 
-    void onAttendanceInProgress(String className, String sessionID, AttendanceAccessesStateUiModel accessesState);
+    void onAttendanceInProgress(String courseCode, String classTime, AttendanceAccessesStateUiModel accessesState);
 
-    void onAttendanceStop(@AttendanceStopCode int stopCode, String className,
-                          String sessionId, String code, String geoGridString);
+    void onAttendanceStop(@AttendanceStopCode int stopCode, String courseCode,
+                          String classTime, String courseId, String classId);
 }

@@ -165,13 +165,13 @@ public class AttendanceProgressStudentActivity extends AppCompatActivity {
         if(Utils.isNull(listener)) {
             listener = new AttendanceBoundActivityListener() {
                 @Override
-                public void onAttendanceInProgress(String courseCode, String className, AttendanceAccessesStateUiModel model) {
-                    mainHandler.post(() -> showAttendanceInProgress(courseCode, className, model));
+                public void onAttendanceInProgress(String courseCode, String classTime, AttendanceAccessesStateUiModel model) {
+                    mainHandler.post(() -> showAttendanceInProgress(courseCode, classTime, model));
                 }
 
                 @Override
-                public void onAttendanceStop(int code, String courseCode, String className, String clazzId, String courseId) {
-                    mainHandler.post(() -> showAttendanceStop(code, courseCode, className, clazzId, courseId));
+                public void onAttendanceStop(int code, String courseCode, String classTime, String courseId, String classId) {
+                    mainHandler.post(() -> showAttendanceStop(code, courseCode, classTime, courseId, classId));
                 }
 
                 @Override
@@ -179,12 +179,12 @@ public class AttendanceProgressStudentActivity extends AppCompatActivity {
                     mainHandler.post(() -> applyAccessChange(access, granted));
                 }
 
-                private void showAttendanceInProgress(String courseCode, String className, AttendanceAccessesStateUiModel model) {
+                private void showAttendanceInProgress(String courseCode, String classTime, AttendanceAccessesStateUiModel model) {
                     // Skips the dialog once the activity is finishing.
                     if(!isFinishing()) {
                         AttendanceProgressDialog.Builder b = new AttendanceProgressDialog.Builder(true);
                         if(isNull(progressDialog)) {
-                            progressDialog = new AttendanceProgressDialog(AttendanceProgressStudentActivity.this,b.setCourseCode(courseCode).setClassTime(className).setAccessesStateModel(model)
+                            progressDialog = new AttendanceProgressDialog(AttendanceProgressStudentActivity.this,b.setCourseCode(courseCode).setClassTime(classTime).setAccessesStateModel(model)
                                     .setFixAccessClickListener((view, actionID) -> handleFixAccess(model, view, actionID)));
                             progressDialog.show();
                         } else {
@@ -198,15 +198,15 @@ public class AttendanceProgressStudentActivity extends AppCompatActivity {
                     overridePendingTransition(0,0);
                 }
 
-                private void showAttendanceStop(int code, String courseCode, String className, String clazzId, String courseId) {
+                private void showAttendanceStop(int code, String courseCode, String classTime, String courseId, String classId) {
                     // Stop code 7 ends the activity at once. Any open dialog is then dismissed in
                     // onDestroy.
                     if(code != AttendanceStopCode.ERROR) {
                         if (!isFinishing()) {
-                            AttendanceProgressDialog.Builder b = new AttendanceProgressDialog.Builder(false).setCourseId(clazzId).setClassId(courseId).setStopCode(code)
+                            AttendanceProgressDialog.Builder b = new AttendanceProgressDialog.Builder(false).setCourseId(courseId).setClassId(classId).setStopCode(code)
                                     .setDismissClickListener(this::finishActivity);
                             if (isNull(progressDialog)) {
-                                progressDialog = new AttendanceProgressDialog(AttendanceProgressStudentActivity.this, b.setCourseCode(courseCode).setClassTime(className));
+                                progressDialog = new AttendanceProgressDialog(AttendanceProgressStudentActivity.this, b.setCourseCode(courseCode).setClassTime(classTime));
                                 progressDialog.show();
                             } else {
                                 progressDialog.updateAttendanceState(b);
