@@ -264,6 +264,7 @@ public class SetPasswordActivity extends BaseActivity {
             showLoader(R.string.loader_msg_fetching_data);
             submitPassword(passwordTxt);
         } else {
+            showPasswordError();
             validPasswordText.setText(getResources().getString(R.string.password_space_checking_text));
         }
     }
