@@ -602,7 +602,7 @@ public class AddWeeklyScheduleActivity extends BaseActivity implements View.OnCl
                 schedule.realmSet$day(days[i]);
                 schedule.realmSet$startTime(startTime);
                 schedule.realmSet$endTime(endTime);
-                schedule.realmSet$venue(venue);
+                schedule.realmSet$venue(onlineMeetingRadio.isChecked() ? "" : venue);
                 courseDataRealm.realmGet$courseDates().realmGet$schedule().add(schedule);
             }
         }
