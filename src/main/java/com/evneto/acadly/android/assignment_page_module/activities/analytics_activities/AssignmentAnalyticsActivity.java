@@ -446,9 +446,9 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
             String scoreTitle;
             // The subtitle is the score out of maxMarks, a separate text for graded work marked
             // "late", or the submission time when there is no score yet.
-            if (Utils.nonNull(submitted.status.graded, submitted.status.graded.score) && !submitted.status.graded.status.equals("late")) {
+            if (submitted.status.graded != null && submitted.status.graded.score != null && !submitted.status.graded.status.equals("late")) {
                 scoreTitle = getString(R.string.graded_score_placeholder_text, submitted.status.graded.score, courseActivityData.realmGet$details().realmGet$maxMarks());
-            } else if (Utils.nonNull(submitted.status.graded, submitted.status.graded.score) && submitted.status.graded.status.equals("late")) {
+            } else if (submitted.status.graded != null && submitted.status.graded.score != null && submitted.status.graded.status.equals("late")) {
                 scoreTitle = getString(R.string.graded_score_late_submission_placeholder_text, submitted.status.graded.score, courseActivityData.realmGet$details().realmGet$maxMarks());
             } else {
                 scoreTitle = getString(R.string.submitted_placeholder_text, DateTimeExt.getFormattedDate(submitted.status.submittedOn, AcadlyDateTimeFormat.DATE_TIME));
@@ -557,7 +557,7 @@ public class AssignmentAnalyticsActivity extends BaseActivity implements AcadlyI
         intent.putExtra("assignmentIdIntentKey", assignmentId);
         intent.putExtra("studentIdIntentKey", s.identifiers.userId);
         intent.putExtra("SUBMITTED_ON", s.status.submittedOn);
-        intent.putExtra("GRADED", Utils.nonNull(s.status.graded, s.status.graded.score) ? "graded" : "not_graded");
+        intent.putExtra("GRADED", s.status.graded != null && s.status.graded.score != null ? "graded" : "not_graded");
         intent.putExtra("ASSGN_MAX_MARKS", courseActivityData.realmGet$details().realmGet$maxMarks());
 
         // Request code 133 is matched in onActivityResult.
