@@ -423,6 +423,7 @@ public class AssgnSubmissionGradedAdapter extends RecyclerView.Adapter<AssgnSubm
      */
     public void swap(List<AssgnSubmissionQuestion> questions) {
         this.questions = questions;
+        grades.clear();
 
         for (AssgnSubmissionQuestion q : questions) {
             AssgnGradesModel model = new AssgnGradesModel();
