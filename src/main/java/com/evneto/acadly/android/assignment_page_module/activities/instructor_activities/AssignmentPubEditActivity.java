@@ -132,6 +132,13 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
         readIntentExtras();
         bindViews();
         setupAssignment();
+        // Without a stored assignment there is nothing to edit, so the screen closes at once. A
+        // screen finished here is not stopped, so the realm is closed here.
+        if (publishedActivity == null) {
+            realm.close();
+            finish();
+            return;
+        }
         setListeners();
 
         // loadCreator reads publishedActivity, which setupAssignment fills, so it must run after
@@ -237,6 +244,7 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
         if (assignmentId == null) return;
 
         loadActivityFromRealm();
+        if (publishedActivity == null) return;
         setupCards();
     }
 
@@ -859,7 +867,8 @@ public class AssignmentPubEditActivity extends BaseActivity implements Notificat
                 .equalTo("_id", assignmentId)
                 .findFirst();
 
-        // On a missing record or missing details, publishedActivity stays null.
+        // On a missing record or missing details, publishedActivity stays null and onCreate closes
+        // the screen.
         if (data == null) return;
         if (data.realmGet$details() == null) return;
 

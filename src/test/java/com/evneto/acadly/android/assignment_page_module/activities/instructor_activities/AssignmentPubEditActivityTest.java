@@ -1,22 +1,28 @@
 package com.evneto.acadly.android.assignment_page_module.activities.instructor_activities;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.CourseTimeLineDataRealmModels.CourseLiveActivityDataRealm;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.realm.Realm;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The instructor opens a published assignment from the course timeline, renames it and saves it, notifying the students. */
@@ -45,5 +51,22 @@ public class AssignmentPubEditActivityTest {
         EntryScreens.until("the edit to be saved", screen::isFinishing);
 
         assertEquals("Essay 1 (revised)", session.held(id).getAsJsonObject("details").get("title").getAsString());
+    }
+
+    /** The assignment's stored record is gone by the time the edit screen opens: the screen closes instead of crashing. */
+    @Test
+    public void closesWhenTheAssignmentIsNoLongerStored() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        String id = session.draft("Essay 1", 10, "file");
+        session.publish(id);
+        AssignmentPageActivity page = session.open("Essay 1", AssignmentPageActivity.class);
+        EntryScreens.until("the edit action", () -> page.findViewById(R.id.vActivityActions) != null);
+        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        Intent edit = EntryScreens.awaitStart(AssignmentPubEditActivity.class);
+        Realm store = Realm.getDefaultInstance();
+        store.executeTransaction(r -> r.where(CourseLiveActivityDataRealm.class).equalTo("_id", id).findAll().deleteAllFromRealm());
+        store.close();
+
+        assertTrue(Robolectric.buildActivity(AssignmentPubEditActivity.class, edit).setup().get().isFinishing());
     }
 }
