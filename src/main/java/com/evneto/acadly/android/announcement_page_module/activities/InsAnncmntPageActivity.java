@@ -218,6 +218,8 @@ public class InsAnncmntPageActivity extends BaseActivity {
         // The server is asked for the stored file name, but the download is saved under the
         // attachment's original name.
         requestObject.fileName = attachment.realmGet$name();
+        // Read now: the response may arrive after onStop has closed the attachment's instance.
+        final String originalName = attachment.realmGet$originalName();
 
         // The observer is tied to this activity's lifecycle, and each tap on an attachment
         // registers a new one on the LiveData it returns.
@@ -237,7 +239,7 @@ public class InsAnncmntPageActivity extends BaseActivity {
                 // Only status 200 with a body counts as success; any other response is passed to
                 // AppUtil.showError.
                 if (networkDataWrapper.getStatusCode() == 200 && networkDataWrapper.getResponse().body() != null) {
-                    downloadFile(((DownloadAnnouncementFileResponseModel) networkDataWrapper.getResponse().body()).link, attachment.realmGet$originalName());
+                    downloadFile(((DownloadAnnouncementFileResponseModel) networkDataWrapper.getResponse().body()).link, originalName);
                 } else {
                     AppUtil.showError(context, networkDataWrapper.getResponse());
                 }
