@@ -55,11 +55,13 @@ public class RangeTimePicker extends TimePicker {
     }
 
     /**
-     * Seeds the last accepted time that out-of-range changes snap back to.
+     * Seeds the last accepted time that out-of-range changes snap back to, and starts the range
+     * check on each change.
      */
     public void performRangeOps(int hourOfDay, int minute) {
         selectedHour = hourOfDay;
         selectedMinute = minute;
+        setOnTimeChangedListener(this::onTimeChanged);
         TimePicker tp = null;
         timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT);
         try {
