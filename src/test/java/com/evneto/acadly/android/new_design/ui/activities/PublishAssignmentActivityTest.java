@@ -65,6 +65,8 @@ public class PublishAssignmentActivityTest {
         screen.findViewById(R.id.etDueTime).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         MaterialTimePicker time = (MaterialTimePicker) screen.getSupportFragmentManager().findFragmentByTag("TimePicker");
+        // The picker opens in the period of the current hour, so AM is chosen for 07:45 at any time of day.
+        time.requireDialog().findViewById(com.google.android.material.R.id.material_clock_period_am_button).performClick();
         time.setHour(7);
         time.setMinute(45);
         confirm(screen, "TimePicker", com.google.android.material.R.id.material_timepicker_ok_button);
