@@ -747,6 +747,7 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
 
     private void handleCommentsResponse(NetworkDataWrapper response) {
         dismissLoader();
+        loading = false;
         if (response == null || response.getResponse() == null) {
             showErrorToast(getResources().getString(R.string.sorry_network_issues));
         } else if (response.getStatusCode() == 200 && response.getResponse().body() != null && ((GetNewCommentsDetails) response.getResponse().body()).commentsData != null && ((GetNewCommentsDetails) response.getResponse().body()).commentsData.size() > 0) {

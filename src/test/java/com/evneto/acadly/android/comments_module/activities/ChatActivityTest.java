@@ -101,6 +101,29 @@ public class ChatActivityTest {
         until("the instructor among the reactions", () -> likes.getAdapter() != null && likes.getAdapter().getItemCount() == 1);
     }
 
+    /** Scrolling up a thread longer than a page loads its older comments once the first page is in. */
+    @Test
+    public void scrollingUpLoadsOlderComments() throws Exception {
+        EntryScreens.host();
+        DiscussionTestSession d = new DiscussionTestSession("instructor");
+        String id = d.discussion("Count to twenty-five", true);
+        com.evneto.acadly.stubserver.State.User emmy = d.enrol("Emmy", "student");
+        for (int i = 1; i <= 25; i++) d.comment(emmy, "discussions", id, "Number " + i);
+        d.openRow(R.id.rvPreClass, InsDiscussionPageActivity.class).findViewById(R.id.vChatAction).performClick();
+        ChatActivity chat = FromLauncher.opened(ChatActivity.class);
+        until("the newest page in the thread", () -> shown(chat) == 20);
+        RecyclerView list = chat.findViewById(R.id.rvMessages);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        // Up a little at a time, as a finger does, until the top of the page is reached.
+        for (int i = 0; i < 2000 && list.canScrollVertically(-1) && shown(chat) == 20; i++) {
+            list.scrollBy(0, -10);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        }
+        until("the older comments in the thread", () -> shown(chat) == 25);
+    }
+
     /** A closed query's thread opens read-only; the bell subscribes to it on the server and in the stored query. */
     @Test
     public void closedQueryIsReadOnlyAndSubscribable() throws Exception {
