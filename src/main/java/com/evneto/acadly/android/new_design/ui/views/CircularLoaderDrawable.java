@@ -80,8 +80,8 @@ public class CircularLoaderDrawable
       float stopY = centerY + (float) Math
           .sin(Math.toRadians(stopAngle)) * radius;
       int alpha = (int) (255 * (0.5 + 0.5 * Math.sin(Math.toRadians(lineAngleDeg * 3))));
-      paint.setAlpha(alpha);
       paint.setColor(color);
+      paint.setAlpha(alpha);
 
       canvas.drawLine(startX, startY, stopX, stopY, paint);
     }
