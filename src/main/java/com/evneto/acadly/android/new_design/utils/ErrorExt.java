@@ -19,10 +19,10 @@ public class ErrorExt {
    * @param apiError The provided error, if any
    */
   public static void handleError(Context context, ApiError apiError) {
-    // Without a non-empty message, only the status code is forwarded. Otherwise the server's
-    // message is passed along too.
+    // Without a non-empty message, only the status code is forwarded (0 without an error).
+    // Otherwise the server's message is passed along too.
     if (!Utils.nonNull(apiError) || !Utils.nonEmpty(apiError.message)) {
-      AppUtil.performBadRequestOps(context, apiError.statusCode);
+      AppUtil.performBadRequestOps(context, Utils.nonNull(apiError) ? apiError.statusCode : 0);
     } else {
       AppUtil.performBadRequestOps(context, apiError.statusCode, apiError.message);
     }
