@@ -24,8 +24,8 @@ import timber.log.Timber;
 public class AttendanceReportSync {
     /**
      * Runs on the thread started by sendAllReports, since execute() blocks. With no stored user
-     * data nothing is sent and the store stays untouched. A report whose send throws stays stored
-     * for the next run.
+     * data nothing is sent and the store stays untouched. A report whose send throws or gets any
+     * status but HTTP 200 stays stored for the next run.
      */
     private static void sendStoredReports() {
         try {
@@ -36,8 +36,9 @@ public class AttendanceReportSync {
             if (!reportsMap.isEmpty() && Utils.nonNull(userMainData)) {
                 for (InternalReportModel report : reportsMap.values()) {
                     try {
-                        new JSONService().sendUserState(report, Utils.getBearerToken(userMainData.token), userMainData.univSlug, report.courseId).execute();
-                        sentReportKeys.add(report.reportTime);
+                        if (new JSONService().sendUserState(report, Utils.getBearerToken(userMainData.token), userMainData.univSlug, report.courseId).execute().code() == 200) {
+                            sentReportKeys.add(report.reportTime);
+                        }
                     } catch (Exception e) {
                         Timber.e(e);
                     }

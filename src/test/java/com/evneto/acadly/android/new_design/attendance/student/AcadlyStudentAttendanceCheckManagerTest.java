@@ -10,6 +10,7 @@ import com.evneto.acadly.android.new_design.attendance.AttendanceTestSession;
 import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
 import com.evneto.acadly.models.class_models.NetworkModel;
 import com.evneto.acadly.models.class_models.RequestAttendanceStart;
+import com.evneto.acadly.models.InternalReportModels.InternalReportModel;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -56,6 +57,29 @@ public class AcadlyStudentAttendanceCheckManagerTest {
         Robolectric.buildService(AttendanceStudentService.class, started(AttendanceStudentService.class)).create().startCommand(0, 1);
 
         EntryScreens.until("the student to be marked", () -> "present".equals(session.statusOf(session.user)));
+    }
+
+    /**
+     * Two reports kept from earlier failed sends go out when the app opens; the one the server
+     * refuses (its class is unknown there) stays kept for the next try, the one it took is dropped.
+     */
+    @Test
+    public void keepsAReportTheServerRefuses() throws Exception {
+        EntryScreens.host();
+        AttendanceTestSession session = new AttendanceTestSession("student");
+        session.addClass(-600, 3000);
+        AttendanceTestSession.devicesReady();
+        for (String classId : new String[]{session.classId, "gone-class"}) {
+            InternalReportModel report = new InternalReportModel();
+            report.courseId = session.course._id;
+            report.classId = classId;
+            report.reportTime = "1700000000" + classId;
+            AttendanceReportSync.saveToSharedPreferences(report);
+        }
+
+        EntryScreens.homeFromLauncher(session.course.code);
+        EntryScreens.until("the taken report dropped", () -> !AttendanceReportSync.getAllReports().containsKey("1700000000" + session.classId));
+        assertEquals(true, AttendanceReportSync.getAllReports().containsKey("1700000000gone-class"));
     }
 
     /** The intent of the service of this class that the app started. */
