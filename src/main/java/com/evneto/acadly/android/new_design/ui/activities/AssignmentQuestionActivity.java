@@ -231,11 +231,10 @@ public class AssignmentQuestionActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (photoButton.equals(v)) {
-            // A toast is shown, then an IllegalStateException is thrown, so no dialog opens when
-            // auth data is missing.
+            // A toast is shown and no dialog opens when auth data is missing.
             if (isAuthMissing()) {
                 Utils.showToast(this, getString(R.string.error_toast_auth_missing));
-                throw new IllegalStateException(getString(R.string.error_toast_auth_missing));
+                return;
             }
 
             // The photo flow uses file type 1, and a successful upload is inserted inline into the
@@ -292,7 +291,7 @@ public class AssignmentQuestionActivity extends BaseActivity implements View.OnC
         } else if (attachmentButton.equals(v)) {
             if (isAuthMissing()) {
                 Utils.showToast(this, getString(R.string.error_toast_auth_missing));
-                throw new IllegalStateException(getString(R.string.error_toast_auth_missing));
+                return;
             }
 
             // The attachment flow uses file type 0 and scopes the upload to the current assignment
