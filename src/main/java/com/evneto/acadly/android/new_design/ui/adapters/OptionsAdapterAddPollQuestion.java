@@ -290,7 +290,8 @@ public class OptionsAdapterAddPollQuestion extends RecyclerView.Adapter<OptionsA
             if (options.size() > minOptions) {
                 int position = getBindingAdapterPosition();
                 options.remove(position);
-                notifyItemRangeChanged(position, options.size());
+                notifyItemRemoved(position);
+                notifyItemRangeChanged(position, options.size() - position);
             }
             else {
                 Toast.makeText(context, context.getString(R.string.min_options_allowed_text, minOptions), Toast.LENGTH_SHORT).show();
