@@ -1,9 +1,11 @@
 package com.evneto.acadly.models;
 
+import java.io.Serializable;
+
 /**
  * isSelected defaults to false and is the only non-String field. Every other field starts null.
  */
-public class UserItem {
+public class UserItem implements Serializable {
 
     public String name;
 

@@ -1,9 +1,11 @@
 package com.evneto.acadly.models.class_models;
 
+import java.io.Serializable;
+
 /**
  * Every option, even on/off ones, is a String; a null field was never set.
  */
-public class ActivityPublishDefaults {
+public class ActivityPublishDefaults implements Serializable {
     public String activityType;
     public String anonymity;
     public String duration;

@@ -2,13 +2,14 @@ package com.evneto.acadly.android.quiz_page_module.models.quiz_shared_models;
 
 import com.evneto.acadly.models.UserItem;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * options starts empty; order is an int that defaults to 0 when unset.
  */
-public class QuizQuestionDetail {
+public class QuizQuestionDetail implements Serializable {
 
     public String type;
     public String createdOn;

@@ -2,11 +2,13 @@ package com.evneto.acadly.android.quiz_page_module.models.student_submit_quiz_mo
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * All five values, maxScore included, are strings; parse before summing or comparing against
  * maxScore.
  */
-public class Score {
+public class Score implements Serializable {
 
     @SerializedName("scoring")
     public String scoring;
