@@ -11,6 +11,7 @@ import com.evneto.acadly.android.new_design.ui.service.AttendanceStudentService;
 import com.evneto.acadly.models.class_models.NetworkModel;
 import com.evneto.acadly.models.class_models.RequestAttendanceStart;
 import com.evneto.acadly.models.InternalReportModels.InternalReportModel;
+import com.evneto.acadly.stubserver.AttendanceRoutes;
 import com.evneto.acadly.stubserver.State;
 
 import org.junit.Test;
@@ -68,6 +69,7 @@ public class AcadlyStudentAttendanceCheckManagerTest {
         EntryScreens.host();
         AttendanceTestSession session = new AttendanceTestSession("student");
         session.addClass(-600, 3000);
+        AttendanceRoutes.record(session.server.state, session.course, session.classId);
         AttendanceTestSession.devicesReady();
         for (String classId : new String[]{session.classId, "gone-class"}) {
             InternalReportModel report = new InternalReportModel();
