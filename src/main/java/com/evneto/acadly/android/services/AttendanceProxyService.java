@@ -15,6 +15,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.os.Binder;
 import android.os.Build;
@@ -661,6 +662,7 @@ public class AttendanceProxyService extends Service {
                 onBluetoothStateChanged(intent);
             }
         };
+        registerReceiver(mBluetoothReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
 
 
         if ((Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)) {
