@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class RTToolbarTextView extends AppCompatImageView {
 
+    private static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+
     private boolean checked;
 
     public RTToolbarTextView(Context context, AttributeSet attrs) {
@@ -24,5 +26,14 @@ public class RTToolbarTextView extends AppCompatImageView {
             this.checked = checked;
             refreshDrawableState();
         }
+    }
+
+    @Override
+    public int[] onCreateDrawableState(int extraSpace) {
+        final int[] drawableState = super.onCreateDrawableState(extraSpace + 1);
+        if (checked) {
+            mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+        }
+        return drawableState;
     }
 }
