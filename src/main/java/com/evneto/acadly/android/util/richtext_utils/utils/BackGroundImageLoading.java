@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.style.ImageSpan;
 
 import com.evneto.acadly.android.custom_interface.OnImageLoaded;
@@ -53,8 +55,9 @@ public class BackGroundImageLoading extends AsyncTask<String, Void, Boolean> {
                 }
             };
 
-            // Picasso loads asynchronously, so this call returns before any bitmap arrives.
-            Picasso.get().load(span.getSource()).into(target);
+            // Picasso loads asynchronously, so this call returns before any bitmap arrives. It
+            // must be made on the main thread, so it is posted there from the background task.
+            new Handler(Looper.getMainLooper()).post(() -> Picasso.get().load(span.getSource()).into(target));
         }
         return false;
     }
