@@ -6,5 +6,4 @@ import com.evneto.acadly.models.class_models.ClassMainPageModels.ZoomModel.ZoomC
  * Meeting details response that inherits every ZoomClassOnlineDetails field.
  */
 public class GetMeetingDetailsResModel extends ZoomClassOnlineDetails {
-    public String message;
 }
