@@ -32,11 +32,7 @@ public class AssignmentPubEditActivityTest {
     @Test
     public void renamesAPublishedAssignment() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        String id = session.draft("Essay 1", 10, "file");
-        session.publish(id);
-        AssignmentPageActivity page = session.open("Essay 1", AssignmentPageActivity.class);
-        EntryScreens.until("the edit action", () -> page.findViewById(R.id.vActivityActions) != null);
-        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        String id = publishAndTapEdit(session);
         AssignmentPubEditActivity screen = FromLauncher.opened(AssignmentPubEditActivity.class);
 
         screen.findViewById(R.id.vTitleCard).findViewById(R.id.ivEditAction).performClick();
@@ -57,16 +53,22 @@ public class AssignmentPubEditActivityTest {
     @Test
     public void closesWhenTheAssignmentIsNoLongerStored() throws Exception {
         AssignmentSession session = new AssignmentSession();
-        String id = session.draft("Essay 1", 10, "file");
-        session.publish(id);
-        AssignmentPageActivity page = session.open("Essay 1", AssignmentPageActivity.class);
-        EntryScreens.until("the edit action", () -> page.findViewById(R.id.vActivityActions) != null);
-        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        String id = publishAndTapEdit(session);
         Intent edit = EntryScreens.awaitStart(AssignmentPubEditActivity.class);
         Realm store = Realm.getDefaultInstance();
         store.executeTransaction(r -> r.where(CourseLiveActivityDataRealm.class).equalTo("_id", id).findAll().deleteAllFromRealm());
         store.close();
 
         assertTrue(Robolectric.buildActivity(AssignmentPubEditActivity.class, edit).setup().get().isFinishing());
+    }
+
+    /** Publishes "Essay 1", opens it from the course timeline and taps its edit action; returns its id. */
+    private static String publishAndTapEdit(AssignmentSession session) throws Exception {
+        String id = session.draft("Essay 1", 10, "file");
+        session.publish(id);
+        AssignmentPageActivity page = session.open("Essay 1", AssignmentPageActivity.class);
+        EntryScreens.until("the edit action", () -> page.findViewById(R.id.vActivityActions) != null);
+        page.findViewById(R.id.vActivityActions).findViewById(R.id.tvPublishOrAction).performClick();
+        return id;
     }
 }
