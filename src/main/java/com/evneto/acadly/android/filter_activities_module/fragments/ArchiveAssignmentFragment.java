@@ -179,6 +179,10 @@ public class ArchiveAssignmentFragment extends BaseFragment {
                 // has an activity list.
                 userData = responseData.userData;
 
+                // A refresh after a count of zero hid the list and showed the blank message.
+                scrollView.setVisibility(View.VISIBLE);
+                blankDataView.setVisibility(View.GONE);
+
                 // An empty section is hidden rather than shown with an empty list.
                 if (publishedItems.size() == 0) {
                     publishedLayout.setVisibility(View.GONE);
