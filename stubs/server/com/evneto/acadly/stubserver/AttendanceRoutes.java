@@ -34,7 +34,8 @@ import static com.evneto.acadly.stubserver.StubServer.obj;
  * Data: table "attendance", one record per class (by class id): courseId, attendanceTime, the
  * instructor's code, inProgress, the statuses by user id ("present", "late", "absent",
  * "excused", "checkedIn"), the codes handed to marked students, the students who responded, the
- * Wi-Fi networks the instructor's device saw, and the automatic schedule. A class's own data
+ * Wi-Fi networks the instructor's device saw, the automatic schedule, and a register request to
+ * lose (dropNextRegister). A class's own data
  * (title, times, venue) is read from table "classes" (top level or under "details") when there.
  * A window lasts {@value #WINDOW_SECS} s from its attendance time; a window whose time is over
  * is closed (unmarked students absent) when next read, and a scheduled one is opened when next
@@ -224,6 +225,13 @@ public final class AttendanceRoutes {
 
     // <editor-fold desc="Seeding (tests arrange data with these)">
 
+    /** The class's next register request is lost with the connection: its reply breaks off after the first bytes. */
+    public static void dropNextRegister(State st, Course course, String classId) {
+        synchronized (st) {
+            record(st, course, classId).addProperty("dropRegister", "1");
+        }
+    }
+
     /** The attendance record of a class, created empty when new. */
     public static JsonObject record(State st, Course course, String classId) {
         synchronized (st) {
@@ -393,6 +401,7 @@ public final class AttendanceRoutes {
     private static Object register(Req r, boolean proxy) {
         Ctx c = new Ctx(r, r.query.get("classId"));
         c.requireStudent();
+        if (c.record.remove("dropRegister") != null) return "{\"message\":".getBytes(java.nio.charset.StandardCharsets.UTF_8);
         if (!inProgress(c.record)) throw new Halt(400, "No attendance is in progress for this class");
         if (!contains(c.record.getAsJsonArray("responders"), c.user.userId)) c.record.getAsJsonArray("responders").add(c.user.userId);
         String code = null;

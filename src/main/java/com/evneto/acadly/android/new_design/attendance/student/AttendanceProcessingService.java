@@ -303,10 +303,13 @@ public class AttendanceProcessingService extends Service {
                 @Override
                 public void onFailure(@NonNull Call call, @NonNull Throwable t) {
                     Timber.e(t, "Register attendee server response=FAILURE");
-                    // A transport failure only clears the pending call. The next access change,
-                    // foreground change or listener bind may issue it again through
-                    // advanceAttendance.
+                    // A transport failure clears the pending call and issues it again while any
+                    // retry is left. After that the next access change, foreground change or
+                    // listener bind may issue it again through advanceAttendance.
                     registerAttendeeCall = null;
+                    if (processingState.canRetryRegisterAttendee()) {
+                        advanceAttendance();
+                    }
                 }
             });
         } else {
@@ -343,6 +346,10 @@ public class AttendanceProcessingService extends Service {
                 public void onFailure(@NonNull Call call, @NonNull Throwable t) {
                     Timber.e(t, "Register attendee server response=FAILURE");
                     registerAttendeeCall = null;
+                    // Check if any retry is left
+                    if (processingState.canRetryRegisterAttendee()) {
+                        advanceAttendance();
+                    }
                 }
             });
         }

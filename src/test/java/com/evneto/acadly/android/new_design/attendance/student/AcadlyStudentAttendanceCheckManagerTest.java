@@ -37,6 +37,16 @@ public class AcadlyStudentAttendanceCheckManagerTest {
 
     @Test
     public void studentIsMarkedPresentInTheInstructorsWindow() throws Exception {
+        markedPresent(false);
+    }
+
+    /** The student's first register request is lost with the connection; the app sends it again and the student is marked. */
+    @Test
+    public void registersAgainAfterALostRequest() throws Exception {
+        markedPresent(true);
+    }
+
+    private static void markedPresent(boolean loseFirstRegister) throws Exception {
         EntryScreens.host();
         AttendanceTestSession session = new AttendanceTestSession("student");
         State.User instructor = session.teacher();
@@ -49,6 +59,7 @@ public class AcadlyStudentAttendanceCheckManagerTest {
         campus.level = -40;
         start.nwd = List.of(campus);
         assertEquals(200, new JSONService().startAttendance(start, session.bearer(instructor), instructor.univSlug, session.course._id).execute().code());
+        if (loseFirstRegister) AttendanceRoutes.dropNextRegister(session.server.state, session.course, session.classId);
         Application app = AttendanceTestSession.devicesReady();
         shadowOf(app.getSystemService(WifiManager.class)).setScanResults(List.of(ShadowScanResult.newInstance("Campus", campus.id, "", -50, 2412)));
 
