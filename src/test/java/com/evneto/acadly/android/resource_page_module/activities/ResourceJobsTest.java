@@ -1,7 +1,9 @@
 package com.evneto.acadly.android.resource_page_module.activities;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -31,10 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import io.realm.Realm;
 
+import static com.evneto.acadly.android.activities.EntryScreens.settle;
 import static com.evneto.acadly.android.activities.EntryScreens.until;
 import static com.evneto.acadly.android.activities.EntryScreens.withText;
 import static com.evneto.acadly.android.resource_page_module.activities.ClassActivityScreens.click;
@@ -97,6 +104,31 @@ public class ResourceJobsTest {
         until("the publish", pop::isFinishing);
         assertEquals("1", field(st, res, "published"));
         assertEquals(102, shadowOf(pop).getResultCode());
+    }
+
+    /** The in-charge picks a file for a draft, taps Upload and at once Cancel; the upload stops with its sheet and the page goes on. */
+    @Test
+    public void cancelsFileUploadInProgress() throws Exception {
+        ClassPageTestSession c = new ClassPageTestSession("instructor", 7200, 10800, "open", true);
+        String id = ClassActivityScreens.resource(c, "preClass", false, "Notes", "text", null);
+        InsResourcePageActivity page = start(InsResourcePageActivity.class, ClassActivityScreens.openRow(c, R.id.rvPreClass));
+        View draft = draftView(page);
+        click(draft.findViewById(R.id.rbResourceTypeFile));
+        until("the file type saved", () -> "file".equals(field(c.s.server.state, c.s.server.state.table("resources").get(id), "resourceType")));
+        click(draft.findViewById(R.id.vAddResource).findViewById(R.id.llRoot));
+        View uploader = sheet(fragment(page).getChildFragmentManager(), "FileUploaderDialogFragment");
+        click(uploader.findViewById(R.id.tvPickFile));
+        ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
+        File notes = new File(page.getCacheDir(), "notes.pdf");
+        Files.write(notes.toPath(), new byte[64 * 1024]);
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+        View upload = uploader.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvPositiveAction);
+        until("the upload action", upload::isEnabled);
+        click(upload);
+        click(uploader.findViewById(R.id.vPositiveNegativeActions).findViewById(R.id.tvNegativeAction));
+        settle();
+        assertNull(fragment(page).getChildFragmentManager().findFragmentByTag("FileUploaderDialogFragment"));
+        assertTrue(draft.findViewById(R.id.vAddResource).isShown());
     }
 
     /** A draft without a title is not sent for publishing; the page says why. */

@@ -140,6 +140,11 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
 
     private ChangeNotifier<File> selectedFileNotifier;
 
+    /**
+     * The request in flight, cancelled when the sheet is cancelled or dismissed.
+     */
+    private Call uploadCall;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -221,17 +226,20 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Cancelling and dismissing both report onDismiss before the dialog closes. The negative
-     * action also goes through dismiss.
+     * Cancelling and dismissing both cancel the request in flight, whose result is then not
+     * reported, and report onDismiss before the dialog closes. The negative action also goes
+     * through dismiss.
      */
     @Override
     public void onCancel(@NonNull DialogInterface dialog) {
+        if (uploadCall != null) uploadCall.cancel();
         listener.onDismiss();
         super.onCancel(dialog);
     }
 
     @Override
     public void dismiss() {
+        if (uploadCall != null) uploadCall.cancel();
         listener.onDismiss();
         super.dismiss();
     }
@@ -370,6 +378,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
                 break;
         }
 
+        uploadCall = call;
         if (call != null)
             call.enqueue(new Callback<FileUploadLinkResponse>() {
                 @Override
@@ -386,6 +395,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
 
                 @Override
                 public void onFailure(Call<FileUploadLinkResponse> call, Throwable t) {
+                    if (call.isCanceled()) return;
                     listener.onError(t.getLocalizedMessage());
                 }
             });
@@ -401,6 +411,9 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
                         new ProgressRequestBody.UploadCallbacks() {
                             @Override
                             public void onProgressUpdate(int percentage) {
+                                // A progress posted before the upload was cancelled may arrive
+                                // after the sheet is gone.
+                                if (!isAdded()) return;
                                 progressBar.setProgressCompat(percentage, true);
                                 uploadStatusView.setText(getString(R.string.uploading_file_progress, percentage));
                             }
@@ -418,6 +431,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
 
         JSONService jsonService = new JSONService();
         Call call = jsonService.uploadFileUsingBody(fileUploadLinkResponse.url, progressRequestBody);
+        uploadCall = call;
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
@@ -436,6 +450,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (call.isCanceled()) return;
                 listener.onError(t.getLocalizedMessage());
             }
         });
@@ -458,6 +473,9 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
                         new ProgressRequestBody.UploadCallbacks() {
                             @Override
                             public void onProgressUpdate(int percentage) {
+                                // A progress posted before the upload was cancelled may arrive
+                                // after the sheet is gone.
+                                if (!isAdded()) return;
                                 progressBar.setProgressCompat(percentage, true);
                                 uploadStatusView.setText(getString(R.string.uploading_file_progress, percentage));
                             }
@@ -488,6 +506,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
         Call call =
                 jsonService.uploadImages(authorization, univSlug, courseCode, body,
                         originalFileName, type);
+        uploadCall = call;
         call.enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
@@ -501,6 +520,7 @@ public class FileUploaderDialogFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
+                if (call.isCanceled()) return;
                 listener.onError(t.getLocalizedMessage());
             }
         });
