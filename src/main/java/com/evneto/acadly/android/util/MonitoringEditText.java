@@ -44,9 +44,10 @@ public class MonitoringEditText extends EditText {
     TextView iconView;
 
     /**
-     * Only this constructor sets the listener that onTextChanged calls on every change.
+     * Only this constructor sets the listener that onTextChanged calls on every change, and the
+     * icon that visibilityCheck flips.
      */
-    public MonitoringEditText(Context context, TextChangeListener changeListener) {
+    public MonitoringEditText(Context context, TextChangeListener changeListener, TextView iconView) {
         super(context);
         this.context=context;
         this.textChangeListener=changeListener;
