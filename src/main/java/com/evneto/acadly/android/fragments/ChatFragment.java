@@ -239,7 +239,7 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
 
     /**
      * Every setup step is skipped when getIsBundleStance is true, and the fields stay null. Bus
-     * subscription and the two channel flags are set here and undone in onDestroyView.
+     * subscription and the two channel flags are set here and undone in onDestroy.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -472,10 +472,6 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
     }
 
 
-    /**
-     * Teardown mirrors onCreate. The bus is unsubscribed before localUpdater is cleared, so no
-     * later live event can reach the null updater.
-     */
     @Override
     public void onDestroyView() {
         if (!CurrentStateUtil.getIsBundleStance()) {
@@ -487,6 +483,17 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
             if (context.equals(CONTEXT_ASSIGNMENT) && liveUpdated && isContextMatch(subContext)){
                 sendLiveCommentSeen();
             }
+        }
+        super.onDestroyView();
+    }
+
+    /**
+     * Teardown mirrors onCreate. The bus is unsubscribed before localUpdater is cleared, so no
+     * later live event can reach the null updater.
+     */
+    @Override
+    public void onDestroy() {
+        if (!CurrentStateUtil.getIsBundleStance()) {
             context = "";
             contextId = "";
             unSubscribeBus(this);
@@ -495,7 +502,7 @@ public class ChatFragment extends BaseFragment implements GetAvatarUrlInterface 
             CourseChannelPrivateEvents.checkCommentAddedEventRegisterOrNot = false;
 
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
