@@ -674,10 +674,13 @@ public class StuAddQueryActivity extends BaseActivity {
 
                 // The class and course records are looked up by the current class and course ids.
                 // updateCourseTimelineData and updateCourseData read through the object they are
-                // given, so both records must already be stored locally.
+                // given, so the course record must already be stored locally; a class that is not
+                // stored keeps no counters to raise and is skipped.
                 CourseLiveActivityDataRealm course = realm.where(CourseLiveActivityDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentClassId()).findFirst();
-                course = updateCourseTimelineData(response, course);
-                course = realm.copyToRealmOrUpdate(course);
+                if (course != null) {
+                    course = updateCourseTimelineData(response, course);
+                    course = realm.copyToRealmOrUpdate(course);
+                }
 
                 CourseDataRealm currentCourse = realm.where(CourseDataRealm.class).equalTo("_id", CurrentStateUtil.getCurrentCourseId()).findFirst();
                 currentCourse = updateCourseData(currentCourse);
