@@ -29,7 +29,8 @@ public class BackGroundImageLoading extends AsyncTask<String, Void, Boolean> {
      /**
       * Loads the spans one at a time: each successful bitmap load starts the next index, and a
       * failed load ends the chain. The method returns true only when index is already past the end
-      * of a non-empty array. An empty array returns false.
+      * of a non-empty array, so the load of the last bitmap notifies the listener. An empty array
+      * returns false.
       */
      public boolean downloadAllImageSpans(final Context context, final ImageSpan[] imageSpans, final int index) {
         if (imageSpans.length > 0) {
@@ -46,7 +47,9 @@ public class BackGroundImageLoading extends AsyncTask<String, Void, Boolean> {
 
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    downloadAllImageSpans(context, imageSpans, index + 1);
+                    if (downloadAllImageSpans(context, imageSpans, index + 1)) {
+                        listener.onImageLoaded();
+                    }
                 }
 
 
@@ -71,7 +74,8 @@ public class BackGroundImageLoading extends AsyncTask<String, Void, Boolean> {
 
     @Override
     protected void onPostExecute(Boolean imageLoaded) {
-        // The listener is notified only when the background result is true.
+        // The first call returns before any bitmap arrives, so the result is false whenever there
+        // are spans; the listener is then notified when the last bitmap loads.
         if (imageLoaded) {
             listener.onImageLoaded();
 
