@@ -225,7 +225,7 @@ public final class AttendanceRoutes {
 
     // <editor-fold desc="Seeding (tests arrange data with these)">
 
-    /** The class's next register request is lost with the connection: its reply breaks off after the first bytes. */
+    /** The class's next register request fails as if the connection dropped: its reply stops after the first bytes of its body. */
     public static void dropNextRegister(State st, Course course, String classId) {
         synchronized (st) {
             record(st, course, classId).addProperty("dropRegister", "1");
