@@ -115,6 +115,7 @@ public class ResourceJobsTest {
         View draft = draftView(page);
         click(draft.findViewById(R.id.rbResourceTypeFile));
         until("the file type saved", () -> "file".equals(field(c.s.server.state, c.s.server.state.table("resources").get(id), "resourceType")));
+        until("the upload file button", () -> withText(draft.findViewById(R.id.vAddResource), page.getString(R.string.upload_file_title)) != null);
         click(draft.findViewById(R.id.vAddResource).findViewById(R.id.llRoot));
         View uploader = sheet(fragment(page).getChildFragmentManager(), "FileUploaderDialogFragment");
         click(uploader.findViewById(R.id.tvPickFile));
