@@ -85,9 +85,10 @@ public class AssgnPostSubFragment extends BaseFragment implements NotificationDi
             }
             //user data
 
-            if( courseActivity.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPostSub() != null){
-                // Non-students also reach this line, so assignmentUserData must be non-null for
-                // them too.
+            if( courseActivity.realmGet$userData().realmGet$assignmentUserData() != null
+                    && courseActivity.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPostSub() != null){
+                // Non-students also reach this line. Without assignmentUserData the value from
+                // the previous load or "0" is kept.
                 numCommentsSeen = courseActivity.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPostSub();
 
             }
