@@ -49,8 +49,8 @@ public class AssgnPreSubFragment extends BaseFragment {
     }
     private void loadPreSubData() {
 
-        // Assumes the assignment row exists in Realm. Like userData and assignmentUserData below,
-        // it is dereferenced without a null check.
+        // Assumes the assignment row exists in Realm. Like userData below, it is dereferenced
+        // without a null check.
         courseActivity = realm.where(CourseLiveActivityDataRealm.class)
                 .equalTo("_id", assignmentId)
                 .findFirst();
@@ -62,7 +62,9 @@ public class AssgnPreSubFragment extends BaseFragment {
 
         }
         //user data
-        if (courseActivity.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPreSub() != null) {
+        // Without assignmentUserData the value from the previous load or "0" is kept.
+        if (courseActivity.realmGet$userData().realmGet$assignmentUserData() != null
+                && courseActivity.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPreSub() != null) {
             numCommentsSeen = courseActivity.realmGet$userData().realmGet$assignmentUserData().realmGet$numCommentsSeenPreSub();
 
         }
