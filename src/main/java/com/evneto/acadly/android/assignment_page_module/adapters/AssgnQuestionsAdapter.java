@@ -207,15 +207,15 @@ public class AssgnQuestionsAdapter extends RecyclerView.Adapter<AssgnQuestionsAd
 
     /**
      * Writes the fetched user's avatar URL, name and, when course info exists, role key into the
-     * question's createdBy object. It must be called inside a Realm write transaction because it
+     * grader comment's author. It must be called inside a Realm write transaction because it
      * sets fields on a managed object. The avatar image is loaded into the dialog in the same
      * call.
      */
     private static void updateUserInfo(QuestionDataRealm question, User user, ImageView ivUserImage, Realm r) {
-        question.realmGet$details().realmGet$createdBy().realmSet$url(user.getAvatarUrl());
-        question.realmGet$details().realmGet$createdBy().realmSet$name(user.getName());
+        question.realmGet$userSubmission().realmGet$comments().realmGet$author().realmSet$url(user.getAvatarUrl());
+        question.realmGet$userSubmission().realmGet$comments().realmGet$author().realmSet$name(user.getName());
         if (user.getCourseInfo() != null) {
-            question.realmGet$details().realmGet$createdBy().realmSet$role(user.getCourseInfo().getCourseRole().getKey());
+            question.realmGet$userSubmission().realmGet$comments().realmGet$author().realmSet$role(user.getCourseInfo().getCourseRole().getKey());
         }
         AcadlyImageHelper.loadImage(Utils.getRemoteFileUrl(user.getAvatarUrl()), ivUserImage);
     }

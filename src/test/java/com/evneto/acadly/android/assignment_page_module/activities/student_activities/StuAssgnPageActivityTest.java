@@ -7,11 +7,14 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.evneto.acadly.R;
+import com.evneto.acadly.Realm.Realm_Models.QuestionDataRealmModels.QuestionDataRealm;
 import com.evneto.acadly.android.activities.EntryScreens;
 import com.evneto.acadly.android.activities.FromLauncher;
 import com.evneto.acadly.android.assignment_page_module.AssignmentSession;
 import com.evneto.acadly.android.new_design.ui.dialogs.StuSubmissionDialogFragment;
 import com.google.gson.JsonObject;
+
+import io.realm.Realm;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -111,6 +114,38 @@ public class StuAssgnPageActivityTest {
         submitUrl(page, "https://notes.example.org/second");
         EntryScreens.until("the second URL", () -> EntryScreens.withText(shown, "https://notes.example.org/second") != null);
         assertEquals(1, shown.getChildCount());
+    }
+
+    /** A student opens the comments of a TA's grade; the question's creator stays the instructor who made it. */
+    @Test
+    public void graderCommentsKeepTheQuestionCreator() throws Exception {
+        AssignmentSession session = new AssignmentSession();
+        String id = session.draft("Reading notes", 10, "url");
+        session.publish(id);
+        String questionId;
+        synchronized (session.server.state) { questionId = session.server.state.where("assignmentQuestions", "assignmentId", id).get(0).get("_id").getAsString(); }
+        session.signIn(session.student);
+        session.call("POST", "/confirm/assignments/submissions/url", "{\"activityId\":\"" + id + "\",\"questionId\":\"" + questionId + "\",\"url\":\"https://notes.example.org/mine\"}");
+        session.call("POST", "/assignments/submit", "{\"assignmentId\":\"" + id + "\"}");
+        session.signIn(session.enrol("Tess Grader", "ta"));
+        session.call("POST", "/assignments/analytics/grades/submit", "{\"assignmentId\":\"" + id + "\",\"studentId\":\"" + session.student.userId
+                + "\",\"grades\":[{\"questionId\":\"" + questionId + "\",\"marks\":\"8\",\"comments\":{\"content\":\"Good work\"}}]}");
+        session.signIn(session.student);
+        StuAssgnMainActivity main = session.open("Reading notes", StuAssgnMainActivity.class);
+        EntryScreens.until("the graded question", () -> main.findViewById(R.id.ivGraderComments) != null && main.findViewById(R.id.ivGraderComments).isShown());
+
+        main.findViewById(R.id.llMarkedAwarded).performClick();
+        EntryScreens.until("the grader's profile", () -> {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                QuestionDataRealm q = realm.where(QuestionDataRealm.class).equalTo("_id", questionId).findFirst();
+                return q.realmGet$userSubmission().realmGet$comments().realmGet$author().realmGet$url() != null
+                        || "Tess Grader".equals(q.realmGet$details().realmGet$createdBy().realmGet$name());
+            }
+        });
+        try (Realm realm = Realm.getDefaultInstance()) {
+            QuestionDataRealm q = realm.where(QuestionDataRealm.class).equalTo("_id", questionId).findFirst();
+            assertEquals(session.instructor.name, q.realmGet$details().realmGet$createdBy().realmGet$name());
+        }
     }
 
     /** Types the URL into the dialog that the question's add-URL button opens, and confirms it. */
