@@ -796,7 +796,8 @@ public class AssignmentPageActivity extends BaseActivity implements
                         if (temp==null) {
                             temp = new QuestionDataRealm();
                             temp.realmSet$_id(questionResObj._id);
-                            temp.realmGet$identifiers().realmSet$activityId(questionResObj._id);
+                            temp.realmGet$identifiers().realmSet$activityId(assignmentId);
+                            temp.realmGet$identifiers().realmSet$activityType("assignment");
                         }
                         QuestionDetailsRealm localDetails = realm.copyToRealm(gson.fromJson(gson.toJson(questionResObj.details),QuestionDetailsRealm.class));
                         temp.realmSet$details(localDetails);
@@ -805,6 +806,7 @@ public class AssignmentPageActivity extends BaseActivity implements
                             localSub.realmSet$submitExt(sub);
                             temp.realmGet$details().realmGet$submitExts().add(localSub);
                         }
+                        realm.copyToRealmOrUpdate(temp);
                         if (assignmentData.realmGet$details().realmGet$numQuestions() == null) {
                             assignmentData.realmGet$details().realmSet$numQuestions(""+(1));
                         } else {
