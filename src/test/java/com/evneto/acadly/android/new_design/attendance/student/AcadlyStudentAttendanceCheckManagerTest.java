@@ -40,7 +40,7 @@ public class AcadlyStudentAttendanceCheckManagerTest {
         markedPresent(false);
     }
 
-    /** The student's first register request is lost with the connection; the app sends it again and the student is marked. */
+    /** The reply to the student's first register request comes back cut off, so the request fails; the app sends it again and the student is marked. */
     @Test
     public void registersAgainAfterALostRequest() throws Exception {
         markedPresent(true);
